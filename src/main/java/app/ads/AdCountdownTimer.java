@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewGroup;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+public class AdCountdownTimer extends CountDownTimer {
+    public final AdManager host;
+    public final CircularProgressIndicator progressIndicator;
+    public final g.i.b.b.d0 viewModel;
+    public final ViewGroup adContainer;
+    public final Context context;
+
+    public AdCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 viewModel, ViewGroup adContainer, Context context) {
+        super(millisInFuture, countDownInterval);
+        this.host = host;
+        this.progressIndicator = progressIndicator;
+        this.viewModel = viewModel;
+        this.adContainer = adContainer;
+        this.context = context;
+    }
+
+    @Override
+    public void onFinish() {
+        this.viewModel.b_3.m(false);
+        adContainer.setVisibility(View.GONE);
+        AdManager.startAppInterstitial.showAd(new AdDisplayListener() {
+            @Override
+            public void adNotDisplayed(Ad ad) {
+
+                host.nextInterstitialPlatform(context);
+            }
+
+            @Override
+            public void adClicked(Ad ad) {
+            }
+
+            @Override
+            public void adDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void adHidden(Ad ad) {
+                host.clearPendingCallback();
+            }
+        });
+
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Remaining milliseconds divided by 50 give the indicator value
+        double percentFinished = (double) ((millisUntilFinished / 10) / 5);
+        progressIndicator.f(percentFinished, 100.0);
+    }
+
+}

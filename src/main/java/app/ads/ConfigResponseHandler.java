@@ -1,0 +1,100 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.lanvolix.livecrickettv.R;
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONObject;
+
+public class ConfigResponseHandler implements g.a.c.p_2.b {
+    public final ADS_SplashActivity activity;
+
+    public final String packageName;
+
+    public final Activity hostActivity;
+
+    public final SplashCallback callback;
+
+    public final int mode;
+
+    public ConfigResponseHandler(ADS_SplashActivity owner, String str, Activity activity, SplashCallback splashCallback, int i) {
+        this.activity = owner;
+        this.packageName = str;
+        this.hostActivity = activity;
+        this.callback = splashCallback;
+        this.mode = i;
+    }
+
+    @Override
+    public void a(Object obj) {
+        int[] indexes;
+        String response = (String) obj;
+        if (response.contains("not found")) {
+            // no stored config: request it again from the server
+            ADS_SplashActivity owner = this.activity;
+            owner.configUrl = "";
+            owner.configUrl = "http://config-server.example/get_data_temp.php?packge_name=" + this.packageName;
+            this.activity.configUrl = this.activity.configUrl + "&api_key=" + this.activity.getApiKey(this.hostActivity);
+            try {
+                this.activity.timestampBytes = String.valueOf(System.currentTimeMillis()).getBytes("UTF-8");
+                ADS_SplashActivity owner2 = this.activity;
+                owner2.keyHash = Base64.encodeToString(owner2.timestampBytes, 0);
+                this.activity.configUrl = this.activity.configUrl + "&keyhash=" + this.activity.keyHash;
+            } catch (Exception e) {
+                this.activity.configUrl = this.activity.configUrl + "&keyhash=" + System.currentTimeMillis();
+            }
+            g.a.c.v.h_2 request = new g.a.c.v.h_2(1, this.activity.configUrl, new ConfigRequestListener(this), new ConfigRequestErrorListener(this));
+            g.a.c.o_2 queue = e.r.c0.a.m(this.hostActivity);
+            if (this.activity.isVpnConnected()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.hostActivity, R.style.alert);
+                builder.setTitle("Warning !!!!");
+                builder.setMessage("STOP VPN NOW, stop your vpn connection then reopen app.");
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", new VpnDialogClickListener(this));
+                builder.create();
+                builder.show();
+            } else {
+                queue.a(request);
+            }
+        } else {
+            // strip the padding characters before decoding
+            StringBuilder builder = new StringBuilder(response.replace(" ", ""));
+            int i = 0;
+            while (true) {
+                indexes = this.activity.removedCharIndexes;
+                if (i >= indexes.length) {
+                    break;
+                }
+                try {
+                    builder.deleteCharAt(indexes[i] - i);
+                } catch (Exception e) {
+                }
+                i++;
+            }
+            String cleaned = builder.toString();
+            String decoded = "";
+            try {
+                decoded = new String(Base64.decode(cleaned, 0), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+                this.activity.finish();
+            }
+            try {
+                JSONObject json = new JSONObject(decoded);
+                if (json.getBoolean("STATUS")) {
+                    SharedPreferences.Editor editor = AdManager.prefs.edit();
+                    editor.putString("response", json.toString());
+                    editor.apply();
+                    AdManager.getInstance(this.hostActivity).fetchRemoteConfig(new ForwardingCallback(this), mode);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+public class GoogleNativeListener implements g.j.b.g.b.c {
+    public final BannerAdSlot slot;
+    public final ViewGroup container;
+    public final AdManager host;
+
+    public GoogleNativeListener(AdManager host, ViewGroup container, BannerAdSlot slot) {
+        this.host = host;
+        this.container = container;
+        this.slot = slot;
+    }
+
+    @Override
+    public void a(g.j.b.l.a.a error) {
+        Log.e("GGADS_Nativ", "onAdLoadFailed " + error.toString());
+        host.nextNativePlatform(container, slot);
+
+    }
+
+    @Override
+    public void b() {
+        Log.e("GGADS_Nativ", "onAdLoaded");
+    }
+
+    @Override
+    public void c() {
+        Log.e("GGADS_Nativ", "Uii Opened");
+    }
+
+    @Override
+    public void d() {
+        Log.e("GGADS_Nativ", "Ad Ready for refresh");
+    }
+
+    @Override
+    public void e() {
+        Log.e("GGADS_Nativ", "Uii closed");
+    }
+}

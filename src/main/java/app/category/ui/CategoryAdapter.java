@@ -1,0 +1,339 @@
+package app.category.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.palette.graphics.Palette;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.NativeAd;
+import com.lanvolix.livecrickettv.R;
+import com.lanvolix.livecrickettv.activity.Search_Activity;
+import com.lanvolix.livecrickettv.activity.ThopTV_ActSubCat;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+
+import app.ads.AdManager;
+import app.ads.BannerAdSlot;
+import app.ads.NativeAdBinder;
+import app.stream.launch.StreamDetails;
+
+import g.d.a.m.u.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter for category tiles, with native ad cells mixed in; an item whose title equals "ads"
+ * (case ignored) becomes an ad cell instead of a tile.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	
+	public List<StreamDetails> items = new ArrayList<>();
+	
+	public String type;
+	
+	public Activity activity;
+	
+	public int halfWidth;
+	
+	/**
+	 * Every tile is made square at half the screen width, measured once here, so a later rotation
+	 * or resize keeps the old size until a new adapter is built.
+	 */
+	public CategoryAdapter(Activity activity, List<StreamDetails> items, String type) {
+		this.activity = activity;
+		this.items = items;
+		this.type = type;
+		
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+		halfWidth = displayMetrics.widthPixels / 2;
+	}
+	
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
+	
+	@Override
+	public int getItemViewType(int position) {
+		if (this.items.get(position).title.equalsIgnoreCase("ads")) {
+			return 1;
+		} else {
+			return 0;
+		}
+	}
+	
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		if (viewType == 1) {
+			View view = LayoutInflater.from(activity).inflate(R.layout.ads__sub_cat_video_iteam, parent, false);
+			return new AdViewHolder(view);
+		}
+		
+		View view = LayoutInflater.from(activity).inflate(R.layout.cat_itemview, parent, false);
+		return new CategoryViewHolder(view);
+	}
+	
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+		if (holder instanceof CategoryViewHolder) {
+			final CategoryViewHolder holder_temp = (CategoryViewHolder) holder;
+			
+			// Height is set to half the screen width and width to -1, which is MATCH_PARENT, so a
+			// tile fills its column and stays square in a two-column grid.
+			ViewGroup.LayoutParams layoutParams = holder_temp.mainView.getLayoutParams();
+			layoutParams.height = halfWidth;
+			layoutParams.width = -1;
+			holder_temp.mainView.setLayoutParams(layoutParams);
+			
+			// The "search" entry is built locally, with a fixed label, a search icon and no live
+			// badge, and it opens the search screen instead of a subcategory.
+			if (this.items.get(position).title.equalsIgnoreCase("search")) {
+				holder_temp.title.setText("Search");
+				holder_temp.title.setSelected(true);
+				
+				holder_temp.liveBadge.setVisibility(LinearLayout.GONE);
+				
+				g.d.a.b.e(activity).l(R.drawable.default_image).o(new SliderAdapter.BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
+				
+				g.d.a.b.e(activity).l(R.drawable.search).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
+					@Override
+					public boolean a(r e, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+						return false;
+					}
+					
+					@Override
+					public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
+						// Once the icon has loaded, the blurred background is tinted black behind
+						// it; returning false still lets the loader set the icon itself.
+						Drawable drawable = (Drawable) resource;
+						try {
+							holder_temp.blurImage.setColorFilter(Color.parseColor("#000000"));
+							
+						} catch (Exception e) {
+						}
+						return false;
+					}
+				}).x(holder_temp.thumb);
+			} else {
+				
+				// The blurred background and the sharp thumbnail are loaded from the same image
+				// source, kind, on two separate requests.
+				g.d.a.b.e(activity).m(items.get(position).kind).o(new SliderAdapter.BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
+				
+				g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
+					@Override
+					public boolean a(r e, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+						
+						try {
+							holder_temp.overlayText.setText(items.get(position).url);
+							holder_temp.overlayText.setSelected(true);
+						} catch (Exception ex) {
+						}
+						
+						return false;
+					}
+					
+					@Override
+					public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
+						
+						Drawable drawable = (Drawable) resource;
+						try {
+							Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+							
+							Bitmap mutableBitmap = Bitmap.createBitmap((int) bitmap.getWidth(), (int) bitmap.getHeight(), bitmap.getConfig());
+							
+							Canvas canvas = new Canvas(mutableBitmap);
+							
+							int lable = Color.WHITE;
+							
+							canvas.drawColor(lable);
+							
+							canvas.drawBitmap(bitmap, 0, 0, null);
+							holder_temp.thumb.setImageBitmap(mutableBitmap);
+							Palette.generateAsync(mutableBitmap, new ThumbnailPaletteListener(holder_temp));
+						} catch (Exception e) {
+						}
+						return true;
+					}
+				}).x(holder_temp.thumb);
+				
+				holder_temp.title.setText(items.get(position).url);
+				holder_temp.title.setSelected(true);
+				
+				// An extra equal to "1" marks the item as live; the badge fades between full and
+				// zero opacity every second, reversing, for as long as it is shown.
+				if (items.get(position).extra.equalsIgnoreCase("1")) {
+					holder_temp.liveBadge.setVisibility(LinearLayout.VISIBLE);
+					Animation anim = new AlphaAnimation(1.0f, 0.0f);
+					anim.setDuration(1000); //You can manage the time of the blink with this parameter
+					anim.setStartOffset(20);
+					anim.setRepeatMode(Animation.REVERSE);
+					anim.setRepeatCount(Animation.INFINITE);
+					holder_temp.liveBadge.startAnimation(anim);
+				} else {
+					// Holders are reused, so the badge has to be hidden explicitly, or a badge
+					// from a live item would stay on a recycled tile.
+					holder_temp.liveBadge.setVisibility(LinearLayout.GONE);
+				}
+			}
+			
+			holder_temp.card.setOnTouchListener(new View.OnTouchListener() {
+				@Override
+				public boolean onTouch(View view, MotionEvent motionEvent) {
+					
+					try {
+						
+						if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+							
+							// Start animation/cycle
+							holder_temp.card.clearAnimation();
+							holder_temp.card.animate().scaleX((float) (1 - 0.08)).setDuration(50).start();
+							holder_temp.card.animate().scaleY((float) (1 - 0.08)).setDuration(50).start();
+							
+						} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+							
+							// Stop animation/cycle
+							holder_temp.card.clearAnimation();
+							holder_temp.card.animate().scaleX(1).setDuration(50).start();
+							holder_temp.card.animate().scaleY(1).setDuration(50).start();
+						} else if (MotionEvent.ACTION_MOVE == motionEvent.getAction()) {
+							// keep the pressed scale while moving
+						} else {
+							
+							// Stop animation/cycle
+							holder_temp.card.clearAnimation();
+							holder_temp.card.animate().scaleX(1).setDuration(50).start();
+							holder_temp.card.animate().scaleY(1).setDuration(50).start();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					return false;
+				}
+			});
+			
+			
+			holder_temp.card.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					
+					if (items.get(position).title.equalsIgnoreCase("search")) {
+						final Intent intent = new Intent(activity, Search_Activity.class);
+						
+						// For the search entry, cat_id carries the title, which is "search", not a
+						// category id.
+						intent.putExtra("cat_id", items.get(position).title);
+						intent.putExtra("type", type);
+						intent.putExtra("cat_name", items.get(position).url);
+						
+						AdManager.getInstance(activity).showInterstitial(activity, new AdManager.OnFinishedCallback() {
+							@Override
+							public void onFinished() {
+								activity.startActivity(intent);
+							}
+						});
+						
+						
+					} else {
+						final Intent intent = new Intent(activity, ThopTV_ActSubCat.class);
+						intent.putExtra("cat_id", items.get(position).title);
+						intent.putExtra("type", type);
+						intent.putExtra("cat_name", items.get(position).url);
+						
+						AdManager.getInstance(activity).showInterstitial(activity, new AdManager.OnFinishedCallback() {
+							@Override
+							public void onFinished() {
+								activity.startActivity(intent);
+							}
+						});
+					}
+				}
+			});
+			
+		} else {
+			AdViewHolder holder_temp = (AdViewHolder) holder;
+			
+			// The ad container is filled by whichever network delivers first in AdManager's
+			// sequence, and each callback passes the ad to the matching binder.
+			AdManager.getInstance(activity).loadNativeAdSequence(holder_temp.adContainer, new BannerAdSlot() {
+				@Override
+				public void onStartAppNativeAd(ArrayList<NativeAdDetails> list, ViewGroup container) {
+					new NativeAdBinder(activity).bindStartAppNativeAd(list, container, false);
+				}
+				
+				@Override
+				public void onAdmobNativeAd(g.i.b.d.a.d0.b unifiedAd, ViewGroup container) {
+					new NativeAdBinder(activity).bindAdmobUnifiedAd(unifiedAd, container, false);
+				}
+				
+				@Override
+				public void onFacebookNativeAd(NativeAd ad, ViewGroup container) {
+					new NativeAdBinder(activity).bindFacebookNativeAd(ad, container, false);
+				}
+			});
+		}
+	}
+	
+	public class CategoryViewHolder extends RecyclerView.ViewHolder {
+		
+		public ImageView thumb;
+		public TextView title;
+		public CardView card;
+		
+		public LinearLayout mainView;
+		
+		public ImageView blurImage;
+		
+		public LinearLayout liveBadge;
+		
+		public TextView overlayText;
+		
+		public CategoryViewHolder(View view) {
+			super(view);
+			
+			thumb = (ImageView) view.findViewById(R.id.video_thumb);
+			title = (TextView) view.findViewById(R.id.title);
+			card = (CardView) view.findViewById(R.id.main_card);
+			
+			RelativeLayout rel = (RelativeLayout) view.findViewById(R.id.rel);
+			
+			liveBadge = (LinearLayout) view.findViewById(R.id.tv);
+			
+			overlayText = (TextView) view.findViewById(R.id.text_on_imge);
+			
+			mainView = (LinearLayout) view.findViewById(R.id.main_view);
+			
+			blurImage = (ImageView) view.findViewById(R.id.blure);
+		}
+	}
+	
+	public class AdViewHolder extends RecyclerView.ViewHolder {
+		
+		public FrameLayout adContainer;
+		
+		public AdViewHolder(View itemView) {
+			super(itemView);
+			adContainer = itemView.findViewById(R.id.ads);
+		}
+	}
+}

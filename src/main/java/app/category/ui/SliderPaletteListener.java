@@ -1,0 +1,19 @@
+package app.category.ui;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+
+import androidx.palette.graphics.Palette;
+
+@SuppressLint("ResourceType")
+public class SliderPaletteListener implements Palette.PaletteAsyncListener {
+    public final CategoryAdapter.CategoryViewHolder holder;
+
+    public SliderPaletteListener(CategoryAdapter.CategoryViewHolder holder) {
+        this.holder = holder;
+    }
+    @Override
+    public void onGenerated(Palette palette) {
+        holder.blurImage.setColorFilter(palette.getDarkVibrantColor(Color.parseColor("#000000")));
+    }
+}

@@ -1,0 +1,20 @@
+package app.category.ui;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+
+import androidx.palette.graphics.Palette;
+
+@SuppressLint("ResourceType")
+public class ThumbnailPaletteListener implements Palette.PaletteAsyncListener {
+	
+	public final CategoryAdapter.CategoryViewHolder holder;
+
+    public ThumbnailPaletteListener(CategoryAdapter.CategoryViewHolder holder) {
+		this.holder = holder;
+	}
+    @Override
+    public void onGenerated(Palette palette) {
+        holder.blurImage.setColorFilter(palette.getDarkVibrantColor(Color.parseColor("#000000")));
+    }
+}

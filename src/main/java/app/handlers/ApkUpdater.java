@@ -1,0 +1,160 @@
+package app.handlers;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.lanvolix.livecrickettv.R;
+import com.lanvolix.livecrickettv.activity.Privacy_PolicyActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ApkUpdater implements g.s.a.b {
+   public final Privacy_PolicyActivity activity;
+   public final Dialog progressDialog;
+   public final String apkUrl;
+
+   public ApkUpdater(Privacy_PolicyActivity activity, Dialog progressDialog, String apkUrl) {
+      this.activity = activity;
+      this.progressDialog = progressDialog;
+      this.apkUrl = apkUrl;
+   }
+
+   // Permission denied
+   @Override
+   public void a(ArrayList<String> p1) {
+      try
+      {
+         progressDialog.dismiss();
+      }
+      catch (Exception e) {}
+
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.alert);
+      builder.setTitle("Alert !!!!");
+      builder.setMessage("We can't update Live Cricket TV without storage permission, So please allow the storage permission.");
+      builder.setCancelable(false);
+      builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+               ArrayList<String> permissions = new ArrayList<>();
+               permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+               permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+               g.s.a.a.b permissionBuilder = new g.s.a.a.b(activity);
+               permissionBuilder.b = activity.permissionListener;
+               permissionBuilder.a = permissions;
+               permissionBuilder.a().a();
+            }
+         });
+
+      builder.create();
+      builder.show();
+   }
+
+   // Permission granted
+   @Override
+   public void b() {
+      final Dialog dialog = new Dialog(activity);
+      View v = activity.getLayoutInflater().inflate(R.layout.dialog_progress, null);
+      dialog.setContentView(v);
+      dialog.setCancelable(false);
+
+      final CircularProgressIndicator progressIndicator = v.findViewById(R.id.circular_progress);
+      final ProgressBar progressBar =  v.findViewById(R.id.progressbar);
+      final TextView percentText = v.findViewById(R.id.pr);
+
+      progressIndicator.setVisibility(View.GONE);
+      percentText.setVisibility(View.GONE);
+      progressBar.setVisibility(View.VISIBLE);
+
+      progressDialog.dismiss();
+      dialog.show();
+
+      g.f.n.a request = new g.f.n.a(new g.f.n.d_2(apkUrl, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), "Thop TV Apk V Code 2.apk"));
+      // Download started
+      request.m = new g.f.e_2() {
+            @Override
+            public void a() {
+               progressIndicator.setVisibility(View.VISIBLE);
+               percentText.setVisibility(View.VISIBLE);
+               progressBar.setVisibility(View.GONE);
+            }
+         };
+      request.n = new g.f.c() {
+            @Override
+            public void onPause() {
+               // Do nothing.
+            }
+         };
+      // Download progress
+      request.k = new g.f.d_2() {
+            @Override
+            public void a(g.f.g_2 progress) {
+               int p = Math.round(progress.a_4 * 100L / progress.b);
+               progressIndicator.setProgress(progress.a_4 * 100L / progress.b, 100D);
+               percentText.setText(p + " %");
+            }
+         };
+      request.d(new g.f.b() {
+            // Download finished
+            @Override
+            public void a() {
+               dialog.dismiss();
+
+               try {
+                  File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Thop TV Apk V Code 2.apk");
+
+                  Intent promptInstall = new Intent(Intent.ACTION_VIEW);
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                     // Content Uri from the app's FileProvider.
+                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                     promptInstall.setDataAndType(uri, "application/vnd.android.package-archive");
+                     promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                     List<ResolveInfo> resInfoList = activity.getPackageManager().queryIntentActivities(promptInstall, PackageManager.MATCH_DEFAULT_ONLY);
+                     for (ResolveInfo resolveInfo : resInfoList) {
+                           String packageName = resolveInfo.activityInfo.packageName;
+                           activity.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                     }
+                  } else {
+                     promptInstall.setAction(Intent.ACTION_VIEW);
+                     promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                     promptInstall.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
+                     promptInstall.setDataAndType(Uri.fromFile(file),
+                           "application/vnd.android.package-archive");
+                     promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                  }
+                  activity.startActivity(promptInstall);
+
+               } catch (Exception err) {
+                  err.printStackTrace();
+               }
+            }
+
+            // Download failed
+            @Override
+            public void b(g.f.a reason) {
+               dialog.dismiss();
+
+               try {
+                  progressDialog.dismiss();
+               } catch (Exception e) {}
+            }
+         });
+   }
+}

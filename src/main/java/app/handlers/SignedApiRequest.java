@@ -1,0 +1,56 @@
+package app.handlers;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.util.Base64;
+
+import com.lanvolix.livecrickettv.ApplicationClass;
+import com.lanvolix.livecrickettv.activity.Search_Activity;
+
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SignedApiRequest extends g.a.c.v.h_2 {
+   public final String data;
+   public final Search_Activity activity;
+
+   public SignedApiRequest(Search_Activity activity, int method, String url,
+                           g.a.c.p_2.b listener, g.a.c.p_2.a errorListener, String data) {
+      super(method, url, listener, errorListener);
+      this.activity = activity;
+      this.data = data;
+   }
+
+   // Request parameters
+   @Override
+   public Map<String, String> h() {
+      Map<String, String> params = new HashMap<>();
+      String api_key = null;
+      try {
+         PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_SIGNATURES);
+         final Signature[] signatureArray = packageInfo.signatures;
+
+         if (signatureArray.length > 0) {
+            byte[] signature = signatureArray[0].toByteArray();
+            MessageDigest messageDigest = null;
+
+            messageDigest = MessageDigest.getInstance("SHA");
+            messageDigest.update(signature);
+
+            String fina = Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP);
+            api_key = fina.replace("=", "DFxeA").replace("+", "*");
+         }
+      } catch(PackageManager.NameNotFoundException e1) {
+         e1.printStackTrace();
+      } catch (Exception e) {}
+
+      params.put("api_key", api_key);
+      ApplicationClass currentApp = ApplicationClass.currentApp;
+      params.put("packge_name", activity.getPackageName());
+      params.put("data", data);
+      params.put("type", activity.type);
+      return params;
+   }
+}

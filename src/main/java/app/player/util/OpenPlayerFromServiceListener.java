@@ -1,0 +1,30 @@
+package app.player.util;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.FloatingService;
+import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
+
+import java.util.Objects;
+
+public class OpenPlayerFromServiceListener implements View.OnClickListener {
+    public final FloatingService service;
+
+    public OpenPlayerFromServiceListener(FloatingService service) {
+        this.service = service;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override public void onClick(View view) {
+        FloatingService.triggerError(service);
+        Intent LaunchIntent = new Intent(service.getApplicationContext(), LiveCricetStramingMyVideoPlayer.class);
+        LaunchIntent.putExtra("title", service.title);
+        LaunchIntent.putExtra("url", service.videoUrl);
+        LaunchIntent.putExtra("uagent", service.userAgent);
+        Objects.requireNonNull(service);
+        // The launch never completes: a null value is dereferenced here.
+        throw null;
+    }
+}

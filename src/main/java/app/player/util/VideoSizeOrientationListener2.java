@@ -1,0 +1,42 @@
+package app.player.util;
+
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
+
+import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerMP4;
+
+public class VideoSizeOrientationListener2 implements MediaPlayer.OnVideoSizeChangedListener {
+    public final LiveCricetStramingMyVideoPlayerMP4 activity;
+
+    public VideoSizeOrientationListener2(LiveCricetStramingMyVideoPlayerMP4 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        // A square frame (width equal to height) counts as landscape, index 0.
+        if (width < height) {
+            activity.focusIndex = 1;
+        } else {
+            activity.focusIndex = 0;
+        }
+        // Saved preference that defaults to "landscape" when unset, so this is never null from
+        // PlayerPreferences.
+        activity.cachedUrl = activity.infoOverlay.getScreenOrientation();
+        // "automatic" leaves the requested orientation alone and only sets the flag.
+        if (activity.cachedUrl.equalsIgnoreCase("automatic")) {
+            activity.hideOrientation = true;
+        } else if (activity.cachedUrl.equalsIgnoreCase("landscape")) {
+            // Under the "landscape" setting the screen follows the video's own shape, so tall
+            // video still goes portrait.
+            if (activity.focusIndex == 1) {
+                // The built string is discarded; it has no effect on behaviour.
+                new StringBuilder().append("getOrientationFromShared: por").append(activity.focusIndex);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            } else if (activity.focusIndex == 0) {
+                new StringBuilder().append("getOrientationFromShared: ").append(activity.focusIndex);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }
+        }
+    }
+}

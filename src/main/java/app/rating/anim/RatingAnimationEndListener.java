@@ -1,0 +1,25 @@
+package app.rating.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.hsalf.smileyrating.SmileyRating;
+import com.pesonal.adsdk.thankyou$RatingListener;
+
+public class RatingAnimationEndListener extends AnimatorListenerAdapter
+{
+    public final SmileyRating rating;
+    
+    public RatingAnimationEndListener(final SmileyRating rating) {
+        this.rating = rating;
+    }
+    
+    @Override
+    public void onAnimationEnd(final Animator animator) {
+        super.onAnimationEnd(animator);
+        final SmileyRating.b selectedListener = this.rating.e;
+        if (selectedListener != null) {
+            final SmileyRating.b listener = (thankyou$RatingListener)selectedListener;
+        }
+    }
+}

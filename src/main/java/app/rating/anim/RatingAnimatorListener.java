@@ -1,0 +1,38 @@
+package app.rating.anim;
+
+import android.animation.Animator;
+
+import com.hsalf.smileyrating.SmileyRating;
+import com.pesonal.adsdk.thankyou$RatingListener;
+
+public class RatingAnimatorListener implements Animator.AnimatorListener
+{
+    public final SmileyRating rating;
+    
+    public RatingAnimatorListener(final SmileyRating rating) {
+        this.rating = rating;
+    }
+    
+    @Override
+    public void onAnimationCancel(final Animator animator) {
+    }
+    
+    @Override
+    public void onAnimationEnd(final Animator animator) {
+        if (this.rating.m == 0.0f) {
+            this.rating.f = SmileyRating.d_2.NONE;
+        }
+        final SmileyRating.b selectedListener = this.rating.e;
+        if (selectedListener != null) {
+            final SmileyRating.b listener = (thankyou$RatingListener)selectedListener;
+        }
+    }
+    
+    @Override
+    public void onAnimationRepeat(final Animator animator) {
+    }
+    
+    @Override
+    public void onAnimationStart(final Animator animator) {
+    }
+}

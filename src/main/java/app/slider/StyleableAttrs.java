@@ -1,0 +1,24 @@
+package app.slider;
+
+public final class StyleableAttrs {
+    public static final int[] emptyIds = new int[]{
+    };
+    public static final int[] attrIds = new int[]{
+            2130969316,
+            2130969317,
+            2130969318,
+            2130969319,
+            2130969320,
+            2130969321,
+            2130969322,
+            2130969323,
+            2130969324,
+            2130969325,
+            2130969326,
+            2130969327,
+            2130969328,
+            2130969329,
+            2130969330,
+            2130969331,
+    };
+}

@@ -1,0 +1,1302 @@
+package com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Point;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.lanvolix.livecrickettv.R;
+
+import app.audio.equalizer.EqualizerDialogFragment;
+
+import app.common.util.CommonUtils;
+
+import app.player.util.AnimatedView;
+import app.player.util.EndAction;
+import app.player.util.HideControlsRunnable;
+import app.player.util.PlayerEventListener;
+import app.player.util.PlayerPreferences;
+import app.player.util.PlayerStartRunnable;
+import app.player.util.TrackSelectionDialog;
+import app.player.util.VideoSizeOrientationListener;
+
+import e.b.c.j_2;
+
+import g.i.b.b.d0;
+import g.i.b.b.m0.d_2;
+import g.i.b.b.m0.i_2;
+import g.i.b.b.m0.w.f_2;
+import g.i.b.b.o_2;
+import g.i.b.b.q0.g_2;
+import g.i.b.b.q0.p_2;
+import g.i.b.b.r0.e_2;
+import g.i.b.b.r0.t;
+import g.i.b.b.s0.l_2;
+
+import java.text.MessageFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@SuppressLint({"WrongConstant"})
+public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouchListener, l_2 {
+    public static final int ZERO = 0;
+    public int extraValue;
+    public ViewConfiguration vc;
+    public boolean controlsLocked;
+    public d0 player;
+    public SubtitleView subtitleView;
+    public String videoPath;
+    public g.i.b.b.o0.c trackSelector;
+    public e_2 eventLogger;
+    public TrackSelectionDialog trackDialog;
+    public ImageView imb_full;
+    public ImageView moreButton;
+
+    public ImageButton btn_unlock;
+    public ImageButton btn_settings;
+    public ImageView imgWindow;
+    public ImageView img_back;
+    public ImageView imgEqualizer;
+    public ImageView imb_Screenshot;
+    public ImageButton btnLock;
+    public ImageButton btnPlay, imb_prev, imb_next, imb_pause;
+    public ImageView imb_orientation;
+    public LinearLayout lv_top;
+    public LinearLayout playerControlLayout;
+    public RelativeLayout bottomLayout;
+    public LinearLayout brightnessContainer;
+    public ProgressBar brightnessBar;
+    public LinearLayout brightnessCenterText;
+    public TextView brightnessPercText;
+    public TextView titleText;
+    public ImageView img_volCenter;
+    public LinearLayout volumeContainer;
+    public LinearLayout volumeCenterContainer;
+    public ProgressBar pb_volume;
+
+    public TextView tv_vol_centerText;
+    public Point size;
+    public PlayerPreferences prefs;
+    public int screenWidth;
+    public int screenHeight;
+    public float displayHeight;
+    public int orientation;
+    public int originalBrightness;
+    public int startVolume;
+    public float startBrightness;
+    public float downX, downRawX;
+    public float downY, downRawY;
+    public long touchDownTime;
+    public long deltaX;
+    public long deltaY;
+    public float lx;
+    public float ly;
+    public Handler controlsHandler;
+    public AudioManager audioManager;
+    public boolean seeking;
+    public boolean changingBrightness;
+    public boolean changingVolume;
+    public boolean touchOnLeft;
+    public boolean touchOnRight;
+    public ProgressBar pr_player;
+    public Display display;
+    public String viewCorrect;
+    public PlayerView exoPlayerView;
+    public TextView position, duration, tv_player_screenScale;
+    public long lastClickTime = 0;
+    public SeekBar seekBar;
+    public Handler hideHandler;
+
+    public int scaleMode = 0;
+
+    public int lastIndex = -1;
+    public Handler infoHandler = new Handler();
+    public TextView info_1;
+    public boolean settingsEnabled = false;
+    public String uagent = "";
+
+    public boolean hideorientation;
+
+    public SharedPreferences mPrefs;
+    public SharedPreferences.Editor mPrefsEditor;
+
+    public g.i.b.b.q0.l_2 bandwidthMeter = new g.i.b.b.q0.l_2();
+
+    public AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+            AudioManager am = (AudioManager) LiveCricetStramingMyVideoPlayer.this.getSystemService(Context.AUDIO_SERVICE);
+
+            switch (focusChange) {
+
+                // Regaining focus restores full volume and resumes playback; only the duck case
+                // lowers volume, and other focus changes are ignored.
+                case AudioManager.AUDIOFOCUS_GAIN:
+                    if (player != null) {
+                        player.G(1f);
+                        player.b_3.m(true);
+                    }
+                    break;
+                case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                    if (player != null) {
+                        // Ducking drops volume to 20% without pausing playback.
+                        player.G(0.2f);
+                    }
+                    break;
+            }
+        }
+    };
+
+    // Refreshes the position texts and seek bar once a second while playing
+    public Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                if (player != null) {
+                    // Values are refreshed only while the player reports playing; once it stops
+                    // the runnable is not re-posted and must be posted again to resume updates.
+                    if (seekBar != null && player.g()) {
+                        long videoDuration = player.getDuration();
+                        long currentPosition = player.getCurrentPosition();
+                        prefs.savePosition(currentPosition);
+                        position.setText(formatTime(currentPosition));
+                        duration.setText(formatTime(videoDuration));
+                        // The seek bar progress is in milliseconds, so its max must be set in the
+                        // same unit elsewhere.
+                        seekBar.setProgress((int) player.getCurrentPosition());
+                        prefs.saveDurationText(formatTime(videoDuration));
+                        prefs.savePositionText(formatTime(currentPosition));
+                    }
+                    if (player.g()) {
+                        seekBar.postDelayed(LiveCricetStramingMyVideoPlayer.this.progressUpdater, 1000);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                CommonUtils.showMessage(LiveCricetStramingMyVideoPlayer.this, "8 Some Error Occurs");
+            }
+        }
+    };
+
+    // On SDK 23 and above without overlay permission, the settings screen is opened with request
+    // code 2084 and the floating window opens later from onActivityResult or onResume; otherwise
+    // it opens at once.
+    public static void requestDisplayOverOtherAppsPermission(LiveCricetStramingMyVideoPlayer player) {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(player)) {
+                String packageName = player.getPackageName();
+                player.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                        Uri.parse("package:" + packageName)), 2084);
+                // Marks the request so onResume can recheck the permission, since the settings
+                // screen may not return RESULT_OK.
+                player.hasPermissionRequestInProgress = true;
+            } else {
+                player.openFloatingWindow();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Set while the overlay permission screen is open, checked again in onResume
+     */
+    public boolean hasPermissionRequestInProgress;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.b_3.m(false);
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 2084:
+
+                if (resultCode == RESULT_OK) {
+                    openFloatingWindow();
+
+                }
+                break;
+            default:
+                super.onActivityResult(requestCode, resultCode, data);
+        }
+
+    }
+
+    // Passes the title, url and user agent extras on under the service's own keys, then closes
+    // this activity so the floating service takes over playback.
+    public final void openFloatingWindow() {
+        try {
+            Intent intent2 = new Intent(LiveCricetStramingMyVideoPlayer.this, FloatingService.class);
+            intent2.putExtra("title", getIntent().getStringExtra("title"));
+            intent2.putExtra("v_url", getIntent().getStringExtra("url"));
+            intent2.putExtra("u_agent", getIntent().getStringExtra("uagent"));
+            // SDK 26 and above require a foreground service start when launching from this point.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                LiveCricetStramingMyVideoPlayer.this.startForegroundService(intent2);
+            } else {
+                LiveCricetStramingMyVideoPlayer.this.startService(intent2);
+            }
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (player != null) {
+            player.b_3.m(false);
+        }
+        try {
+            // The ad runnable may not be set if onCreate failed early, so the removal is wrapped.
+            adHandler.removeCallbacks(runnable);
+        } catch (Exception e) {
+        }
+        PlayerExitHandler.onPlayerExit();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        setContentView(R.layout.saxplayeractivity_player);
+        subtitleView = findViewById(R.id.subtitile);
+
+        final CircularProgressIndicator pi_horizontal = findViewById(R.id.circular_progress);
+
+        adLayout = findViewById(R.id.ad_dialog);
+
+        // Defaults to 210000 ms when the adtime extra is absent or not a number; the extra is in
+        // seconds, e.g. "30" gives 30000 ms.
+        int i_time = 210000;
+        try {
+            i_time = Integer.parseInt(getIntent().getStringExtra("adtime")) * 1000;
+        } catch (Exception e) {
+        }
+
+        adHandler = new Handler();
+        runnable = new PlayerStartRunnable(this, i_time);
+        adHandler.postDelayed(runnable, i_time);
+
+
+        mPrefs = getSharedPreferences("firsttimepref", 0);
+        mPrefsEditor = mPrefs.edit();
+
+        try {
+            vc = ViewConfiguration.get(this);
+            int scaledTouchSlop = vc.getScaledTouchSlop();
+            originalBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
+
+            try {
+                AudioManager am = (AudioManager) LiveCricetStramingMyVideoPlayer.this.getSystemService(Context.AUDIO_SERVICE);
+                // Request audio focus for playback
+                int result = am.requestAudioFocus(focusChangeListener,
+                        // Use the music stream.
+                        AudioManager.STREAM_MUSIC,
+                        // Request permanent focus.
+                        AudioManager.AUDIOFOCUS_GAIN);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            initDisplayMetrics();
+
+            bindViews();
+            prefs = new PlayerPreferences(this);
+            hideHandler = new Handler();
+            controlsHandler = new Handler();
+            // hideorientation is only read here and in the tap handler, so it must be set before
+            // this point to affect the initial view.
+            if (hideorientation) {
+                imb_orientation.setVisibility(View.GONE);
+            }
+
+
+            brightnessBar.setProgress(originalBrightness);
+            // videoPath stays empty, so the probe in onStart always fails and is ignored.
+            videoPath = "";
+            uagent = getIntent().getStringExtra("uagent");
+            titleText.setText(getIntent().getStringExtra("title"));
+
+            setupListeners();
+        } catch (Exception e) {
+            e.printStackTrace();
+            CommonUtils.showMessage(LiveCricetStramingMyVideoPlayer.this, "9 Some Error Occurs");
+        }
+
+        imgWindow = findViewById(R.id.img_window);
+        imgWindow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                requestDisplayOverOtherAppsPermission(LiveCricetStramingMyVideoPlayer.this);
+            }
+        });
+        // The guide dialog shows once per install; the flag is saved before showing so a crash
+        // during display will not repeat it.
+        if (!mPrefs.getBoolean("isfirst", false)) {
+            mPrefsEditor.putBoolean("isfirst", true).apply();
+            final Dialog dialog2 = new Dialog(LiveCricetStramingMyVideoPlayer.this);
+            View view2 = getLayoutInflater().inflate(R.layout.player_guide_dialog, null);
+            dialog2.setContentView(view2);
+            view2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog2.dismiss();
+                }
+            });
+            dialog2.setCancelable(true);
+            dialog2.show();
+            dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+
+                }
+            });
+        }
+    }
+
+    public Handler adHandler;
+    public Runnable runnable;
+    public CardView adLayout;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.a();
+            player = null;
+        }
+
+        try {
+            adHandler.removeCallbacks(runnable);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onResume() {
+        // Playback is resumed here only on SDK level 23 and below or when no player exists yet; on
+        // newer levels the player is built in onStart, so resuming twice is avoided.
+        if (t.a_4 <= 23 || player == null) {
+            try {
+                if (player != null) {
+                    player.b_3.m(true);
+                    player.r();
+                }
+            } catch (Exception e) {
+            }
+        }
+        if (hasPermissionRequestInProgress) {
+            hasPermissionRequestInProgress = false;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Rechecked here because returning from the settings screen may not deliver
+                // RESULT_OK even when the permission was granted.
+                if (Settings.canDrawOverlays(LiveCricetStramingMyVideoPlayer.this)) {
+                    openFloatingWindow();
+                }
+            }
+
+        }
+        super.onResume();
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (player == null) {
+            // The player is built in onStart only on SDK levels above 23, and only once, because
+            // player stays non-null until onDestroy releases it.
+            if (t.a_4 > 23) {
+                if (videoPath != null) {
+                    // The throwaway MediaPlayer prepares videoPath only to register a size
+                    // listener; any failure, including the empty path set in onCreate, is
+                    // swallowed so player setup still runs.
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    try {
+                        mediaPlayer.setDataSource(videoPath);
+                        mediaPlayer.prepare();
+                        mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeOrientationListener(
+                                this));
+                    } catch (Exception e) {
+                    }
+                    g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(bandwidthMeter);
+                    trackSelector = new g.i.b.b.o0.c(videoTrackSelectionFactory);
+                    trackDialog = new TrackSelectionDialog(trackSelector, videoTrackSelectionFactory);
+                    eventLogger = new e_2(trackSelector);
+
+                    g.i.b.b.g_2 renderersFactory = new g.i.b.b.g_2(
+                            this, null, 0);
+                    player = new d0(renderersFactory, trackSelector, new g.i.b.b.e_2());
+                    exoPlayerView.setUseController(false);
+                    exoPlayerView.requestFocus();
+                    exoPlayerView.setPlayer(player);
+                    player.b_3.m(true);
+
+                    i_2 mediaSource = buildMediaSource(Uri.parse(
+                            getIntent().getStringExtra("url")),
+                            new Handler(), eventLogger);
+                    // The media source is handed to the player before the listeners are attached,
+                    // so events from the very first load reach only the listeners already
+                    // registered.
+                    player.b_3.b(mediaSource, true, false);
+                    // Clearing the text output list first keeps a repeated onStart from stacking a
+                    // second subtitle listener.
+                    player.e.clear();
+                    player.e.add(new SubtitleCueListener());
+                    subtitleView.setVisibility(View.GONE);
+                    player.b_3.i(new PlayerEventListener(this, mediaSource));
+                    player.b_3.m(true);
+
+
+                }
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        try {
+            int rotation;
+
+            float x_coor = motionEvent.getX();
+            float y_coor = motionEvent.getY();
+
+            switch (motionEvent.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    touchDownTime = Calendar.getInstance().getTimeInMillis();
+                    downRawX = motionEvent.getX();
+                    downRawY = motionEvent.getY();
+                    downX = x_coor;
+                    downY = y_coor;
+                    changingVolume = false;
+                    changingBrightness = false;
+                    seeking = false;
+
+                    rotation = getWindowManager().getDefaultDisplay().getRotation();
+                    // The half-screen split uses height when rotated 90 degrees, since screenWidth
+                    // and screenHeight were measured once at creation.
+                    int x = rotation == Surface.ROTATION_90 ? screenHeight : screenWidth;
+
+                    // Left half of the screen controls brightness, right half controls volume
+                    if (motionEvent.getX() >= x / 2) {
+                        touchOnLeft = false;
+                        touchOnRight = true;
+                    } else {
+                        touchOnLeft = true;
+                        touchOnRight = false;
+                    }
+
+                    break;
+
+                case MotionEvent.ACTION_UP:
+                    lx = motionEvent.getX();
+                    ly = motionEvent.getY();
+                    float f = downRawX - lx;
+                    float f2 = downRawY - ly;
+                    long pressDuration = Calendar.getInstance().getTimeInMillis() - touchDownTime;
+                    brightnessContainer.setVisibility(View.GONE);
+                    brightnessCenterText.setVisibility(View.GONE);
+                    volumeCenterContainer.setVisibility(View.GONE);
+                    volumeContainer.setVisibility(View.GONE);
+                    // A tap is an up event held under 150 ms whose horizontal travel is not larger
+                    // than its vertical travel; longer or sideways presses are treated as gestures
+                    // and leave the controls alone.
+                    if (Math.abs(f) <= Math.abs(f2) && pressDuration < 150) {
+                        // Both branches currently toggle the controls the same way; only the
+                        // pending hide callbacks are cleared on a second tap within 2000 ms.
+                        if (SystemClock.elapsedRealtime() - lastClickTime < 2000) {
+                            // Second tap within two seconds
+                            if (controlsHandler != null) {
+                                controlsHandler.removeCallbacksAndMessages(null);
+                            }
+                            if (areControlsVisible()) {
+                                playerControlLayout.setVisibility(View.GONE);
+                                lv_top.setVisibility(View.GONE);
+                                imb_orientation.setVisibility(View.GONE);
+                                imb_Screenshot.setVisibility(View.GONE);
+                                bottomLayout.setVisibility(View.GONE);
+                            } else {
+                                // While locked, a tap can hide controls but never show them; only
+                                // the unlock button restores them.
+                                if (!controlsLocked) {
+                                    playerControlLayout.setVisibility(View.VISIBLE);
+                                    lv_top.setVisibility(View.VISIBLE);
+                                    imb_Screenshot.setVisibility(View.VISIBLE);
+                                    bottomLayout.setVisibility(View.VISIBLE);
+                                    if (!hideorientation) {
+                                        imb_orientation.setVisibility(View.VISIBLE);
+                                    }
+                                    // Shown controls hide themselves again after 4 seconds unless
+                                    // another tap clears this callback first.
+                                    controlsHandler.postDelayed(new HideControlsRunnable(
+                                            this), 4000);
+                                }
+                            }
+                        } else {
+                            if (areControlsVisible()) {
+                                playerControlLayout.setVisibility(View.GONE);
+                                lv_top.setVisibility(View.GONE);
+                                imb_orientation.setVisibility(View.GONE);
+                                imb_Screenshot.setVisibility(View.GONE);
+                                bottomLayout.setVisibility(View.GONE);
+                            } else {
+                                if (!controlsLocked) {
+                                    playerControlLayout.setVisibility(View.VISIBLE);
+                                    lv_top.setVisibility(View.VISIBLE);
+                                    imb_Screenshot.setVisibility(View.VISIBLE);
+                                    bottomLayout.setVisibility(View.VISIBLE);
+                                    if (!hideorientation) {
+                                        imb_orientation.setVisibility(View.VISIBLE);
+                                    }
+                                    controlsHandler.postDelayed(new HideControlsRunnable(
+                                            this), 4000);
+                                }
+                            }
+                        }
+                        // Keep the last clicked time
+                        lastClickTime = SystemClock.elapsedRealtime();
+                    }
+                    break;
+
+                case MotionEvent.ACTION_MOVE:
+
+                    deltaX = (long) Math.ceil(motionEvent.getX() - downRawX);
+                    deltaY = (long) Math.ceil(motionEvent.getY() - downRawY);
+
+                    float f3 = y_coor - downY;
+                    float abs = Math.abs(x_coor - downX);
+                    float x2 = motionEvent.getX() - downX;
+                    float abs2 = Math.abs(f3);
+                    // A gesture kind is picked once per touch, and only while the finger is still
+                    // within 80 px of the down point on both axes; after that the chosen mode
+                    // sticks until the next ACTION_DOWN resets the flags.
+                    if (!changingVolume && !changingBrightness && !seeking && abs <= 80.0f && abs2 <= 80.0f) {
+                        // Mostly vertical movement adjusts brightness or volume depending on which
+                        // half was touched; mostly horizontal movement seeks.
+                        if (Math.abs(deltaY) > Math.abs(deltaX)) {
+                            if (touchOnLeft) {
+                                changingBrightness = true;
+                                float f4 = getWindow().getAttributes().screenBrightness;
+                                // A negative window brightness means the window follows the system
+                                // setting, so the start value is read from the system on the 0 to
+                                // 255 scale instead.
+                                if (f4 < 0.0f) {
+                                    try {
+                                        startBrightness = (float) Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+                                    } catch (Settings.SettingNotFoundException e) {
+                                        e.printStackTrace();
+                                    }
+                                } else {
+                                    // Window brightness is 0 to 1, so it is scaled to 0 to 255 to
+                                    // match the system setting, e.g. 0.5 gives 127.5.
+                                    startBrightness = f4 * 255.0f;
+                                }
+                            } else {
+                                if (touchOnRight) {
+                                    changingVolume = true;
+                                    startVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                                }
+                            }
+                        } else {
+                            if (Math.abs(deltaX) > Math.abs(deltaY)) {
+                                seeking = true;
+                            }
+                        }
+
+                    }
+
+
+                    if (seeking) {
+                        long floor;
+
+
+                        // The seek offset is the raw pixel distance used as milliseconds, so a 300
+                        // px swipe moves the position 300 ms from where it is now, not from where
+                        // the swipe began.
+                        if (x2 >= 0) {
+
+                            if (player != null) {
+                                floor = (long) (player.getCurrentPosition() + x2);
+
+                                // Forward seeks past the duration are skipped but the label is
+                                // still updated with the out-of-range value.
+                                if (floor <= player.getDuration()) {
+                                    player.b_3.k(floor);
+                                }
+                                showInfo(formatProgress(floor, player.getDuration()));
+                            }
+                            return true;
+                        }
+
+                        if (player != null) {
+                            floor = (long) (player.getCurrentPosition() + x2);
+
+
+                            // Backward seeks below zero are skipped; the label still shows the
+                            // negative position.
+                            if (floor < 0) {
+                            } else {
+                                player.b_3.k(floor);
+                            }
+                            showInfo(formatProgress(floor, player.getDuration()));
+                        }
+                    }
+
+                    if (changingBrightness) {
+                        // Screen y grows downward, so the sign is flipped to make an upward swipe
+                        // brighten.
+                        f3 = -f3;
+                        // A swipe of one third of the display height spans the full 0 to 255
+                        // range; e.g. on a 1080 px display a 360 px upward swipe adds 255.
+                        int i7 = (int) (f3 * 255.0f * 3.0f / displayHeight);
+                        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                        float f9 = (startBrightness + i7) / 255.0f;
+                        // The result is clamped to at most 1.0 and to at least 0.01, never 0, so
+                        // the window is not set fully dark.
+                        if (f9 >= 1.0f) {
+                            attributes.screenBrightness = 1.0f;
+                        } else if (f9 <= 0.0f) {
+                            attributes.screenBrightness = 0.01f;
+                        } else {
+                            attributes.screenBrightness = f9;
+                        }
+                        this.prefs.saveBrightness(i7 + "//" + startBrightness);
+                        brightnessContainer.setVisibility(View.VISIBLE);
+                        brightnessCenterText.setVisibility(View.VISIBLE);
+                        getWindow().setAttributes(attributes);
+                        // The percentage shown is computed separately from the window value; e.g.
+                        // start 127.5 plus a 180 px swipe on 1080 px gives 50 + 50 = 100, clamped
+                        // to 1 to 100.
+                        float f12 = startBrightness * 100.0f / 255.0f;
+                        int i14 = (int) (f3 * 3.0f * 100.0f / displayHeight + f12);
+                        if (i14 > 100) {
+                            i14 = 100;
+                        } else if (i14 < 1) {
+                            i14 = 1;
+                        }
+
+                        brightnessBar.setProgress(i14);
+
+                        brightnessPercText.setText(MessageFormat.format(" {0}", new Object[]{Integer.valueOf(i14)}));
+
+                    }
+
+                    if (changingVolume) {
+                        volumeCenterContainer.setVisibility(View.VISIBLE);
+                        float f10 = -f3;
+                        int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                        // Volume uses the same one-third-height span over the stream's full range;
+                        // the value passed here is not clamped.
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, startVolume + (int) (streamMaxVolume * f10 * 3.0f / displayHeight), 0);
+                        // startVolume * 100 is integer division before widening, so e.g. 7 of 15
+                        // gives 46, not 46.67.
+                        float f11 = startVolume * 100 / streamMaxVolume;
+                        int i10 = (int) (f10 * 3.0f * 100.0f / displayHeight + f11);
+                        volumeContainer.setVisibility(View.VISIBLE);
+                        // The displayed volume percentage is clamped to 0 to 100.
+                        int i15 = 100;
+                        if (i10 <= 100) {
+                            if (i10 < 0) {
+                                i15 = 0;
+                            } else {
+                                i15 = i10;
+                            }
+                        }
+                        if (i15 < 1) {
+                            img_volCenter.setImageResource(R.drawable.ic_volume_mute);
+                            tv_vol_centerText.setVisibility(View.GONE);
+
+                        } else if (i15 >= 1) {
+                            img_volCenter.setImageResource(R.drawable.ic_volume);
+                            tv_vol_centerText.setVisibility(View.VISIBLE);
+
+                        }
+                        // The player volume gets the 0 to 100 percentage, not a 0 to 1 fraction as
+                        // used by the focus listener.
+                        player.G(i15);
+                        tv_vol_centerText.setText(MessageFormat.format(" {0}", new Object[]{Integer.valueOf(i15)}));
+                        pb_volume.setProgress(i15);
+
+                    }
+
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            CommonUtils.showMessage(this, "Some Error Occurs");
+
+        }
+        // Every touch is consumed, so the player view never receives its own click handling.
+        return true;
+    }
+
+    public final void initDisplayMetrics() {
+        display = getWindowManager().getDefaultDisplay();
+        size = new Point();
+        display.getSize(size);
+        screenWidth = size.x;
+        screenHeight = size.y;
+        // displayHeight is the divisor for the brightness and volume swipe scaling, so it must be
+        // non-zero before any move event.
+        displayHeight = getResources().getDisplayMetrics().heightPixels;
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public final void bindViews() {
+        exoPlayerView = findViewById(R.id.exo_player_view);
+        imb_next = findViewById(R.id.imb_next);
+        imb_pause = findViewById(R.id.imb_pause);
+        btnPlay = findViewById(R.id.imb_play);
+        imb_prev = findViewById(R.id.imb_prev);
+        imb_full = findViewById(R.id.imb_full);
+        duration = findViewById(R.id.tv_exo_duration);
+        position = findViewById(R.id.tv_exo_position);
+        seekBar = findViewById(R.id.exo_progress_seek);
+        imb_orientation = findViewById(R.id.imb_orientation);
+        playerControlLayout = findViewById(R.id.lv_player_control);
+        brightnessContainer = findViewById(R.id.brightness_slider_container);
+        brightnessBar = findViewById(R.id.brightness_slider);
+
+        brightnessCenterText = findViewById(R.id.brightness_center_text);
+        brightnessPercText = findViewById(R.id.brigtness_perc_center_text);
+        btnLock = findViewById(R.id.btn_lock);
+        btn_unlock = findViewById(R.id.btn_unlock);
+        lv_top = findViewById(R.id.lv_top);
+
+        titleText = findViewById(R.id.tv_title);
+        volumeContainer = findViewById(R.id.lv_volume_container);
+        pb_volume = findViewById(R.id.pb_volume);
+        img_volCenter = findViewById(R.id.img_volumeCenter);
+        audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        volumeCenterContainer = findViewById(R.id.lv_containerCenter_volume);
+        tv_vol_centerText = findViewById(R.id.tv_vol_centerText);
+        moreButton = findViewById(R.id.img_more_player);
+        img_back = findViewById(R.id.img_player_back);
+        pr_player = findViewById(R.id.pr_player);
+        tv_player_screenScale = findViewById(R.id.tv_player_screenScale);
+        bottomLayout = findViewById(R.id.bottom_layout);
+        btn_settings = findViewById(R.id.btn_setting);
+        btn_settings.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (settingsEnabled) {
+                    final Dialog dialog2 = new Dialog(LiveCricetStramingMyVideoPlayer.this);
+                    View view2 = getLayoutInflater().inflate(R.layout.select_setting, null);
+                    dialog2.setContentView(view2);
+
+                    TextView d1 = view2.findViewById(R.id.video);
+                    TextView d2 = view2.findViewById(R.id.audio);
+                    TextView d3 = view2.findViewById(R.id.subtitle);
+                    d1.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view1) {
+                            dialog2.dismiss();
+                            try {
+                                g.i.b.b.o0.e_2.a mappedTrackInfo_ = trackSelector.d;
+                                trackDialog.showSelectionDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_, 0);
+                            } catch (Exception e) {
+                            }
+
+                        }
+                    });
+                    d2.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view12) {
+                            dialog2.dismiss();
+                            try {
+                                g.i.b.b.o0.e_2.a mappedTrackInfo_1 = trackSelector.d;
+                                trackDialog.showSelectionDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_1, 1);
+                            } catch (Exception e) {
+                            }
+
+                        }
+                    });
+                    d3.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view13) {
+                            dialog2.dismiss();
+
+                            final Dialog dialog3 = new Dialog(LiveCricetStramingMyVideoPlayer.this);
+                            View view3 = getLayoutInflater().inflate(R.layout.dialogswitch, null);
+                            dialog3.setContentView(view3);
+                            SwitchCompat sw = view3.findViewById(R.id.switchcompect);
+                            TextView textView = view3.findViewById(R.id.ok);
+                            TextView cancel = view3.findViewById(R.id.canecl);
+                            if (subtitleView.getVisibility() == View.VISIBLE) {
+                                sw.setChecked(true);
+                            } else {
+                                sw.setChecked(false);
+                            }
+                            textView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    dialog3.dismiss();
+                                    if (sw.isChecked()) {
+                                        subtitleView.setVisibility(View.VISIBLE);
+                                    } else {
+                                        subtitleView.setVisibility(View.GONE);
+                                    }
+                                }
+                            });
+                            cancel.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    dialog3.dismiss();
+                                }
+                            });
+                            dialog3.show();
+
+
+                        }
+                    });
+                    dialog2.show();
+
+
+                }
+            }
+        });
+
+        imb_Screenshot = findViewById(R.id.imb_screenshot);
+        imb_Screenshot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TimeUnit.MILLISECONDS.toMicros(player.getCurrentPosition());
+            }
+        });
+        imgEqualizer = findViewById(R.id.img_equilizer);
+        imgWindow = findViewById(R.id.img_window);
+        imgWindow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                requestDisplayOverOtherAppsPermission(LiveCricetStramingMyVideoPlayer.this);
+            }
+        });
+        imgEqualizer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+
+                    LiveCricetStramingMyVideoPlayer activity = LiveCricetStramingMyVideoPlayer.this;
+                    Bundle bundle = new Bundle();
+                    int i=0;
+                    bundle.putInt("session_id", i);
+                    try {
+                        EqualizerDialogFragment.backgroundColor = e.i.c.a.b(activity, R.color.black);
+                        EqualizerDialogFragment.textColor = e.i.c.a.b(activity, R.color.white);
+                        e.i.c.a.b(activity, R.color.colorPrimary);
+                        e.i.c.a.b(activity, R.color.colorPrimary);
+                        EqualizerDialogFragment.accentColor = e.i.c.a.b(activity, R.color.colorPrimary);
+
+                        int audioSessionId = 0;
+                        Bundle args = new Bundle();
+                        args.putInt("audio_session_id", audioSessionId);
+                        EqualizerDialogFragment equalizerDialog = new EqualizerDialogFragment();
+                        equalizerDialog.s0(args);
+                        equalizerDialog.G0(activity.r(), "eq");
+
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+            }
+        });
+
+
+    }
+
+    public final void setupListeners() {
+        btnPlay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                imb_pause.setVisibility(View.VISIBLE);
+                btnPlay.setVisibility(View.GONE);
+
+                if (player != null) {
+                    if (!player.g()) {
+                        player.b_3.m(true);
+                    }
+                }
+            }
+        });
+        imb_prev.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+        imb_pause.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                imb_pause.setVisibility(View.GONE);
+                btnPlay.setVisibility(View.VISIBLE);
+
+                if (player != null) {
+                    if (player.g()) {
+                        player.b_3.m(false);
+                        if (hideHandler != null) {
+                            hideHandler.removeCallbacksAndMessages(null);
+                        }
+                    }
+                }
+            }
+        });
+        imb_next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+
+
+        imb_full.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Clicks cycle resize modes 3, 2, 4, then 1 and back to 0; the final else branch
+                // is reached only if scaleMode is changed elsewhere.
+                scaleMode += 1;
+                if (scaleMode == 1) {
+
+
+                    exoPlayerView.setResizeMode(3);
+                    tv_player_screenScale.setVisibility(View.VISIBLE);
+                    tv_player_screenScale.setText(R.string.scale_fill);
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_player_screenScale.setVisibility(View.GONE);
+                        }
+                    }, 1000);
+
+
+                } else if (scaleMode == 2) {
+                    exoPlayerView.setResizeMode(2);
+                    tv_player_screenScale.setVisibility(View.VISIBLE);
+                    tv_player_screenScale.setText(R.string.scale_crop);
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_player_screenScale.setVisibility(View.GONE);
+                        }
+                    }, 1000);
+                } else if (scaleMode == 3) {
+                    exoPlayerView.setResizeMode(4);
+                    player.C(1);
+                    tv_player_screenScale.setVisibility(View.VISIBLE);
+                    tv_player_screenScale.setText(R.string.scale_stretch);
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_player_screenScale.setVisibility(View.GONE);
+                        }
+                    }, 1000);
+                } else if (scaleMode == 4) {
+                    exoPlayerView.setResizeMode(1);
+                    tv_player_screenScale.setVisibility(View.VISIBLE);
+                    tv_player_screenScale.setText(R.string.scale_FIT);
+
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_player_screenScale.setVisibility(View.GONE);
+                        }
+                    }, 1000);
+                    scaleMode = 0;
+
+
+                } else {
+                    try {
+                        exoPlayerView.setResizeMode(0);
+                        tv_player_screenScale.setVisibility(View.VISIBLE);
+                        tv_player_screenScale.setText(R.string.scale_FIT);
+                        hideScaleText();
+                        scaleMode = 0;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        CommonUtils.showMessage(LiveCricetStramingMyVideoPlayer.this, "2 Some Error Occurs");
+                    }
+                }
+            }
+        });
+
+
+        imb_orientation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Toggles between fixed portrait and landscape, replacing the sensor landscape
+                // mode set in onCreate.
+                orientation = getResources().getConfiguration().orientation;
+                switch (orientation) {
+                    case Configuration.ORIENTATION_PORTRAIT:
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        break;
+                    case Configuration.ORIENTATION_LANDSCAPE:
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        break;
+                }
+            }
+        });
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                // Only user drags seek, so the once-a-second progress updates do not feed back
+                // into a seek.
+                if (b && player != null) {
+                    player.b_3.k(i);
+                }
+
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        exoPlayerView.setOnTouchListener(this);
+        btnLock.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                btn_unlock.setVisibility(View.VISIBLE);
+
+                controlsLocked = true;
+                lv_top.setVisibility(View.GONE);
+                playerControlLayout.setVisibility(View.GONE);
+                btnLock.setImageResource(R.drawable.ic_lock);
+                imb_orientation.setVisibility(View.GONE);
+                imb_Screenshot.setVisibility(View.GONE);
+                bottomLayout.setVisibility(View.GONE);
+
+            }
+        });
+        btn_unlock.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                btn_unlock.setVisibility(View.GONE);
+                controlsLocked = false;
+                lv_top.setVisibility(View.VISIBLE);
+                playerControlLayout.setVisibility(View.VISIBLE);
+                bottomLayout.setVisibility(View.VISIBLE);
+                imb_orientation.setVisibility(View.VISIBLE);
+                imb_Screenshot.setVisibility(View.VISIBLE);
+                bottomLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        moreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+
+        img_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                onBackPressed();
+
+            }
+        });
+    }
+
+    public final void hideScaleText() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                tv_player_screenScale.setVisibility(View.GONE);
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void b(int i, int i2, int i3, float f) {
+
+    }
+
+    @Override
+    public void n(int i, long j) {
+    }
+
+    @Override
+    public void j(Surface surface) {
+    }
+
+    @Override
+    public void f(String str, long j, long j2) {
+
+    }
+
+    @Override
+    public void x(g.i.b.b.g0.d_2 counters) {
+    }
+
+    @Override
+    public void t(g.i.b.b.g0.d_2 counters) {
+    }
+
+    // Formats milliseconds as h:m:ss, with hours omitted when zero and minutes not padded; e.g.
+    // 3725000 gives "1:2:05".
+    public String formatTime(long timeMs) {
+        int hours = (int) (timeMs / 3600000L);
+        long remainder = timeMs % 3600000L;
+        int minutes = (int) remainder / 60000;
+        int seconds = (int) (remainder % 60000L / 1000L);
+
+        return (hours > 0 ? hours + ":" : "") + minutes + ":" + (seconds < 10 ? "0" + seconds : "" + seconds);
+    }
+
+    public final String formatProgress(long time, long videoTime) {
+        String currentProgress = CommonUtils.formatDuration("" + time);
+        String videoDuration = CommonUtils.formatDuration("" + videoTime);
+        return currentProgress + " / " + videoDuration;
+    }
+
+    @SuppressLint("WrongConstant")
+    public final boolean areControlsVisible() {
+        // True only when all three control views are VISIBLE; an INVISIBLE view counts as hidden.
+        return (playerControlLayout.getVisibility() != View.GONE
+                || lv_top.getVisibility() != View.GONE
+                || imb_orientation.getVisibility() != View.GONE)
+                && playerControlLayout.getVisibility() == View.VISIBLE
+                && lv_top.getVisibility() == View.VISIBLE
+                && imb_orientation.getVisibility() == View.VISIBLE;
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void showInfo(String infoText) {
+        // Rapid calls cancel the earlier fade so the label stays up for 500 ms after the last
+        // update.
+        info_1 = findViewById(R.id.tv_info_1);
+        info_1.setVisibility(View.VISIBLE);
+        info_1.setAlpha(1);
+        info_1.setText(infoText);
+        infoHandler.removeCallbacksAndMessages(null);
+        infoHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                AnimatedView animatedView = new AnimatedView(info_1);
+                AnimatedView.Builder builder = new AnimatedView.Builder(animatedView);
+                builder.animation.alpha(0f);
+                builder.animation.duration(200L);
+                builder.endAction = new EndAction() {
+                    @Override
+                    public void run() {
+                        info_1.setVisibility(View.GONE);
+                    }
+                };
+            }
+        }, 500);
+    }
+
+    public g_2.a dataSourceFactory;
+
+    public class SubtitleCueListener implements g.i.b.b.n0.k_2 {
+        @Override
+        public void r(List<g.i.b.b.n0.b> cues) {
+            if (subtitleView != null) {
+                subtitleView.setCues(cues);
+            }
+        }
+    }
+
+    public final g_2.a buildDataSourceFactory() {
+        // An empty user agent falls back to a default string built from the context; a null extra
+        // would throw here.
+        if (uagent.equalsIgnoreCase("")) {
+            return new p_2(t.n(
+                    this, "com.example.videoplayer"));
+        } else {
+            return new p_2(
+                    uagent);
+        }
+
+    }
+
+    public final i_2 buildMediaSource(Uri uri, Handler handler, g.i.b.b.m0.j_2 eventLogger) {
+        dataSourceFactory = buildDataSourceFactory();
+
+        return new g.i.b.b.m0.w.j_2(uri, new g.i.b.b.m0.w.b(dataSourceFactory), f_2.a,
+                new d_2(), 3,
+                handler, eventLogger, new g.i.b.b.m0.w.p.d_2(), false, null);
+    }
+
+    @Override
+    public void s(o_2 format) {
+    }
+
+    public String defaultLabel = "zzz";
+
+
+
+}

@@ -1,0 +1,182 @@
+package com.lanvolix.livecrickettv;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.lanvolix.livecrickettv.activity.Splash_Activity;
+
+import e.i.b.j_2;
+import e.i.b.k_2;
+import e.i.b.l_2;
+
+import g.r.c0;
+import g.r.g1;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Random;
+
+/**
+ * Builds and posts its own notification from a push payload; h returns true to signal that the
+ * payload has been handled.
+ */
+public class NotificationExtenderExample extends c0 {
+
+    public NotificationManager notificationManager;
+
+    public String title, body, imageUrl;
+    public String externalLink, type;
+    public String channelId = "status_app";
+
+    /**
+     * Fetches a URL and decodes it into an image. Returns null on I/O failure or on undecodable
+     * data; a null image still produces a big-picture style with no picture.
+     */
+    public static Bitmap downloadBitmap(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            return BitmapFactory.decodeStream(connection.getInputStream());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean h(g1 notification) {
+        title = notification.a.d;
+        body = notification.a.e;
+        imageUrl = notification.a.g;
+        try {
+            // If external_link is absent, the exception also skips reading type, which then stays
+            // null (or keeps the value from a previous call, since these are fields).
+            externalLink = notification.a.f.getString("external_link");
+            type = notification.a.f.getString("type");
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        try {
+            // A null type makes the switch throw an NPE, which the catch below absorbs.
+            switch (type) {
+                case "single_status":
+                    String id = notification.a.f.getString("id");
+                    String statusType = notification.a.f.getString("status_type");
+                    String appName = notification.a.f.getString("title");
+                    break;
+                case "category":
+                    String idCategory = notification.a.f.getString("id");
+                    String catName = notification.a.f.getString("title");
+                    break;
+                case "account_status":
+                    notification.a.f.getString("id");
+                    break;
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        notificationManager = (NotificationManager)
+                getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent userActivity;
+        // A missing, "false" or blank link opens the splash screen; anything else is opened as a
+        // URI.
+        if (externalLink == null || externalLink.equals("false") || externalLink.trim().isEmpty()) {
+            userActivity = new Intent(getApplicationContext(), Splash_Activity.class);
+        } else {
+            userActivity = new Intent(Intent.ACTION_VIEW);
+            userActivity.setData(Uri.parse(externalLink));
+        }
+
+        // Channels exist only on API 26 and above; creating the same id again is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            CharSequence name = getResources().getString(R.string.app_name);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+
+        // Random request codes from 1000 to 9998 keep PendingIntents distinct, so
+        // FLAG_UPDATE_CURRENT does not overwrite another notification's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(8999) + 1000,//Random unique number for notification
+                userActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        l_2 notificationBuilder = new l_2(this, null);
+
+        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
+            notificationBuilder.i(soundUri);
+        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
+
+
+        notificationBuilder.s = channelId;
+        notificationBuilder.h(Color.RED, 800, 800);
+
+
+
+        int color = Color.parseColor("#ed1c24");
+        notificationBuilder.q = color;
+        notificationBuilder.v.icon = R.drawable.notification;
+        notificationBuilder.d(title);
+        notificationBuilder.k(body);
+        boolean isForVersion = false;
+
+        try {
+            String[] versionCodes = {};
+            if (imageUrl != null) {
+                // An image URL carrying "vcodes=" limits the notification to the listed version
+                // codes; the text after the marker is both the code list and the download URL.
+                if (imageUrl.contains("vcodes=")) {
+                    String[] sSplit = imageUrl.split("vcodes=");
+                    versionCodes = sSplit[1].split(",");
+                    j_2 bigPicture = new j_2();
+                    Bitmap bitmap = downloadBitmap(sSplit[1]);
+                    bigPicture.e_4 = bitmap;
+                    bigPicture.d(body);
+                    notificationBuilder.j(bigPicture);
+                    isForVersion = true;
+                } else {
+                    j_2 bigPicture = new j_2();
+                    Bitmap bitmap = downloadBitmap(imageUrl);
+                    bigPicture.e_4 = bitmap;
+                    bigPicture.d(body);
+                    notificationBuilder.j(bigPicture);
+                }
+            } else {
+                k_2 bigText = new k_2();
+                bigText.d(body);
+                notificationBuilder.j(bigText);
+            }
+
+            int id = new Random().nextInt(8999) + 1000; // Returns a random number between 1000 and 9998
+
+            // Version-targeted notifications are posted only when the list contains "1". For
+            // example, "vcodes=1,5" shows it and "vcodes=2" suppresses it.
+            if (isForVersion) {
+                // version code of this build
+                if (Arrays.asList(versionCodes).contains(String.valueOf(1))) {
+                    notificationBuilder.g = pendingIntent;
+                    notificationManager.notify(id, notificationBuilder.a());
+                }
+            } else {
+                notificationBuilder.g = pendingIntent;
+                notificationManager.notify(id, notificationBuilder.a());
+            }
+        } catch (Exception ignored) { }
+
+        return true;
+    }
+}

@@ -1,0 +1,162 @@
+package com.lanvolix.livecrickettv.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.facebook.ads.NativeBannerAd;
+import com.lanvolix.livecrickettv.R;
+import com.pesonal.adsdk.AppOpen;
+import com.pesonal.adsdk.thankyou;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+
+import app.ads.AdManager;
+import app.ads.NativeAdBinder;
+import app.ads.NativeAdSlot;
+import app.handlers.PolicyLinkClickListener;
+
+import java.util.ArrayList;
+
+public class Privacy_PolicyActivity extends AppOpen {
+    public WebView displayWebView;
+    public SharedPreferences pref;
+
+    public CardView adContainer;
+
+    public g.s.a.b permissionListener;
+
+    public void next(View view) {
+
+        AdManager.getInstance(Privacy_PolicyActivity.this).showInterstitialInternal(new AdManager.OnFinishedCallback() {
+            @Override
+            public void onFinished() {
+                // The start screen opens only after the interstitial has finished.
+                Intent intent = new Intent(Privacy_PolicyActivity.this, start_activity.class);
+                startActivity(intent);
+            }
+        }, false, AdManager.clickCountLimit, this);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back does not finish this screen; it opens the thank-you screen after the interstitial.
+        AdManager.getInstance(Privacy_PolicyActivity.this).showInterstitialInternal(new AdManager.OnFinishedCallback() {
+            @Override
+            public void onFinished() {
+                Intent intent = new Intent(Privacy_PolicyActivity.this, thankyou.class);
+                startActivity(intent);
+            }
+        }, false, AdManager.clickCountLimit, this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.privacy_activiy);
+        pref = getSharedPreferences("admobad", 0);
+        // When an update is flagged, the page shows only the update dialog: no ad and no policy
+        // content.
+        Boolean is_update = pref.getBoolean("is_update", false);
+        if (is_update) {
+            String url = pref.getString("url", "");
+            // An empty URL skips the dialog, which leaves the screen with neither dialog nor
+            // policy.
+            if (!url.equalsIgnoreCase("")) {
+                Dialog updatebox = new Dialog(this);
+                // Not cancelable, so the update button is the only way out.
+                updatebox.setCancelable(false);
+                LayoutInflater li = LayoutInflater.from(this);
+                View dialog = li.inflate(R.layout.updatenewdialog, null);
+                updatebox.setContentView(dialog);
+                 TextView update = dialog.findViewById(R.id.update);
+                 TextView update_text_en = dialog.findViewById(R.id.update_text_en);
+                 TextView update_text_hi = dialog.findViewById(R.id.update_text_hi);
+                update_text_en.setText("Please update the Live Cricket TV , Do not miss latest Features.");
+                update_text_hi.setText("कृपया Live Cricket TV को अपडेट करें नवीनतम सुविधाओं को न चूकें");
+
+                //Update Button set on click
+                update.setOnClickListener(new PolicyLinkClickListener(this, url, updatebox));
+                updatebox.create();
+                updatebox.show();
+                Window window = updatebox.getWindow();
+                window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        } else {
+            // The open ad is shown unless the launching intent passes is_ad=false.
+            boolean isAd = getIntent().getBooleanExtra("is_ad", true);
+            if (isAd) {
+                showAppOpenAd(new OnAdFinishedListener() {
+                    @Override
+                    public void onAdFinished() {
+
+                        // The banner loads only after the open ad has finished, so the two never
+                        // run at once.
+                        adContainer = findViewById(R.id.ads2);
+                        Context context = Privacy_PolicyActivity.this;
+                        AdManager.getInstance(Privacy_PolicyActivity.this).loadBanner(adContainer, new NativeAdSlot() {
+
+                            @Override
+                            public void onStartAppAd(ArrayList<NativeAdDetails> adDetails, ViewGroup adContainer) {
+                                new NativeAdBinder(context).bindStartAppBannerAd(adDetails, adContainer, false);
+                            }
+
+                            @Override
+                            public void onAdmobAd(g.i.b.d.a.d0.b unifiedNativeAd, ViewGroup adContainer) {
+                                new NativeAdBinder(context).bindAdmobBanner(unifiedNativeAd, adContainer, false);
+                            }
+
+                            @Override
+                            public void onFacebookAd(NativeBannerAd facebookNativeAd, ViewGroup adContainer) {
+                                new NativeAdBinder(context).bindFacebookBannerAd(facebookNativeAd, adContainer, false);
+                            }
+                        });
+                    }
+                });
+            }
+            // The policy page loads right away from the app's assets, even while the open ad is
+            // still showing.
+            final String HTML_FILE = "policyy.html";
+            displayWebView = findViewById(R.id.pp);
+
+            displayWebView.setWebViewClient(new UrlOverrideWebViewClient());
+
+            //Loading from the file policyy.html
+            displayWebView.getSettings().setJavaScriptEnabled(true);
+            WebSettings webSettings = displayWebView.getSettings();
+
+            webSettings.setDisplayZoomControls(true);
+            displayWebView.loadUrl("file:///android_asset/" + HTML_FILE);
+        }
+
+    }
+
+    /**
+     * Links open inside this same WebView; returning true keeps the system from handing them to a
+     * browser.
+     */
+    public class UrlOverrideWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.lanvolix.livecrickettv.footfragments;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvolix.livecrickettv.R;
+
+import e.o.b.h0;
+
+import app.football.ui.fragments.HomeFragment;
+import app.football.ui.fragments.LiveScoreFragment;
+import app.football.ui.fragments.NewsFragment;
+import app.ads.AdManager;
+
+/**
+ * Football home with Home, News and Live Score tabs; the starting tab is picked from the "tabno"
+ * extra.
+ */
+public class Foot_MainActivity extends AppCompatActivity {
+
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    /**
+     * Indexes 0, 1 and 2 match the getItem cases; the tab selection code below uses index 2 for
+     * Live Score.
+     */
+    public String tabTitles[] = new String[]{"Home", "News", "Live Score"};
+
+
+    /**
+     * Back goes to a new Foot_OptionPageActivity after the ad instead of finishing.
+     */
+    @Override
+    public void onBackPressed() {
+
+
+          AdManager.getInstance(Foot_MainActivity.this).showInterstitialInternal(new AdManager.OnFinishedCallback() {
+            @Override
+            public void onFinished() {
+
+                //exit from here
+
+                startActivity(new Intent(Foot_MainActivity.this,Foot_OptionPageActivity.class));
+
+
+
+            }
+        },false,AdManager.clickCountLimit,this);
+
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_football_main);
+
+        viewPager = (ViewPager)findViewById(R.id.pager);
+        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(mainPagerAdapter);
+        // The adapter must be set and linked to the tabs before the selection below, or getTabAt
+        // has no tabs to return.
+        tabLayout.setupWithViewPager(viewPager);
+
+        try {
+
+            // getExtras() is null when the intent has no extras; the resulting exception is caught
+            // below and shows Live Score.
+            String tabno=getIntent().getExtras().getString("tabno");
+            if (getIntent().getExtras().getString("tabno")!=null)
+            {
+
+
+                // Only "2" in any case selects Live Score; any other non-null value, such as "0",
+                // selects Home.
+                if (tabno.equalsIgnoreCase("2"))
+                {
+                    viewPager.setCurrentItem(2);
+                    tabLayout.j(tabLayout.getTabAt(2), true);
+
+                }
+                else
+                {
+
+                    viewPager.setCurrentItem(0);
+                    tabLayout.j(tabLayout.getTabAt(0), true);
+
+
+                }
+
+
+
+            }
+            else
+            {
+                //open last
+                viewPager.setCurrentItem(2);
+                // A missing "tabno" also opens the last tab, Live Score.
+                tabLayout.j(tabLayout.getTabAt(2), true);
+            }
+
+
+        }
+        catch (Exception ex)
+        {
+            //open last
+            viewPager.setCurrentItem(2);
+            tabLayout.j(tabLayout.getTabAt(2), true);
+
+
+
+        }
+
+
+        // The version name is read but not used further; a missing package is only logged.
+        try {
+            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            String version = pInfo.versionName;
+
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void c(int i) {
+
+
+                // Only News (1) and Live Score (2) request an interstitial; moving back to Home
+                // (0) shows none.
+                if (i==1)
+                {
+
+                    AdManager.getInstance(Foot_MainActivity.this).showInterstitial(Foot_MainActivity.this, new AdManager.OnFinishedCallback() {
+                        @Override
+                        public void onFinished() {
+
+
+                        }
+                    });
+
+
+                }
+                else  if (i==2)
+                {
+                    AdManager.getInstance(Foot_MainActivity.this).showInterstitial(Foot_MainActivity.this, new AdManager.OnFinishedCallback() {
+                        @Override
+                        public void onFinished() {
+
+
+                        }
+                    });
+
+                }
+
+
+
+
+            }
+
+            @Override
+            public void b(int i) {
+
+
+
+            }
+        });
+
+    }
+
+    /**
+     * Any index past 1 falls to the default case, giving LiveScoreFragment.
+     */
+    public class MainPagerAdapter extends h0 {
+
+        public MainPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Fragment fragment;
+            switch (position) {
+                case 0:
+
+
+                    fragment = new HomeFragment();
+
+                    break;
+                case 1:
+                    fragment = new NewsFragment();
+
+
+                    break;
+
+                default:
+                    fragment = new LiveScoreFragment();
+                    break;
+            }
+
+            return fragment;
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.pesonal.adsdk.nativad;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import com.facebook.ads.NativeAd;
+import com.lanvolix.livecrickettv.R;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+
+import g.i.b.d.a.d0.b;
+import app.ads.BannerAdSlot;
+import app.ads.NativeAdBinder;
+import app.ads.AdManager;
+
+import java.util.ArrayList;
+
+/**
+ * Card that loads a native ad through loadNativeAdSequence and binds whichever network answers,
+ * with the flag false.
+ */
+public class nativad_Card extends CardView {
+
+    public nativad_Card(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        View v = LayoutInflater.from(context).inflate(R.layout.ad_text,
+                this,    // we are the parent
+                false);  // don't attach yet
+        addView(v);
+
+        // The Activity cast fails for a non-Activity context; the slot type here is BannerAdSlot
+        // even though it receives native ads.
+        AdManager.getInstance((android.app.Activity) context).loadNativeAdSequence(this, new BannerAdSlot() {
+            @Override
+            public void onStartAppNative(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
+                new NativeAdBinder(context).bindStartAppNativeAd(ad,viewGroup,false);
+            }
+            @Override
+            public void onAdmobUnified(b ad, ViewGroup viewGroup) {
+                new NativeAdBinder(context).bindAdmobUnifiedAd(ad, viewGroup,false);
+            }
+            @Override
+            public void onFacebookNative(NativeAd  nativeAd, ViewGroup viewGroup) {
+                new NativeAdBinder(context).bindFacebookNativeAd(nativeAd,viewGroup,false);
+            }
+        });
+    }
+
+
+
+
+}

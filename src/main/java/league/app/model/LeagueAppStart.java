@@ -1,0 +1,16 @@
+package league.app.model;
+
+import java.io.Serializable;
+
+/**
+ * Any JSON property the class does not declare is ignored when it is deserialized.
+ */
+@o.a.a.n.i_2( ignoreUnknown = true )
+public class LeagueAppStart implements Serializable {
+
+    @Override
+    public String toString() {
+        // Returns a fixed text in which every field reads as null, whatever the object holds.
+        return "LeagueAppStart{leagueName='null', key='null'}";
+    }
+}

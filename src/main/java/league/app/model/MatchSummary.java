@@ -1,0 +1,14 @@
+package league.app.model;
+
+import java.io.Serializable;
+
+@o.a.a.n.i_2( ignoreUnknown = true )
+public class MatchSummary implements Serializable {
+
+	@Override
+	public String toString() {
+		// Fixed text listing every match field as null; it never reflects the object's actual
+		// state.
+		return "MatchSummary{id='null', time='null', status='null', visitorTeamId='null', localTeamId='null', date='null', scoreTime='null', localTeam='null', visitorTeam='null', leagueId='null', leagueName='null', fileGroup='null', stageId='null', stageRound='null', stageName='null', season='null', leagueKey='null', localCoach='null', localCoachId='null', visitorCoach='null', visitorCoachId='null', localTeamOrg='null', visitorTeamOrg='null'}";
+	}
+}

@@ -1,0 +1,13 @@
+package league.app.model;
+
+import java.io.Serializable;
+
+@o.a.a.n.i_2( ignoreUnknown = true )
+public class NewsItem implements Serializable {
+
+	@Override
+	public String toString() {
+		// Constant text in which every news field shows as null, regardless of the instance.
+		return "NewsItem{image='null', title='null', description='null', link='null', ts='null', date='null'}";
+	}
+}

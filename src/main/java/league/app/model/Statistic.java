@@ -1,0 +1,14 @@
+package league.app.model;
+
+import java.io.Serializable;
+
+@o.a.a.n.i_2( ignoreUnknown = true )
+public class Statistic implements Serializable {
+
+	@Override
+	public String toString() {
+		// Fixed text in which every statistic field reads as null, independent of the instance's
+		// contents.
+		return "Statistic{name='null', teamId='null', league='null', leagueId='null', season='null', minutes='null', appearences='null', lineups='null', substituteIn='null', substituteOut='null', substitutesOnBench='null', goals='null', yellowCards='null', yellowRed='null', redCards='null'}";
+	}
+}
