@@ -14,7 +14,8 @@ import android.util.Base64;
 import e.r.c0.a;
 import e.u.b;
 
-import g.a.c.n_2;
+import com.android.volley.Request;
+
 import g.a.c.o_2;
 import g.a.c.p_2;
 import g.a.c.t;
@@ -143,7 +144,7 @@ public class ApplicationClass extends b  {
                 l1.a = false;
                 l1.b = 5;
 
-                I.d(new g.h.b.a.a(I, 10000L, null));
+                I.d(new g.h.b.a.a_2(I, 10000L, null));
                 I.d(new g.h.b.a.e(I, true, false));
                 I.d(new g.h.b.a.c(I, 0, this));
 
@@ -275,7 +276,7 @@ public class ApplicationClass extends b  {
      * Queues the request only when no interface named tun0 is up. Otherwise a non-cancelable
      * dialog is shown and the request is dropped. The queue is created lazily on first use.
      */
-    public <T> void sendRequest(n_2<T> req, Context context) {
+    public <T> void sendRequest(Request<T> req, Context context) {
         List<String> interfaceName = new ArrayList<String>();
 
         try {
