@@ -1,5 +1,5 @@
-// Working replacement for the app's servers, which can't be had here (the launch-count server, and in
-// later parts the config and content servers): one small HTTP server on a loopback port. It answers from
+// Working replacement for the app's servers, which can't be had here (the launch-count server, the
+// config server, and in later parts the content servers): one small HTTP server on a loopback port. It answers from
 // the data files in stubs/server/data and records what the app reports. The app reaches it through the
 // app.server setting (see e.r.c0.a).
 package server;
@@ -13,7 +13,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,13 +25,35 @@ import java.util.Map;
 
 public class StandInServer {
     private final HttpServer http;
+    /** Where the data files are. */
+    static final Path DATA = Paths.get(System.getProperty("stub.data", "stubs/server/data"));
+    /** Positions of the filler characters in the config answer: the ones the splash removes. */
+    static final int[] CONFIG_FILLER = {5, 12, 21, 34};
+
     /** The launch reports received, each as its query parameters. */
     public final List<Map<String, String>> launches = Collections.synchronizedList(new ArrayList<>());
+    /** The config served, from config.json with every link on this server; a test may change it. */
+    public volatile String config;
 
     public StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
+        config = read("config.json");
+    }
+
+    /** A data file's text, its links pointing at this server. */
+    public String read(String name) throws IOException {
+        return Files.readString(DATA.resolve(name)).replace("{server}", url());
+    }
+
+    /** Base64 of the text with a filler character put at each of the given positions. */
+    static String encode(String text, int[] positions) {
+        StringBuilder out = new StringBuilder(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+        for (int position : positions) {
+            out.insert(Math.min(position, out.length()), '#');
+        }
+        return out.toString();
     }
 
     /** The address the app.server setting takes, such as http://127.0.0.1:43210. */
@@ -46,6 +72,9 @@ public class StandInServer {
             if (path.equals("/api/get_app.php")) {
                 launches.add(query);
                 send(exchange, 200, "{\"success\":true}");
+            } else if (path.equals("/folder/livestraming/api/get_app_data") || path.equals("/YOUR_LINK_ID")
+                    || path.equals("/get_data_temp.php")) {
+                send(exchange, 200, encode(config, CONFIG_FILLER));
             } else {
                 send(exchange, 404, "not found");
             }

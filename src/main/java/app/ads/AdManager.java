@@ -85,8 +85,8 @@ public class AdManager {
     public static String startAppId = "";
     public static String gifUrls = "";
     public static String sdkxBannerConfig = "";
-    public static String appOpenIdA;
-    public static String appOpenIdB;
+    public static String appOpenIdA = "";
+    public static String appOpenIdB = "";
 
 
     public static int dialogBeforeAd;
@@ -234,7 +234,7 @@ public class AdManager {
                 fbNativeIdB = facebookJSON.getString("nativ2");
 
                 JSONObject startAppJSON = jsonObject.getJSONObject("ad").getJSONObject("startapp");
-                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("Startapp"))
+                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("StartApp"))
                     startAppEnabled = 1;
                 else startAppEnabled = 0;
                 startAppId = startAppJSON.getString("app_id");
@@ -1195,7 +1195,7 @@ public class AdManager {
             // earlier one.
             fbInterstitial = new InterstitialAd(activity, placementID);
 
-            FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(this);
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener(this);
 
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = fbInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
             fbInterstitial.loadAd(loadAdConfig);
@@ -1274,7 +1274,7 @@ public class AdManager {
             public void b(Object loadedAd) {
                 g.i.b.d.a.b0.a interstitialAd = (g.i.b.d.a.b0.a) loadedAd;
                 admobInterstitial = interstitialAd;
-                interstitialAd.b(new AdmobFullScreenCallback(this));
+                interstitialAd.b(new AdmobFullScreenCallback(AdManager.this));
             }
         });
 
@@ -1445,7 +1445,7 @@ public class AdManager {
                 fbNativeIdB = facebookJSON.getString("nativ2");
 
                 JSONObject startAppJSON = jsonObject.getJSONObject("ad").getJSONObject("startapp");
-                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("Startapp"))
+                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("StartApp"))
                     startAppEnabled = 1;
                 else startAppEnabled = 0;
                 startAppId = startAppJSON.getString("app_id");

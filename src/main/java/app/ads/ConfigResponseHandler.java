@@ -42,9 +42,9 @@ public class ConfigResponseHandler implements g.a.c.p_2.b {
             owner.configUrl = "http://config-server.example/get_data_temp.php?packge_name=" + this.packageName;
             this.activity.configUrl = this.activity.configUrl + "&api_key=" + this.activity.getApiKey(this.hostActivity);
             try {
-                this.activity.timestampBytes = String.valueOf(System.currentTimeMillis()).getBytes("UTF-8");
+                this.activity.timeBytes = String.valueOf(System.currentTimeMillis()).getBytes("UTF-8");
                 ADS_SplashActivity owner2 = this.activity;
-                owner2.keyHash = Base64.encodeToString(owner2.timestampBytes, 0);
+                owner2.keyHash = Base64.encodeToString(owner2.timeBytes, 0);
                 this.activity.configUrl = this.activity.configUrl + "&keyhash=" + this.activity.keyHash;
             } catch (Exception e) {
                 this.activity.configUrl = this.activity.configUrl + "&keyhash=" + System.currentTimeMillis();

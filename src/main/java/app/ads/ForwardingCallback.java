@@ -10,22 +10,22 @@ public class ForwardingCallback implements SplashCallback {
     }
 
     @Override
-    public void onSuccess() {
-        owner.callback.onSuccess();
+    public void onReady() {
+        owner.callback.onReady();
     }
 
     @Override
-    public void onError(String errorMessage) {
-        owner.callback.onError(errorMessage);
+    public void onUpdateRequired(String errorMessage) {
+        owner.callback.onUpdateRequired(errorMessage);
     }
 
     @Override
-    public void onResponse(JSONObject json) {
-        owner.callback.onResponse(json);
+    public void onConfigLoaded(JSONObject json) {
+        owner.callback.onConfigLoaded(json);
     }
 
     @Override
-    public void onFinish() {
+    public void restartSplash() {
         // not forwarded
     }
 }

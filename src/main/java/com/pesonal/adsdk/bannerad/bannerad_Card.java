@@ -41,16 +41,16 @@ public class bannerad_Card extends CardView {
         // ClassCastException.
         AdManager.getInstance((android.app.Activity) context).loadBanner(this, new NativeAdSlot() {
             @Override
-            public void onStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
+            public void showStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppBannerAd(ad, viewGroup,false);
             }
             @Override
-            public void onAdmobBanner(b ad, ViewGroup viewGroup) {
+            public void showAdMobBanner(b ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobBanner(ad, viewGroup,false);
             }
 
             @Override
-            public void onFacebookBanner(NativeBannerAd bannerAd, ViewGroup viewGroup) {
+            public void showFacebookBanner(NativeBannerAd bannerAd, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindFacebookBannerAd(bannerAd,viewGroup,false);
             }
         });

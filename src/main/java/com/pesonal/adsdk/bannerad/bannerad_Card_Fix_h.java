@@ -37,18 +37,18 @@ public class bannerad_Card_Fix_h extends CardView {
         // Requires an Activity context, or the cast throws ClassCastException during inflation.
         AdManager.getInstance((android.app.Activity) context).loadBanner(this, new NativeAdSlot() {
             @Override
-            public void onStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
+            public void showStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 // The true flag is the only difference from bannerad_Card; keep all three
                 // callbacks consistent.
                 new NativeAdBinder(context).bindStartAppBannerAd(ad, viewGroup,true);
             }
             @Override
-            public void onAdmobBanner(b ad, ViewGroup viewGroup) {
+            public void showAdMobBanner(b ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobBanner(ad, viewGroup,true);
             }
 
             @Override
-            public void onFacebookBanner(NativeBannerAd bannerAd, ViewGroup viewGroup) {
+            public void showFacebookBanner(NativeBannerAd bannerAd, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindFacebookBannerAd(bannerAd,viewGroup,true);
             }
         });

@@ -38,16 +38,16 @@ public class bannerad_View_Fix_h extends FrameLayout {
         // The context must be an Activity, or the cast fails while the view is inflated.
         AdManager.getInstance((android.app.Activity) context).loadBanner(this, new NativeAdSlot() {
             @Override
-            public void onStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
+            public void showStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppBannerAd(ad, viewGroup,true);
             }
             @Override
-            public void onAdmobBanner(b ad, ViewGroup viewGroup) {
+            public void showAdMobBanner(b ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobBanner(ad, viewGroup,true);
             }
 
             @Override
-            public void onFacebookBanner(NativeBannerAd bannerAd, ViewGroup viewGroup) {
+            public void showFacebookBanner(NativeBannerAd bannerAd, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindFacebookBannerAd(bannerAd,viewGroup,true);
             }
         });

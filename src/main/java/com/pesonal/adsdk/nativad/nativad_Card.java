@@ -37,15 +37,15 @@ public class nativad_Card extends CardView {
         // even though it receives native ads.
         AdManager.getInstance((android.app.Activity) context).loadNativeAdSequence(this, new BannerAdSlot() {
             @Override
-            public void onStartAppNative(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
+            public void showStartAppNative(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppNativeAd(ad,viewGroup,false);
             }
             @Override
-            public void onAdmobUnified(b ad, ViewGroup viewGroup) {
+            public void showAdMobNative(b ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobUnifiedAd(ad, viewGroup,false);
             }
             @Override
-            public void onFacebookNative(NativeAd  nativeAd, ViewGroup viewGroup) {
+            public void showFacebookNative(NativeAd  nativeAd, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindFacebookNativeAd(nativeAd,viewGroup,false);
             }
         });

@@ -1,0 +1,7 @@
+package app.ads;
+
+public class ConfigRequestErrorListener extends EmptyErrorListener {
+    public ConfigRequestErrorListener(ConfigResponseHandler owner) {
+        super(owner.activity);
+    }
+}

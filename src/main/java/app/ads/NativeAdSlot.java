@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import com.facebook.ads.NativeBannerAd;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+
+import java.util.ArrayList;
+
+/** The banner slot: told which network's banner ad loaded into the container. */
+public interface NativeAdSlot {
+    void showStartAppBanner(ArrayList<NativeAdDetails> ads, ViewGroup container);
+
+    void showAdMobBanner(g.i.b.d.a.d0.b ad, ViewGroup container);
+
+    void showFacebookBanner(NativeBannerAd ad, ViewGroup container);
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Google Mobile Ads (not served): holds the native ad options, which change nothing.
+package g.i.b.d.f.a;
+
+public class ux {
+
+    public ux(g.i.b.d.a.w.d_2 options) {
+    }
+}
