@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.android.volley.toolbox.StringRequest;
 import com.facebook.ads.AudienceNetworkAds;
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
@@ -57,14 +56,10 @@ public class AdManagerTest {
     };
 
     @Before
-    public void freshManager() {
-        AdManager.instance = null;
-        AdManager.interstitialCounter = -1;
-        AdManager.pendingCallback = null;
+    public void loadsSucceed() {
         g.i.b.d.a.o_2.failLoads = false;
         AudienceNetworkAds.failLoads = false;
         splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
-        AdManager.prefs = splash.getSharedPreferences(splash.getPackageName(), 0);
     }
 
     @After
@@ -74,11 +69,7 @@ public class AdManagerTest {
 
     /** Requests the config as the splash does and waits for the outcome. */
     private void requestConfig() {
-        String pkg = splash.getPackageName();
-        splash.configUrl = "https://config-server.example/folder/livestraming/api/get_app_data?packge_name=" + pkg
-                + "&api_key=" + splash.getApiKey(splash);
-        e.r.c0.a.m(splash).add(new StringRequest(1, splash.configUrl,
-                new ConfigResponseHandler(splash, pkg, splash, callback, 1), new EmptyErrorListener(splash)));
+        AppTestRunner.fetchConfig(splash, callback);
         assertTrue(pumpUntil(() -> ready || updateLink != null));
     }
 

@@ -8,4 +8,9 @@ public class a {
     public String c;
     public g.f.l.a d;
     public g.f.j.c e;
+
+    /** A client for one connection. */
+    public g.f.l.b b() {
+        return new g.f.l.a();
+    }
 }

@@ -10,7 +10,7 @@ public class AnimatedView {
     public View view;
 
     /**
-     * Keeps the view only; animation setup happens in AnimationStarter, which reads this field.
+     * Keeps the view only; animation setup happens in Builder, which reads this field.
      */
     public AnimatedView(View view) {
         this.view = view;
@@ -19,9 +19,9 @@ public class AnimatedView {
     // Runs the starter's end action once the view animation ends
     public static class AnimationListener implements e.i.j.x {
 
-        public AnimationStarter starter;
+        public Builder starter;
 
-        public AnimationListener(AnimationStarter starter) {
+        public AnimationListener(Builder starter) {
             this.starter = starter;
         }
 
@@ -43,23 +43,23 @@ public class AnimatedView {
         }
     }
 
-    public static class AnimationStarter {
+    public static class Builder {
 
-        public final e.i.j.w animator;
+        public final e.i.j.w animation;
         public EndAction endAction;
 
         /**
          * Builds the animator for the wrapped view and attaches a listener so endAction fires on
          * completion.
          */
-        public AnimationStarter(AnimatedView animatedView) {
-            this.animator = e.i.j.p_2.a(animatedView.view);
+        public Builder(AnimatedView animatedView) {
+            this.animation = e.i.j.p_2.a(animatedView.view);
             AnimationListener listener = new AnimationListener(this);
-            View animatedTarget = this.animator.a.get();
+            View animatedTarget = this.animation.a.get();
             // The animator holds its target weakly, so the listener is attached only while the
             // view still exists.
             if (animatedTarget != null) {
-                this.animator.e(animatedTarget, listener);
+                this.animation.e(animatedTarget, listener);
             }
         }
     }

@@ -15,13 +15,13 @@ public class HideControlsRunnable implements Runnable {
     public void run() {
         // Hides all control layers, the overlay and the loader together; nothing here shows them
         // again.
-        player.topControls.setVisibility(View.GONE);
+        player.lv_top.setVisibility(View.GONE);
 
-        player.bottomControls.setVisibility(View.GONE);
+        player.bottomLayout.setVisibility(View.GONE);
 
-        player.centerControls.setVisibility(View.GONE);
+        player.playerControlLayout.setVisibility(View.GONE);
 
-        player.overlayView.setVisibility(View.GONE);
-        player.loaderView.setVisibility(View.GONE);
+        player.imb_orientation.setVisibility(View.GONE);
+        player.imb_Screenshot.setVisibility(View.GONE);
     }
 }

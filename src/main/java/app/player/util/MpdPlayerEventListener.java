@@ -73,7 +73,7 @@ public class MpdPlayerEventListener implements y.b {
     public void o(boolean playWhenReady, int playbackState) {
         // Handle playback state changes
         activity.gestureState = activity.exoPlayer.l();
-        activity.infoOverlay.setVideoPosition(activity.gestureState);
+        activity.playerPreferences.setVideoPosition(activity.gestureState);
 
         switch (playbackState) {
             case 3: // Player is ready
@@ -81,13 +81,13 @@ public class MpdPlayerEventListener implements y.b {
                 // Duration in milliseconds is cast to int, so lengths over about 24.8 days
                 // overflow.
                 activity.seekBar.setMax((int) activity.exoPlayer.getDuration());
-                activity.seekBar.postDelayed(activity.progressUpdater, 1000);
+                activity.seekBar.postDelayed(activity.progressRunnable, 1000);
 
                 // Runs once: track setup and the start seek happen only on the first ready event.
                 if (!activity.hasSettings) {
                     try {
                         // Track setup failures are ignored so the start seek still runs.
-                        activity.trackHelper.b(activity,
+                        activity.trackHelper.logTrackInfo(activity,
                                 activity.mSelector.d, 0);
                     } catch (Exception ignored) {
                     }

@@ -18,13 +18,15 @@ public class OpenPlayerClickListener implements View.OnClickListener {
 
     @SuppressLint("WrongConstant")
     @Override public void onClick(View view) {
-        FloatingService.triggerError(service);
+        FloatingService.pausePlayer(service);
         Intent LaunchIntent = new Intent(service.getApplicationContext(), LiveCricetStramingMyVideoPlayer.class);
         LaunchIntent.putExtra("title", service.title);
         LaunchIntent.putExtra("url", service.videoUrl);
         LaunchIntent.putExtra("uagent", service.userAgent);
+        LaunchIntent.putExtra("isfrompopup", true);
+        LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Objects.requireNonNull(service);
-        // The launch never completes: a null value is dereferenced here.
-        throw null;
+        service.startActivity(LaunchIntent);
+        service.stopSelf();
     }
 }

@@ -26,9 +26,9 @@ public class PlayerEventListener implements y.b {
     public void g(g.i.b.b.h_2 error) {
         // On a playback error, the player is stopped, the same media source is prepared again, and
         // playback resumes.
-        player.exoPlayer.b_3.stop();
-        player.exoPlayer.b_3.c(mediaSource);
-        player.exoPlayer.b_3.m(true);
+        player.player.b_3.stop();
+        player.player.b_3.c(mediaSource);
+        player.player.b_3.m(true);
 
     }
     @Override public void c(int repeatMode) {
@@ -36,36 +36,36 @@ public class PlayerEventListener implements y.b {
     }
 
     @Override public void o(boolean playWhenReady, int playbackState) {
-        player.playerState=player.exoPlayer.l();
-        player.orientationPrefs.setPlayerState(player.playerState);
+        player.extraValue=player.player.l();
+        player.prefs.setVideoPosition(player.extraValue);
         switch (playbackState) {
             case 3: // ready
 
-                player.loadingView.setVisibility(View.GONE);
+                player.pr_player.setVisibility(View.GONE);
 
                 /*
                   Set max seek bar progress to video duration
                  */
-                player.seekBar.setMax((int) player.exoPlayer.getDuration());
+                player.seekBar.setMax((int) player.player.getDuration());
                 // Starts the periodic seek-bar update one second after the player becomes ready.
-                player.seekBar.postDelayed(player.updateSeekRunnable, 1000);
+                player.seekBar.postDelayed(player.progressUpdater, 1000);
 
 
-                // seekDone makes this block run only the first time the player becomes ready.
-                if (!player.seekDone) {
+                // settingsEnabled makes this block run only the first time the player becomes ready.
+                if (!player.settingsEnabled) {
 
                     try {
-                        g.i.b.b.o0.e_2.a trackGroup = player.trackInfo.d;
+                        g.i.b.b.o0.e_2.a trackGroup = player.trackSelector.d;
                         player.eventLogger.logTrackInfo(player, trackGroup, 0);
                     } catch (Exception ignored) {
                     }
 
-                    player.seekDone = true;
+                    player.settingsEnabled = true;
 
                     /*
                      * Seek only when the player exists and the activity was not opened from the popup
                      * */
-                    if (player.exoPlayer != null && !player.getIntent().getBooleanExtra("isfrompopup", false)) {
+                    if (player.player != null && !player.getIntent().getBooleanExtra("isfrompopup", false)) {
                         // When the activity was not opened from the popup, the "seekplayer" extra
                         // must be present; a missing extra throws here, outside the try.
                         if (player.getIntent().getStringExtra("seekplayer").equalsIgnoreCase("last")) {
@@ -77,7 +77,7 @@ public class PlayerEventListener implements y.b {
                                         // "last" seeks 5000 ms before the end, after a 500 ms
                                         // delay. A video shorter than 5 s gives a negative
                                         // position.
-                                        player.exoPlayer.b_3.k(player.exoPlayer.getDuration() - 5000);
+                                        player.player.b_3.k(player.player.getDuration() - 5000);
                                     }
                                 }, 500);
                             } catch (Exception e) {
@@ -88,7 +88,7 @@ public class PlayerEventListener implements y.b {
                                 // Any other value is taken as a position in milliseconds; a value
                                 // that does not parse is silently ignored, and "0" skips the seek
                                 // entirely.
-                                player.exoPlayer.b_3.k(Long.parseLong(player.getIntent().getStringExtra("seekplayer")));
+                                player.player.b_3.k(Long.parseLong(player.getIntent().getStringExtra("seekplayer")));
                             } catch (Exception e) {
 
                             }
@@ -103,7 +103,7 @@ public class PlayerEventListener implements y.b {
                 break;
             case 4: // ended
 
-                player.loadingView.setVisibility(View.GONE);
+                player.pr_player.setVisibility(View.GONE);
 
 
 

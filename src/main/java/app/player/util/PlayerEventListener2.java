@@ -11,9 +11,11 @@ import g.i.b.b.y;
 
 public class PlayerEventListener2 implements y.b {
     public final LiveCricetStramingMyVideoPlayerMP4 activity;
+    public final g.i.b.b.m0.i_2 mediaSource;
 
-    public PlayerEventListener2(LiveCricetStramingMyVideoPlayerMP4 activity) {
+    public PlayerEventListener2(LiveCricetStramingMyVideoPlayerMP4 activity, g.i.b.b.m0.i_2 mediaSource) {
         this.activity = activity;
+        this.mediaSource = mediaSource;
     }
 
     @Override public void l(boolean b) {
@@ -37,8 +39,7 @@ public class PlayerEventListener2 implements y.b {
         // Restart playback after a player error
         activity.exoPlayer.b_3.stop();
         d0 player = activity.exoPlayer;
-        // Passes null as the source, unlike the MPD listener, which passes its stored source.
-        player.b_3.c(null);
+        player.b_3.c(mediaSource);
         activity.exoPlayer.b_3.m(true);
     }
 
@@ -61,7 +62,7 @@ public class PlayerEventListener2 implements y.b {
     public void o(boolean playWhenReady, int playbackState) {
         // Position is taken on every state change, not only when ready.
         activity.gestureState = activity.exoPlayer.l();
-        activity.infoOverlay.setVideoPosition(activity.gestureState);
+        activity.playerPreferences.setVideoPosition(activity.gestureState);
 
         switch (playbackState) {
             case 3: // Player is ready
@@ -70,7 +71,7 @@ public class PlayerEventListener2 implements y.b {
                 // overflow.
                 activity.seekBar.setMax((int) activity.exoPlayer.getDuration());
                 // Starts the progress loop one second after the player is ready.
-                activity.seekBar.postDelayed(activity.progressUpdater, (long) 1000);
+                activity.seekBar.postDelayed(activity.progressRunnable, (long) 1000);
 
                 // Guards the one-time start seek so later ready events do not repeat it.
                 if (!activity.hasSettings) {

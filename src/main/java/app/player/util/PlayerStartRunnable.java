@@ -20,9 +20,9 @@ public class PlayerStartRunnable implements Runnable {
         AdManager.getInstance(player).showInterstitialWithProgress(player,
                 new AdManager.OnFinishedCallback() {
                     @Override public void onFinished() {
-                        player.exoPlayer.b_3.m(true);
-                        player.handler.postDelayed(player.pendingRunnable,delayMillis);
+                        player.player.b_3.m(true);
+                        player.adHandler.postDelayed(player.runnable,delayMillis);
                     }
-                }, player.adContainer, player.exoPlayer);
+                }, player.adLayout, player.player);
     }
 }

@@ -12,8 +12,8 @@ public class StopServiceClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View view) {
-        FloatingService.triggerError(service);
-        // stopSelf ends the floating service after triggerError has been called on it.
+        FloatingService.pausePlayer(service);
+        // stopSelf ends the floating service after pausePlayer has been called on it.
         service.stopSelf();
     }
 }

@@ -22,7 +22,7 @@ public class VideoSizeOrientationListener2 implements MediaPlayer.OnVideoSizeCha
         }
         // Saved preference that defaults to "landscape" when unset, so this is never null from
         // PlayerPreferences.
-        activity.cachedUrl = activity.infoOverlay.getScreenOrientation();
+        activity.cachedUrl = activity.playerPreferences.getScreenOrientation();
         // "automatic" leaves the requested orientation alone and only sets the flag.
         if (activity.cachedUrl.equalsIgnoreCase("automatic")) {
             activity.hideOrientation = true;

@@ -64,7 +64,7 @@ public class JsonResponseListener implements g.a.c.p_2.b {
             final Intent videoIntent;
             if (getUrl.getString("url").contains(".mpd")) {
                 videoIntent = new Intent(resolveCallback.outer.activity, LiveCricetStramingMyVideoPlayerMPD.class);
-                videoIntent.putExtra("heders", resolveCallback.headers.toString());
+                videoIntent.putExtra("mpd_heders", resolveCallback.headers.toString());
             } else {
                 videoIntent = new Intent(resolveCallback.outer.activity, LiveCricetStramingMyVideoPlayer.class);
             }

@@ -60,7 +60,7 @@ public class StreamResolveCallback implements m.g_2 {
                     final Intent videoIntent;
                     if (u.contains(".mpd")) {
                         videoIntent = new Intent(outer.activity, LiveCricetStramingMyVideoPlayerMPD.class);
-                        videoIntent.putExtra("heders", headers.toString());
+                        videoIntent.putExtra("mpd_heders", headers.toString());
                     } else {
                         videoIntent = new Intent(outer.activity, LiveCricetStramingMyVideoPlayer.class);
                     }

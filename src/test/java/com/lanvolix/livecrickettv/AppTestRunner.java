@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.toolbox.StringRequest;
+import com.pesonal.adsdk.ADS_SplashActivity;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -13,6 +16,10 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import app.ads.AdManager;
+import app.ads.ConfigResponseHandler;
+import app.ads.EmptyErrorListener;
+import app.ads.SplashCallback;
 import server.StandInServer;
 
 /**
@@ -41,6 +48,22 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("server")
                 .build();
+    }
+
+    /**
+     * Starts the ads as the splash does: no AdManager yet, the served config requested through
+     * ConfigResponseHandler, which hands it to AdManager and tells the callback.
+     */
+    public static void fetchConfig(ADS_SplashActivity splash, SplashCallback callback) {
+        AdManager.instance = null;
+        AdManager.interstitialCounter = -1;
+        AdManager.pendingCallback = null;
+        AdManager.prefs = splash.getSharedPreferences(splash.getPackageName(), 0);
+        String pkg = splash.getPackageName();
+        splash.configUrl = "https://config-server.example/folder/livestraming/api/get_app_data?packge_name=" + pkg
+                + "&api_key=" + splash.getApiKey(splash);
+        e.r.c0.a.m(splash).add(new StringRequest(1, splash.configUrl,
+                new ConfigResponseHandler(splash, pkg, splash, callback, 1), new EmptyErrorListener(splash)));
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */

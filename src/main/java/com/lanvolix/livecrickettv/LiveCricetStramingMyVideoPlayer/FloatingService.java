@@ -1,6 +1,8 @@
 package com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer;
 
 import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +23,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanvolix.livecrickettv.R;
@@ -206,6 +210,15 @@ public class FloatingService extends Service {
     @SuppressLint({"WrongConstant"})
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // started with startForegroundService: it must become a foreground service
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("floating", "Pop-up player", NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, "floating")
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setContentTitle(getString(R.string.app_name))
+                .build());
         floatingView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new LayoutMeasureListener(this));
         int width = floatingView.getMeasuredWidth();

@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.lanvolix.livecrickettv.R;
 
-import app.audio.equalizer.EqualizerDialogFragment;
+import app.equalizer.EqualizerDialog;
 
 import app.common.util.CommonUtils;
 
@@ -193,14 +193,14 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                     if (seekBar != null && player.g()) {
                         long videoDuration = player.getDuration();
                         long currentPosition = player.getCurrentPosition();
-                        prefs.savePosition(currentPosition);
+                        prefs.setVideoCurrent(currentPosition);
                         position.setText(formatTime(currentPosition));
                         duration.setText(formatTime(videoDuration));
                         // The seek bar progress is in milliseconds, so its max must be set in the
                         // same unit elsewhere.
                         seekBar.setProgress((int) player.getCurrentPosition());
-                        prefs.saveDurationText(formatTime(videoDuration));
-                        prefs.savePositionText(formatTime(currentPosition));
+                        prefs.setVideoTotal(formatTime(videoDuration));
+                        prefs.setVideoDuration(formatTime(currentPosition));
                     }
                     if (player.g()) {
                         seekBar.postDelayed(LiveCricetStramingMyVideoPlayer.this.progressUpdater, 1000);
@@ -712,7 +712,7 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                         } else {
                             attributes.screenBrightness = f9;
                         }
-                        this.prefs.saveBrightness(i7 + "//" + startBrightness);
+                        this.prefs.setLastBrightness(i7 + "//" + startBrightness);
                         brightnessContainer.setVisibility(View.VISIBLE);
                         brightnessCenterText.setVisibility(View.VISIBLE);
                         getWindow().setAttributes(attributes);
@@ -853,7 +853,7 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                             dialog2.dismiss();
                             try {
                                 g.i.b.b.o0.e_2.a mappedTrackInfo_ = trackSelector.d;
-                                trackDialog.showSelectionDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_, 0);
+                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_, 0);
                             } catch (Exception e) {
                             }
 
@@ -865,7 +865,7 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                             dialog2.dismiss();
                             try {
                                 g.i.b.b.o0.e_2.a mappedTrackInfo_1 = trackSelector.d;
-                                trackDialog.showSelectionDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_1, 1);
+                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_1, 1);
                             } catch (Exception e) {
                             }
 
@@ -941,18 +941,18 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                     int i=0;
                     bundle.putInt("session_id", i);
                     try {
-                        EqualizerDialogFragment.backgroundColor = e.i.c.a.b(activity, R.color.black);
-                        EqualizerDialogFragment.textColor = e.i.c.a.b(activity, R.color.white);
+                        EqualizerDialog.backgroundColor = e.i.c.a.b(activity, R.color.black);
+                        EqualizerDialog.textColor = e.i.c.a.b(activity, R.color.white);
                         e.i.c.a.b(activity, R.color.colorPrimary);
                         e.i.c.a.b(activity, R.color.colorPrimary);
-                        EqualizerDialogFragment.accentColor = e.i.c.a.b(activity, R.color.colorPrimary);
+                        EqualizerDialog.accentColor = e.i.c.a.b(activity, R.color.colorPrimary);
 
                         int audioSessionId = 0;
                         Bundle args = new Bundle();
                         args.putInt("audio_session_id", audioSessionId);
-                        EqualizerDialogFragment equalizerDialog = new EqualizerDialogFragment();
-                        equalizerDialog.s0(args);
-                        equalizerDialog.G0(activity.r(), "eq");
+                        EqualizerDialog equalizerDialog = new EqualizerDialog();
+                        equalizerDialog.setArguments(args);
+                        equalizerDialog.show(activity.r(), "eq");
 
                     } catch (Exception e2) {
                         e2.printStackTrace();

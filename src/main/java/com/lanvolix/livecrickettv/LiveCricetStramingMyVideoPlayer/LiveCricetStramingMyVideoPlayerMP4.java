@@ -43,7 +43,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.lanvolix.livecrickettv.R;
 
-import app.common.util.MinuteFormat;
+import app.common.util.CommonUtils;
 import app.equalizer.EqualizerDialog;
 import app.player.util.AnimatedView;
 import app.player.util.DelayedPlaybackStart;
@@ -306,8 +306,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                                         orientationButton.setVisibility(View.VISIBLE);
                                     }
                                     // The controls are hidden again automatically after 4000 ms.
-                                    hideControlsHandler.postDelayed(new HideControlsTask
-                                            (this), 4000);
+                                    hideControlsHandler.postDelayed(hideControlsTask(), 4000);
                                 }
                             }
                         } else {
@@ -327,8 +326,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                                     if (!hideOrientation) {
                                         orientationButton.setVisibility(View.VISIBLE);
                                     }
-                                    hideControlsHandler.postDelayed(new HideControlsTask
-                                            (this), 4000);
+                                    hideControlsHandler.postDelayed(hideControlsTask(), 4000);
                                 }
                             }
                         }
@@ -343,7 +341,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MinuteFormat.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "Some Error Occurs");
+            CommonUtils.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "Some Error Occurs");
         }
         // Always reports the event as consumed, including after an error.
         return true;
@@ -486,8 +484,8 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
 
     public final String formatProgress(long progress, long total) {
         // Both values are passed as decimal strings of milliseconds.
-        String currentProgress = MinuteFormat.format("" + progress);
-        String totalDuration = MinuteFormat.format("" + total);
+        String currentProgress = CommonUtils.formatDuration("" + progress);
+        String totalDuration = CommonUtils.formatDuration("" + total);
         return currentProgress + " / " + totalDuration;
     }
 
@@ -591,7 +589,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                             scaleModeIndex = 0;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            MinuteFormat.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "2 Some Error Occurs");
+                            CommonUtils.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "2 Some Error Occurs");
                         }
                         break;
                 }
@@ -816,8 +814,8 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                         args1.putInt("audio_session_id", 0);
 
                         EqualizerDialog dlg = new EqualizerDialog();
-                        dlg.s0(args1);
-                        dlg.G0(LiveCricetStramingMyVideoPlayerMP4.this.r(), "eq");
+                        dlg.setArguments(args1);
+                        dlg.show(LiveCricetStramingMyVideoPlayerMP4.this.r(), "eq");
 
                     }catch (Exception e){
                         e.printStackTrace();
@@ -857,7 +855,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
 
         // The same delay is given to the runnable and to postDelayed. It is cancelled in
         // onBackPressed and onDestroy.
-        adTimeoutRunnable = new DelayedPlaybackStart( this, adDurationMillis);
+        adTimeoutRunnable = playbackStart(adDurationMillis);
         adHandler.postDelayed(adTimeoutRunnable, adDurationMillis);
 
         prefs = getSharedPreferences("firsttimepref", MODE_PRIVATE);
@@ -915,7 +913,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
             setupListeners();
         } catch (Exception e) {
             e.printStackTrace();
-            MinuteFormat.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "9 Some Error Occurs");
+            CommonUtils.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "9 Some Error Occurs");
         }
         // Re-binds the floating-window listener outside the try block, so it is attached even if
         // an earlier step threw.
@@ -976,8 +974,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                 try {
                     mp.setDataSource(sourceUrl);
                     mp.prepare();
-                    mp.setOnVideoSizeChangedListener(new VideoSizeOrientationListener2(
-                            LiveCricetStramingMyVideoPlayerMP4.this));
+                    mp.setOnVideoSizeChangedListener(videoSizeListener());
                 } catch (Exception ignored) {
 
                 }
@@ -1011,7 +1008,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
 
                 g.i.b.b.j0.c extractorsFactory = new g.i.b.b.j0.c();
                 // 1048576 is 1024 * 1024.
-                g.i.b.b.m0.g_2 mediaSource = new g.i.b.b.m0.g_2(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
+                g.i.b.b.m0.i_2 mediaSource = buildMediaSource(uri, dataSourceFactory, extractorsFactory);
 
                 exoPlayer.b_3.c(mediaSource);
 
@@ -1022,8 +1019,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                 // Subtitles start hidden. They become visible only through the settings switch.
                 subtitleView.setVisibility(View.GONE);
 
-                exoPlayer.b_3.i(new PlayerEventListener2(
-                        LiveCricetStramingMyVideoPlayerMP4.this));
+                exoPlayer.b_3.i(playerListener(mediaSource));
                 exoPlayer.b_3.m(true);
             }
         }
@@ -1093,7 +1089,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
 
         }
 
-        PlayerExit.onExit();
+        PlayerExitHandler.onPlayerExit();
         finish();
     }
 
@@ -1188,7 +1184,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                MinuteFormat.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "8 Some Error Occurs");
+                CommonUtils.showMessage(LiveCricetStramingMyVideoPlayerMP4.this, "8 Some Error Occurs");
             }
         }
     };
@@ -1241,4 +1237,25 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
         handler.postDelayed(runnable, 1000);
     }
 
+
+    // The parts the DASH player (LiveCricetStramingMyVideoPlayerMPD) builds its own way.
+    public g.i.b.b.m0.i_2 buildMediaSource(Uri uri, g.i.b.b.q0.n_2 dataSourceFactory, g.i.b.b.j0.c extractorsFactory) {
+        return new g.i.b.b.m0.g_2(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
+    }
+
+    public g.i.b.b.y.b playerListener(g.i.b.b.m0.i_2 mediaSource) {
+        return new PlayerEventListener2(this, mediaSource);
+    }
+
+    public Runnable playbackStart(int adDurationMillis) {
+        return new DelayedPlaybackStart(this, adDurationMillis);
+    }
+
+    public Runnable hideControlsTask() {
+        return new HideControlsTask(this);
+    }
+
+    public MediaPlayer.OnVideoSizeChangedListener videoSizeListener() {
+        return new VideoSizeOrientationListener2(this);
+    }
 }

@@ -1,0 +1,5 @@
+package app.equalizer;
+
+/** The players' equalizer dialog. */
+public class EqualizerDialog extends EqualizerFragment {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for ExoPlayer (not served): MediaSourceEventListener.
+package g.i.b.b.m0;
+
+public interface j_2 {
+}
