@@ -35,7 +35,7 @@ public class LiveCricetStramingMyVideoPlayerADblocker extends j_2 {
             {
 
             }
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

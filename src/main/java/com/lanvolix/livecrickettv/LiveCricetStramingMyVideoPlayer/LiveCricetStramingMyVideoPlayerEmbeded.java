@@ -35,7 +35,7 @@ public class LiveCricetStramingMyVideoPlayerEmbeded extends j_2 {
             {
 
             }
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -89,7 +89,7 @@ public class videoactivity extends AppOpen {
             @Override
             public void onFinished() {
                 ComponentActivity activity = videoactivity.this;
-                activity.f.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
         }, false, AdManager.clickCountLimit, videoactivity.this);
     }

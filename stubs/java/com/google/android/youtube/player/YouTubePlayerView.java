@@ -1,0 +1,37 @@
+// Plain stand-in for the YouTube player API (not served): the player view. Initializing answers
+// success, on the main looper, with a player that keeps the video it is asked to load.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import g.i.b.f.a.d_2;
+import g.i.b.f.a.g.l_2;
+
+public class YouTubePlayerView extends FrameLayout {
+    /** The host activity's initializer. */
+    public final Initializer c_3 = new Initializer();
+    /** The player initialized for this view. */
+    public l_2 player;
+
+    public YouTubePlayerView(Context context) {
+        super(context);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static class Initializer {
+        /** initialize */
+        public void b(YouTubePlayerView view, String developerKey, d_2.a listener) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                view.player = new l_2();
+                listener.a(null, view.player, false);
+            });
+        }
+    }
+}
