@@ -1,5 +1,5 @@
 // Working replacement for the app's servers, which can't be had here (the launch-count server, the
-// config server, and in later parts the content servers): one small HTTP server on a loopback port. It answers from
+// config server and the content servers): one small HTTP server on a loopback port. It answers from
 // the data files in stubs/server/data and records what the app reports. The app reaches it through the
 // app.server setting (see e.r.c0.a).
 package server;
@@ -17,11 +17,16 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class StandInServer {
     private final HttpServer http;
@@ -29,11 +34,23 @@ public class StandInServer {
     static final Path DATA = Paths.get(System.getProperty("stub.data", "stubs/server/data"));
     /** Positions of the filler characters in the config answer: the ones the splash removes. */
     static final int[] CONFIG_FILLER = {5, 12, 21, 34};
+    static final int PAGE = 10;
 
     /** The launch reports received, each as its query parameters. */
     public final List<Map<String, String>> launches = Collections.synchronizedList(new ArrayList<>());
     /** The config served, from config.json with every link on this server; a test may change it. */
     public volatile String config;
+
+    private static StandInServer shared;
+
+    /** The one server of this JVM, started on first use, with the app.server setting pointing at it. */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StandInServer();
+            System.setProperty("app.server", shared.url());
+        }
+        return shared;
+    }
 
     public StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -47,8 +64,11 @@ public class StandInServer {
         return Files.readString(DATA.resolve(name)).replace("{server}", url());
     }
 
-    /** Base64 of the text with a filler character put at each of the given positions. */
+    /** Base64 of the text with a filler character put at each of the given positions (none: the text as it is). */
     static String encode(String text, int[] positions) {
+        if (positions == null) {
+            return text;
+        }
         StringBuilder out = new StringBuilder(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
         for (int position : positions) {
             out.insert(Math.min(position, out.length()), '#');
@@ -69,7 +89,33 @@ public class StandInServer {
         try {
             Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
             String path = exchange.getRequestURI().getPath();
-            if (path.equals("/api/get_app.php")) {
+            Map<String, String> form = "POST".equals(exchange.getRequestMethod())
+                    ? parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : Map.of();
+            String endpoint = path.replaceFirst("^/(sports|livetv|movies|series)/", "");
+            if (path.startsWith("/img/")) {
+                sendBytes(exchange, "image/png", Files.readAllBytes(DATA.resolve(path.substring(1))));
+            } else if (endpoint.equals("get_cat_videos")) {
+                send(exchange, 200, encode(page(new JSONObject(read("videos.json")).getJSONArray("videos"), "videos",
+                        form.get("id"), form.get("page")).toString(), contentFiller()));
+            } else if (endpoint.equals("get_sony_liv_data")) {
+                send(exchange, 200, encode(read("liv.json"), contentFiller()));
+            } else if (path.startsWith("/liv/play/")) {
+                // the partner's playback answer; it wants the Referer the LIV data names
+                boolean referred = exchange.getRequestHeaders().getFirst("Referer") != null;
+                send(exchange, referred ? 200 : 403, "{\"resultObj\":{\"videoURL\":\"" + url() + "/stream/liv"
+                        + path.substring("/liv/play/".length()) + ".m3u8\"}}");
+            } else if (endpoint.equals("liv_next")) {
+                String videoUrl = new JSONObject(form.get("data")).getJSONObject("resultObj").getString("videoURL");
+                send(exchange, 200, encode(new JSONObject().put("url", videoUrl).toString(), contentFiller()));
+            } else if (path.startsWith("/keys/path/")) {
+                send(exchange, 200, "/keyed/" + path.substring("/keys/path/".length()) + ".m3u8");
+            } else if (path.startsWith("/keys/token/")) {
+                send(exchange, 200, "token-" + path.substring("/keys/token/".length()));
+            } else if (path.equals("/keys/signed")) {
+                String token = form.getOrDefault("data", "");
+                boolean valid = token.startsWith("token-") && form.get("api_key") != null && form.get("packge_name") != null;
+                send(exchange, valid ? 200 : 403, valid ? "/signed/" + token.substring("token-".length()) + ".mp4" : "bad token");
+            } else if (path.equals("/api/get_app.php")) {
                 launches.add(query);
                 send(exchange, 200, "{\"success\":true}");
             } else if (path.equals("/folder/livestraming/api/get_app_data") || path.equals("/YOUR_LINK_ID")
@@ -78,9 +124,38 @@ public class StandInServer {
             } else {
                 send(exchange, 404, "not found");
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException | JSONException e) {
+            e.printStackTrace();
             send(exchange, 500, String.valueOf(e));
         }
+    }
+
+    /** The filler positions of content answers: the encode_key of the config served. */
+    int[] contentFiller() throws JSONException {
+        JSONObject encode = new JSONObject(config).getJSONObject("encode");
+        if (encode.getString("is_encode").equals("0")) {
+            return null;
+        }
+        return Arrays.stream(encode.getString("encode_key").split(",")).mapToInt(k -> Integer.parseInt(k.trim())).toArray();
+    }
+
+    /**
+     * One page of the items of a category (cat_id), ten a page, under the given name, with
+     * next_page (0 on the last page).
+     */
+    static JSONObject page(JSONArray all, String name, String catId, String pageText) throws JSONException {
+        int pageNumber = pageText == null ? 1 : Integer.parseInt(pageText);
+        JSONArray matching = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("cat_id").equals(catId)) {
+                matching.put(all.getJSONObject(i));
+            }
+        }
+        JSONArray items = new JSONArray();
+        for (int i = (pageNumber - 1) * PAGE; i < Math.min(matching.length(), pageNumber * PAGE); i++) {
+            items.put(matching.getJSONObject(i));
+        }
+        return new JSONObject().put(name, items).put("next_page", matching.length() > pageNumber * PAGE ? pageNumber + 1 : 0);
     }
 
     static Map<String, String> parse(String raw) {
@@ -98,8 +173,15 @@ public class StandInServer {
     }
 
     static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        sendBytes(exchange, status, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void sendBytes(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        sendBytes(exchange, 200, type, bytes);
+    }
+
+    static void sendBytes(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -31,11 +31,11 @@ public class ChromeCustomTabLauncher implements AdManager.OnFinishedCallback {
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         final e.d.a.c customTab = new e.d.a.c(customTabsIntent, null);
         customTab.a_4.setPackage("com.android.chrome");
-        AdManager.getInstance(owner.activity).showInterstitialOrSkip(owner.activity,
+        AdManager.getInstance(owner.videoActivity).showInterstitialOrSkip(owner.videoActivity,
                 true, new AdManager.OnFinishedCallback() {
                     @Override
                     public void onFinished() {
-                        customTab.a(owner.activity, Uri.parse(url));
+                        customTab.a(owner.videoActivity, Uri.parse(url));
                     }
                 });
     }

@@ -27,8 +27,13 @@ public class a {
         return queue;
     }
 
-    /** The URL as it is, or on the app.server address when that setting is on and the host is one of HOSTS. */
+    /**
+     * The URL, on the app.server address when that setting is on and the host is one of HOSTS.
+     * Leading and trailing white space is dropped, as Android's HTTP stack does (the key hashes the
+     * app sends end in a line break), since the JVM's would refuse it.
+     */
     public static String rewrite(String url) {
+        url = url.trim();
         String server = System.getProperty("app.server");
         if (server == null || server.isEmpty()) {
             return url;

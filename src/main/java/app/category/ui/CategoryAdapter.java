@@ -113,7 +113,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				
 				holder_temp.liveBadge.setVisibility(LinearLayout.GONE);
 				
-				g.d.a.b.e(activity).l(R.drawable.default_image).o(new SliderAdapter.BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
+				g.d.a.b.e(activity).l(R.drawable.default_image).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
 				
 				g.d.a.b.e(activity).l(R.drawable.search).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
 					@Override
@@ -138,7 +138,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				
 				// The blurred background and the sharp thumbnail are loaded from the same image
 				// source, kind, on two separate requests.
-				g.d.a.b.e(activity).m(items.get(position).kind).o(new SliderAdapter.BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
+				g.d.a.b.e(activity).m(items.get(position).kind).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
 				
 				g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
 					@Override

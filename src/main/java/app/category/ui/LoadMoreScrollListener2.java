@@ -25,7 +25,7 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
         int lastVisibleItems =
-                layoutManager.l1();
+                layoutManager.findLastVisibleItemPosition();
 
 
         if (lastVisibleItems == adapter.getSize() - 1) {

@@ -21,6 +21,6 @@ public class PaletteColorListener implements Palette.PaletteAsyncListener {
     @Override
     public void onGenerated(Palette palette) {
 
-        holder.videoHolder.container.setColorFilter(palette.getDarkVibrantColor(Color.parseColor("#000000")));
+        holder.videoHolder.blurImage.setColorFilter(palette.getDarkVibrantColor(Color.parseColor("#000000")));
     }
 }

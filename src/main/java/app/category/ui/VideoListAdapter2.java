@@ -97,7 +97,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             recyclerView
-                    .h(new LoadMoreScrollListener2(this, linearLayoutManager));
+                    .addOnScrollListener(new LoadMoreScrollListener2(this, linearLayoutManager));
         }
         // Card height is half the screen width in pixels, read once here. On a 1080 px wide
         // display every card is 540 px tall. The value does not follow later rotation or resize.
@@ -143,7 +143,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The blurred copy of the thumbnail fills the card background. The sharp copy is
             // loaded separately below.
-            g.d.a.b.e(activity).m(items.get(position).thumbnail).o(new SliderAdapter.BlurTransformation(activity), true).i(R.drawable.default_image).x(viewHolder.blurImage);
+            g.d.a.b.e(activity).m(items.get(position).thumbnail).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(viewHolder.blurImage);
 
 
             g.d.a.b.e(activity).m(items.get(position).thumbnail).i(R.drawable.default_image).r(
@@ -178,7 +178,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 canvas.drawBitmap(b, 0, 0, null);
 
                                 viewHolder.thumbnail.setImageBitmap(bitmap);
-                                Palette.generateAsync(bitmap, new PaletteColorListener(this));
+                                Palette.generateAsync(bitmap, new PaletteColorListener(new CardHolderRef(viewHolder)));
 
                             } catch (Exception e) {
 
@@ -271,7 +271,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.putExtra("seekplayer", item.seekPlayer);
                             intent.putExtra("mpd_heders", item.headers);
                             intent.putExtra("adtime", item.adTime);
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new MpdPlayerStarter(activityListener, intent));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new MpdPlayerStarter(activityListener, intent));
                         } else if (!item.headers.equalsIgnoreCase("")) {
                             // Stream links must first be resolved through one or two API requests
                             StreamLauncher launcher = new StreamLauncher();
@@ -286,17 +286,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // connection, sends no request.
                             ArrayList<String> list = new ArrayList<>(Arrays.asList(item.headers.split(",")));
                             if (list.size() == 1) {
-                                if (launcher.isConnected(videoActivity)) {
+                                if (launcher.isNetworkAvailable(videoActivity)) {
                                     EmptyBodyRequest request = new EmptyBodyRequest(launcher, 0, item.headers,
                                             new PlayerChoiceListener(launcher, dialog, item, videoActivity),
                                             new DismissErrorListener(launcher, dialog, videoActivity));
-                                    ApplicationClass.getInstance().addToRequestQueue(request, videoActivity);
+                                    ApplicationClass.getInstance().sendRequest(request, videoActivity);
                                 }
-                            } else if (list.size() == 2 && launcher.isConnected(videoActivity)) {
+                            } else if (list.size() == 2 && launcher.isNetworkAvailable(videoActivity)) {
                                 EmptyParamsRequest request = new EmptyParamsRequest(launcher, 0, list.get(0),
                                         new ApiRequestFlow(launcher, list, dialog, item, videoActivity),
                                         new ErrorToastListener(launcher, dialog, videoActivity));
-                                ApplicationClass.getInstance().addToRequestQueue(request, videoActivity);
+                                ApplicationClass.getInstance().sendRequest(request, videoActivity);
                             }
                         } else if (item.type.equalsIgnoreCase("M3U8")) {
                             Intent intent = new Intent(activityListener.videoActivity, LiveCricetStramingMyVideoPlayer.class);
@@ -305,7 +305,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.putExtra("uagent", item.userAgent);
                             intent.putExtra("seekplayer", item.seekPlayer);
                             intent.putExtra("adtime", item.adTime);
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new M3u8PlayerStarter(activityListener, intent));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new M3u8PlayerStarter(activityListener, intent));
                         } else if (item.type.equalsIgnoreCase("MP4")) {
                             Intent intent = new Intent(activityListener.videoActivity, LiveCricetStramingMyVideoPlayerMP4.class);
                             intent.putExtra("title", item.title);
@@ -313,7 +313,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.putExtra("uagent", item.userAgent);
                             intent.putExtra("seekplayer", item.seekPlayer);
                             intent.putExtra("adtime", item.adTime);
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new Mp4PlayerStarter(activityListener, intent));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new Mp4PlayerStarter(activityListener, intent));
                         } else if (item.type.equalsIgnoreCase("BROWSER")) {
                             Intent intent = new Intent(activityListener.videoActivity, LiveCricetStramingMyVideoPlayerADblocker.class);
                             intent.putExtra("title", item.title);
@@ -321,11 +321,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.putExtra("uagent", item.userAgent);
                             intent.putExtra("seekplayer", item.seekPlayer);
                             intent.putExtra("adtime", item.adTime);
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new BrowserPlayerStarter(activityListener, intent));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new BrowserPlayerStarter(activityListener, intent));
                         } else if (item.type.equalsIgnoreCase("CHROMETAB")) {
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new ChromeCustomTabLauncher(activityListener, item));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new ChromeCustomTabLauncher(activityListener, item));
                         } else if (item.type.equalsIgnoreCase("LIV")) {
-                            new SonyLivRequester().play(item, activityListener.videoActivity);
+                            new SonyLivRequester().requestVideo(item, activityListener.videoActivity);
                         } else if (item.type.equalsIgnoreCase("YOUTUBE")) {
                             Intent intent = new Intent(activityListener.videoActivity, LiveCricetStramingMyVideoPlayerYoutube.class);
                             intent.putExtra("title", item.title);
@@ -333,7 +333,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.putExtra("uagent", item.userAgent);
                             intent.putExtra("seekplayer", item.seekPlayer);
                             intent.putExtra("adtime", item.adTime);
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new YoutubePlayerStarter(activityListener, intent));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new YoutubePlayerStarter(activityListener, intent));
                         } else if (item.type.equalsIgnoreCase("EMBEDED")) {
                             Intent intent = new Intent(activityListener.videoActivity, LiveCricetStramingMyVideoPlayerEmbeded.class);
                             intent.putExtra("title", item.title);
@@ -341,7 +341,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.putExtra("uagent", item.userAgent);
                             intent.putExtra("seekplayer", item.seekPlayer);
                             intent.putExtra("adtime", item.adTime);
-                            AdManager.getInstance(activityListener.videoActivity).showInterstitial(activityListener.videoActivity, true, new EmbeddedPlayerStarter(activityListener, intent));
+                            AdManager.getInstance(activityListener.videoActivity).showInterstitialOrSkip(activityListener.videoActivity, true, new EmbeddedPlayerStarter(activityListener, intent));
                         }
                     }
                 }
@@ -352,17 +352,17 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // bound into the same container.
             AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
                 @Override
-                public void onStartAppNativeAd(ArrayList<NativeAdDetails> ads, ViewGroup container) {
+                public void showStartAppNative(ArrayList<NativeAdDetails> ads, ViewGroup container) {
                     new NativeAdBinder(activity).bindStartAppNativeAd(ads, container, false);
                 }
 
                 @Override
-                public void onAdmobNativeAd(g.i.b.d.a.d0.b ad, ViewGroup container) {
+                public void showAdMobNative(g.i.b.d.a.d0.b ad, ViewGroup container) {
                     new NativeAdBinder(activity).bindAdmobUnifiedAd(ad, container, false);
                 }
 
                 @Override
-                public void onFacebookNativeAd(NativeAd ad, ViewGroup container) {
+                public void showFacebookNative(NativeAd ad, ViewGroup container) {
                     new NativeAdBinder(activity).bindFacebookNativeAd(ad, container, false);
                 }
             });
@@ -417,7 +417,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (int i = 0; i < getSize(); i++) {
             if (items.get(i) == null) {
                 items.remove(i);
-                a_4.d(i, 1);
+                notifyItemRemoved(i);
             }
         }
     }
@@ -473,7 +473,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnLoadMoreListener {
-
+        void onLoadMore();
     }
 
     public interface OnItemClickListener {

@@ -20,6 +20,6 @@ public class PlayerChoiceListener implements g.a.c.p_2.b {
     public void a(Object response) {
         String urlPart = (String) response;
         dialog.dismiss();
-        launcher.launch(info, activity, info.baseUrl + urlPart);
+        launcher.launch(info, activity, info.url + urlPart);
     }
 }

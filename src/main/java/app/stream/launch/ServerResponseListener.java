@@ -11,6 +11,6 @@ public class ServerResponseListener implements g.a.c.p_2.b {
     public void a(Object response) {
         String urlPart = (String) response;
         requestHolder.dialog.dismiss();
-        requestHolder.launcher.launch(requestHolder.info, requestHolder.activity, requestHolder.info.baseUrl + urlPart);
+        requestHolder.launcher.launch(requestHolder.info, requestHolder.activity, requestHolder.info.url + urlPart);
     }
 }

@@ -20,8 +20,8 @@ public class SonyLivRequester
 {
     public void requestVideo(final VideoItem videoItem, final Activity activity) {
         final String url;
-        if (AdManager.getInstance((Context)activity).isSportsEnabled()) {
-            final StringBuilder append = new StringBuilder().append(AdManager.getInstance((Context)activity).getSportsLink()).append("get_sony_liv_data");
+        if (AdManager.getInstance(activity).isSportsEnabled()) {
+            final StringBuilder append = new StringBuilder().append(AdManager.getInstance(activity).getSportsLink()).append("get_sony_liv_data");
             final StringBuilder sb = new StringBuilder();
             final StringBuilder append2 = new StringBuilder();
             append2.append("?");

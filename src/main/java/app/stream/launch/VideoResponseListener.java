@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class VideoResponseListener implements g.a.c.p_2.b
 {
     public final Activity activity;
-    public final VideoItem videoItem;
+    public final VideoItem item;
     public final Dialog dialog;
 
     @Override
@@ -62,7 +62,7 @@ public class VideoResponseListener implements g.a.c.p_2.b
             final JSONObject jsonObject = new JSONObject(s);
             final c0 client = new c0(new c0.a());
             final e0.a requestBuilder = new e0.a();
-            requestBuilder.f(this.videoItem.url);
+            requestBuilder.f(this.item.url);
             final String string2 = jsonObject.getString("type");
             if (string2.equalsIgnoreCase("0")) {
                 requestBuilder.d("GET", null);
@@ -100,7 +100,7 @@ public class VideoResponseListener implements g.a.c.p_2.b
 
     public VideoResponseListener(final SonyLivRequester requester, final Activity activity, final VideoItem videoItem, final Dialog dialog) {
         this.activity = activity;
-        this.videoItem = videoItem;
+        this.item = videoItem;
         this.dialog = dialog;
     }
 }

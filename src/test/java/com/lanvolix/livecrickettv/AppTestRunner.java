@@ -2,10 +2,17 @@ package com.lanvolix.livecrickettv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.android.volley.toolbox.StringRequest;
 import com.pesonal.adsdk.ADS_SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -32,11 +39,10 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     static {
         try {
-            SERVER = new StandInServer();
+            SERVER = StandInServer.shared();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        System.setProperty("app.server", SERVER.url());
     }
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -64,6 +70,43 @@ public class AppTestRunner extends RobolectricTestRunner {
                 + "&api_key=" + splash.getApiKey(splash);
         e.r.c0.a.m(splash).add(new StringRequest(1, splash.configUrl,
                 new ConfigResponseHandler(splash, pkg, splash, callback, 1), new EmptyErrorListener(splash)));
+    }
+
+    /**
+     * The app after its splash: the served config fetched and handed to AdManager, and its encode
+     * settings stored where the content screens read them. Returns once the ads are ready.
+     */
+    public static void startAds() {
+        // an installed app has its signing certificate, which the requests send as their api_key
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature(new byte[] {0x30, 0x01, 0x02})};
+        ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
+        boolean[] ready = new boolean[1];
+        fetchConfig(splash, new SplashCallback() {
+            public void onReady() {
+                ready[0] = true;
+            }
+
+            public void onConfigLoaded(JSONObject json) {
+                try {
+                    JSONObject encode = json.getJSONObject("encode");
+                    splash.getSharedPreferences("admobad", 0).edit().putString("is_encode", encode.getString("is_encode"))
+                            .putString("encode_key", encode.getString("encode_key")).commit();
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            public void onUpdateRequired(String url) {
+            }
+
+            public void restartSplash() {
+            }
+        });
+        if (!pumpUntil(() -> ready[0] && AdManager.instance.admobInterstitial != null)) {
+            throw new AssertionError("the ads did not start");
+        }
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */

@@ -134,8 +134,8 @@ public class videoactivity extends AppOpen {
         // user sees loading right away.
         loadVideos(true);
 
-        // The load-more hook is empty, so the list shows only what the reset loads fetch.
-        adapter.loadMoreListener = new VideoListAdapter2.OnLoadMoreListener() {
+        // The list scrolls the next page in (LoadMoreScrollListener2); this hook has nothing to add.
+        adapter.loadMoreListener = new VideoActivityLoadMoreListener(this) {
             @Override
             public void onLoadMore() {
 
@@ -145,12 +145,12 @@ public class videoactivity extends AppOpen {
         adapter.itemClickListener = new VideoActivityListener(this);
         donateImage = (ImageView) findViewById(R.id.donate);
 
-        if (AdManager.getInstance(videoactivity.this).isSponsorEnabled()) {
+        if (AdManager.getInstance(videoactivity.this).isQurekaEnabled()) {
             Glide.with(this).asGif().load(AdManager.getInstance(videoactivity.this).nextGifUrl()).into(donateImage);
             donateImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(videoactivity.this).sponsorUrl;
+                    String url = AdManager.getInstance(videoactivity.this).qurekaAppId;
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor("#3d51b9"));
                     builder.setInstantAppsEnabled(true);
@@ -218,19 +218,19 @@ public class videoactivity extends AppOpen {
 
             if (contentType.equalsIgnoreCase("sports")) {
                 if (AdManager.getInstance(videoactivity.this).isSportsEnabled()) {
-                    apiUrl = AdManager.getInstance(videoactivity.this).getSportsLink() + "get_cat_videos" + urlBuilder.buildQuery("?");
+                    apiUrl = AdManager.getInstance(videoactivity.this).getSportsLink() + "get_cat_videos" + urlBuilder.appendKeyHash("?");
                 }
             } else if (contentType.equalsIgnoreCase("livetv")) {
                 if (AdManager.getInstance(videoactivity.this).isLiveTvEnabled()) {
-                    apiUrl = AdManager.getInstance(videoactivity.this).getLiveTvLink() + "get_cat_videos" + urlBuilder.buildQuery("?");
+                    apiUrl = AdManager.getInstance(videoactivity.this).getLiveTvLink() + "get_cat_videos" + urlBuilder.appendKeyHash("?");
                 }
             } else if (contentType.equalsIgnoreCase("movie")) {
                 if (AdManager.getInstance(videoactivity.this).isMoviesEnabled()) {
-                    apiUrl = AdManager.getInstance(videoactivity.this).getMoviesLink() + "get_cat_videos" + urlBuilder.buildQuery("?");
+                    apiUrl = AdManager.getInstance(videoactivity.this).getMoviesLink() + "get_cat_videos" + urlBuilder.appendKeyHash("?");
                 }
             } else if (contentType.equalsIgnoreCase("series")) {
                 if (AdManager.getInstance(videoactivity.this).isSeriesEnabled()) {
-                    apiUrl = AdManager.getInstance(videoactivity.this).getSeriesLink() + "get_cat_videos" + urlBuilder.buildQuery("?");
+                    apiUrl = AdManager.getInstance(videoactivity.this).getSeriesLink() + "get_cat_videos" + urlBuilder.appendKeyHash("?");
                 }
             }
 
@@ -249,7 +249,7 @@ public class videoactivity extends AppOpen {
                         if (!sharedPreferences.getString("is_encode", "1").equalsIgnoreCase("0")) {
                             // Remove the padding characters at the configured positions, then Base64-decode
                             StringBuilder builder = new StringBuilder(apiData.replace(" ", ""));
-                            List<Integer> positions = ApplicationClass.getRemovalIndexes(context);
+                            List<Integer> positions = ApplicationClass.parseEncodeKeys(context);
                             for (int i = 0; i < positions.size(); i++) {
                                 try {
                                     // Each deletion shifts later characters one place left, so the
@@ -311,7 +311,7 @@ public class videoactivity extends AppOpen {
 
                                 jsonArray.getJSONObject(i);
                                 VideoItem item = new VideoItem();
-                                item.id = "ads";
+                                item.kind = "ads";
 
                                 videos.add(item);
                             }
@@ -320,17 +320,17 @@ public class videoactivity extends AppOpen {
                             JSONObject json = jsonArray.getJSONObject(i);
 
                             VideoItem item = new VideoItem();
-                            item.id = json.getString("id");
+                            item.kind = json.getString("id");
                             item.title = json.getString("video_title");
                             item.url = json.getString("video_url");
                             item.thumbnail = json.getString("video_thumbnail");
                             item.userAgent = json.getString("user_agent");
-                            item.seekTo = json.getString("seekto");
-                            item.keyUrl = json.getString("keyurl");
+                            item.seekPlayer = json.getString("seekto");
+                            item.headers = json.getString("keyurl");
                             // Every key is read with getString, so one video missing any field
                             // throws, and the whole page after that point is dropped.
                             item.type = json.getString("Type");
-                            item.inVideoAdTime = json.getString("in_video_ad_time");
+                            item.adTime = json.getString("in_video_ad_time");
                             item.live = json.getString("live");
 
                             videos.add(item);
@@ -340,7 +340,7 @@ public class videoactivity extends AppOpen {
                         // the end.
                         if (videos.size() <= 6) {
                             VideoItem item = new VideoItem();
-                            item.id = "ads";
+                            item.kind = "ads";
 
                             videos.add(item);
                         }

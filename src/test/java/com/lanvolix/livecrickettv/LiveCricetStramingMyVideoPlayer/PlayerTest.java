@@ -19,11 +19,9 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
-import com.pesonal.adsdk.ADS_SplashActivity;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.ads.AdManager;
-import app.ads.SplashCallback;
 import app.equalizer.EqualizerDialog;
 import app.equalizer.EqualizerState;
 import g.i.b.b.d0;
@@ -135,23 +132,7 @@ public class PlayerTest {
 
     @Test
     public void midRollAdRunsAfterAdtimeAndPlaybackResumes() {
-        ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
-        boolean[] ready = new boolean[1];
-        AppTestRunner.fetchConfig(splash, new SplashCallback() {
-            public void onReady() {
-                ready[0] = true;
-            }
-
-            public void onConfigLoaded(JSONObject json) {
-            }
-
-            public void onUpdateRequired(String url) {
-            }
-
-            public void restartSplash() {
-            }
-        });
-        assertTrue(pumpUntil(() -> ready[0] && AdManager.instance.admobInterstitial != null));
+        AppTestRunner.startAds();
         LiveCricetStramingMyVideoPlayer activity = start(LiveCricetStramingMyVideoPlayer.class,
                 extras(LiveCricetStramingMyVideoPlayer.class, "0", "2"));
         View adCard = activity.findViewById(R.id.ad_dialog);

@@ -6,17 +6,17 @@ import com.lanvolix.livecrickettv.activity.VideoActivityListener;
 
 import app.ads.AdManager;
 
-public class VideoIntentStarter4 implements AdManager.OnFinishedCallback {
+public class BrowserPlayerStarter implements AdManager.OnFinishedCallback {
     public final VideoActivityListener owner;
     public final Intent intent;
 
-    public VideoIntentStarter4(VideoActivityListener owner, Intent intent) {
+    public BrowserPlayerStarter(VideoActivityListener owner, Intent intent) {
         this.owner = owner;
         this.intent = intent;
     }
 
     @Override
     public void onFinished() {
-        owner.activity.startActivity(intent);
+        owner.videoActivity.startActivity(intent);
     }
 }
