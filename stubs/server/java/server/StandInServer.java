@@ -97,6 +97,19 @@ public class StandInServer {
             } else if (endpoint.equals("get_cat_videos")) {
                 send(exchange, 200, encode(page(new JSONObject(read("videos.json")).getJSONArray("videos"), "videos",
                         form.get("id"), form.get("page")).toString(), contentFiller()));
+            } else if (endpoint.equals("get_home_data")) {
+                String section = path.split("/")[1];
+                send(exchange, 200, encode(new JSONObject(read("home.json")).getJSONObject(section).toString(), contentFiller()));
+            } else if (endpoint.equals("get_sub_category")) {
+                JSONArray section = filter(new JSONObject(read("subcategories.json")).getJSONArray("categories"), "section", form.get("type"), false);
+                send(exchange, 200, encode(page(section, "category", form.get("id"), form.get("page")).toString(), contentFiller()));
+            } else if (endpoint.equals("get_Seres_Seasons")) {
+                JSONArray seasons = filter(new JSONObject(read("seasons.json")).getJSONArray("season"), "cat_id", form.get("id"), false);
+                send(exchange, 200, encode(new JSONObject().put("season", seasons).toString(), contentFiller()));
+            } else if (endpoint.equals("search_sub_category")) {
+                JSONArray section = filter(new JSONObject(read("subcategories.json")).getJSONArray("categories"), "section", form.get("type"), false);
+                JSONArray found = filter(section, "category_name", form.getOrDefault("data", ""), true);
+                send(exchange, 200, encode(new JSONObject().put("category", found).toString(), contentFiller()));
             } else if (endpoint.equals("get_sony_liv_data")) {
                 send(exchange, 200, encode(read("liv.json"), contentFiller()));
             } else if (path.startsWith("/liv/play/")) {
@@ -145,17 +158,24 @@ public class StandInServer {
      */
     static JSONObject page(JSONArray all, String name, String catId, String pageText) throws JSONException {
         int pageNumber = pageText == null ? 1 : Integer.parseInt(pageText);
-        JSONArray matching = new JSONArray();
-        for (int i = 0; i < all.length(); i++) {
-            if (all.getJSONObject(i).getString("cat_id").equals(catId)) {
-                matching.put(all.getJSONObject(i));
-            }
-        }
+        JSONArray matching = filter(all, "cat_id", catId, false);
         JSONArray items = new JSONArray();
         for (int i = (pageNumber - 1) * PAGE; i < Math.min(matching.length(), pageNumber * PAGE); i++) {
             items.put(matching.getJSONObject(i));
         }
         return new JSONObject().put(name, items).put("next_page", matching.length() > pageNumber * PAGE ? pageNumber + 1 : 0);
+    }
+
+    /** The items whose key equals the value, or (contains) holds it, ignoring case. */
+    static JSONArray filter(JSONArray all, String key, String value, boolean contains) throws JSONException {
+        JSONArray matching = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            String field = all.getJSONObject(i).getString(key);
+            if (contains ? field.toLowerCase().contains(value.toLowerCase()) : field.equals(value)) {
+                matching.put(all.getJSONObject(i));
+            }
+        }
+        return matching;
     }
 
     static Map<String, String> parse(String raw) {

@@ -70,7 +70,7 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
             activity.items.add(listObjAd);
          }
 
-         activity.adapter.loader.load();
+         activity.adapter.notifyDataSetChanged();
          activity.swipeRefresh.setRefreshing(false);
       } catch (JSONException e) {
          e.printStackTrace();

@@ -5,20 +5,20 @@ import android.graphics.Color;
 
 import androidx.palette.graphics.Palette;
 
-import com.lanvolix.livecrickettv.activity.Search_Activity.ResultAdapter.ThumbnailCallback;
+import com.lanvolix.livecrickettv.activity.Search_Activity.SearchAdapter.CategoryViewHolder;
 
 public class SearchPaletteListener implements Palette.PaletteAsyncListener {
 
-    public final ThumbnailCallback host;
+    public final CategoryViewHolder host;
 
-    public SearchPaletteListener(ThumbnailCallback host) {
+    public SearchPaletteListener(CategoryViewHolder host) {
         this.host = host;
     }
 
     @SuppressLint("ResourceType")
     @Override
     public void onGenerated(Palette palette) {
-        host.activity.searchText.setColorFilter(
+        host.blur.setColorFilter(
                 palette.getDarkVibrantColor(Color.parseColor("#000000")));
     }
 }

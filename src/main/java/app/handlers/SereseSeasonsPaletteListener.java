@@ -5,20 +5,20 @@ import android.graphics.Color;
 
 import androidx.palette.graphics.Palette;
 
-import com.lanvolix.livecrickettv.activity.Serese_Seasons.SeasonAdapter.ThumbnailCallback;
+import com.lanvolix.livecrickettv.activity.Serese_Seasons.SeasonAdapter.CategoryViewHolder;
 
 public class SereseSeasonsPaletteListener implements Palette.PaletteAsyncListener {
 
-    public final ThumbnailCallback host;
+    public final CategoryViewHolder host;
 
-    public SereseSeasonsPaletteListener(ThumbnailCallback host) {
+    public SereseSeasonsPaletteListener(CategoryViewHolder host) {
         this.host = host;
     }
 
     @SuppressLint("ResourceType")
     @Override
     public void onGenerated(Palette palette) {
-        host.activity.searchText.setColorFilter(
+        host.blurImage.setColorFilter(
                 palette.getDarkVibrantColor(Color.parseColor("#000000")));
     }
 }

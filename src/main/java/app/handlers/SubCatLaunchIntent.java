@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Intent;
 
-import com.lanvolix.livecrickettv.activity.ThopTV_ActSubCat.CategoryClickListener;
+import com.lanvolix.livecrickettv.activity.CategoryClickListener;
 
 import app.ads.AdManager;
 

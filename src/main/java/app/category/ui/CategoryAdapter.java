@@ -277,17 +277,17 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			// sequence, and each callback passes the ad to the matching binder.
 			AdManager.getInstance(activity).loadNativeAdSequence(holder_temp.adContainer, new BannerAdSlot() {
 				@Override
-				public void onStartAppNativeAd(ArrayList<NativeAdDetails> list, ViewGroup container) {
+				public void showStartAppNative(ArrayList<NativeAdDetails> list, ViewGroup container) {
 					new NativeAdBinder(activity).bindStartAppNativeAd(list, container, false);
 				}
 				
 				@Override
-				public void onAdmobNativeAd(g.i.b.d.a.d0.b unifiedAd, ViewGroup container) {
+				public void showAdMobNative(g.i.b.d.a.d0.b unifiedAd, ViewGroup container) {
 					new NativeAdBinder(activity).bindAdmobUnifiedAd(unifiedAd, container, false);
 				}
 				
 				@Override
-				public void onFacebookNativeAd(NativeAd ad, ViewGroup container) {
+				public void showFacebookNative(NativeAd ad, ViewGroup container) {
 					new NativeAdBinder(activity).bindFacebookNativeAd(ad, container, false);
 				}
 			});

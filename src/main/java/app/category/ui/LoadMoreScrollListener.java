@@ -21,7 +21,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
-        int lastVisibleItem =layoutManager.l1();
+        int lastVisibleItem =layoutManager.findLastVisibleItemPosition();
         if (!adapter.isLoading && lastVisibleItem == adapter.getSize() - 1) {
 
             if (adapter.loadMoreListener != null) {

@@ -7,7 +7,9 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SliderAdapter extends g.v.a.g_2<g.v.a.g_2.b> {
+public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.SliderViewHolder> {
 	
 	public List<SliderItem> slides = new ArrayList<>();
 	
@@ -38,7 +40,20 @@ public class SliderAdapter extends g.v.a.g_2<g.v.a.g_2.b> {
 		return slides.size();
 	}
 
-	public class SliderViewHolder extends g.v.a.g_2.b {
+	/** A banner page: its image over a blurred copy, and its name. */
+	public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+		return new SliderViewHolder(LayoutInflater.from(activity).inflate(R.layout.image_slider_layout_item, parent, false));
+	}
+
+	public void onBindViewHolder(SliderViewHolder holder, int position) {
+		SliderItem item = slides.get(position);
+		g.d.a.b.e(activity).m(item.thumb).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder.blurImage);
+		g.d.a.b.e(activity).m(item.thumb).i(R.drawable.default_image).r(new BlurRequestListener(this, holder)).x(holder.image);
+		holder.title.setText(item.catName);
+		holder.view.setOnClickListener(new CategoryClickListener(this, item));
+	}
+
+	public class SliderViewHolder extends app.slider.SliderAdapter.ViewHolder {
 		public View view;
 
         public ImageView image;

@@ -7,13 +7,13 @@ import androidx.palette.graphics.Palette;
 
 @SuppressLint("ResourceType")
 public class SliderPaletteListener implements Palette.PaletteAsyncListener {
-    public final CategoryAdapter.CategoryViewHolder holder;
+    public final VideoListAdapter.VideoViewHolder holder;
 
-    public SliderPaletteListener(CategoryAdapter.CategoryViewHolder holder) {
+    public SliderPaletteListener(VideoListAdapter.VideoViewHolder holder) {
         this.holder = holder;
     }
     @Override
     public void onGenerated(Palette palette) {
-        holder.blurImage.setColorFilter(palette.getDarkVibrantColor(Color.parseColor("#000000")));
+        holder.blurredBackground.setColorFilter(palette.getDarkVibrantColor(Color.parseColor("#000000")));
     }
 }

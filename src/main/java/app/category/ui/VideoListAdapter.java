@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Serese_Seasons;
-import com.lanvolix.livecrickettv.activity.ThopTV_ActSubCat.CategoryClickListener;
+import com.lanvolix.livecrickettv.activity.CategoryClickListener;
 import com.lanvolix.livecrickettv.activity.videoactivity;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -69,7 +69,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.h(new LoadMoreScrollListener(this, layoutManager));
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
         }
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -125,19 +125,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // loads again whenever it scrolls back into view.
             AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
                 @Override
-                public void onStartAppAdsLoaded(ArrayList<NativeAdDetails> nativeAds, ViewGroup adContainer) {
+                public void showStartAppNative(ArrayList<NativeAdDetails> nativeAds, ViewGroup adContainer) {
                     NativeAdBinder binder = new NativeAdBinder(activity);
-                    binder.bindStartAppAds(nativeAds, adContainer, false);
+                    binder.bindStartAppNativeAd(nativeAds, adContainer, false);
                 }
 
                 @Override
-                public void onAdMobAdLoaded(g.i.b.d.a.d0.b googleNativeAd, ViewGroup adContainer) {
-                    new NativeAdBinder(activity).bindAdMobAd(googleNativeAd, adContainer, false);
+                public void showAdMobNative(g.i.b.d.a.d0.b googleNativeAd, ViewGroup adContainer) {
+                    new NativeAdBinder(activity).bindAdmobUnifiedAd(googleNativeAd, adContainer, false);
                 }
 
                 @Override
-                public void onFacebookAdLoaded(NativeAd fbNativeAd, ViewGroup adContainer) {
-                    new NativeAdBinder(activity).bindFacebookAd(fbNativeAd, adContainer, false);
+                public void showFacebookNative(NativeAd fbNativeAd, ViewGroup adContainer) {
+                    new NativeAdBinder(activity).bindFacebookNativeAd(fbNativeAd, adContainer, false);
                 }
 
 
@@ -183,7 +183,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         canvas.drawColor(Color.WHITE);
                         canvas.drawBitmap(image, 0, 0, null);
                         videoHolder.thumbnail.setImageBitmap(mutableBitmap);
-                        Palette.generateAsync(image, new SliderPaletteListener(this));
+                        Palette.generateAsync(image, new SliderPaletteListener(videoHolder));
                     }catch (Exception e){
 
                     }
@@ -305,7 +305,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         for (int i = 0; i < getSize(); i++) {
             if (items.get(i) == null) {
                 items.remove(i);
-                mObservable.d(i, 1);
+                notifyItemRemoved(i);
             }
         }
     }
@@ -324,7 +324,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public VideoViewHolder(View itemView) {
             super(itemView);
             thumbnail = (ImageView) itemView.findViewById(R.id.video_thumb);
-            titleText = this.itemView.findViewById(androidx.palette.R.id.title);
+            titleText = this.itemView.findViewById(R.id.title);
             cardView = this.itemView.findViewById(R.id.main_card);
             RelativeLayout relativeLayout = this.itemView.findViewById(R.id.rel);
             liveIndicator =this.itemView.findViewById(R.id.tv);

@@ -22,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.AdManager;
 import app.category.ui.CategoryAdapter;
-import league.app.main.adapter.SliderAdapter;
+import app.category.ui.SliderAdapter;
 import app.stream.launch.KeyHashBuilder;
 import app.stream.launch.SliderItem;
 import app.stream.launch.StreamDetails;
@@ -93,14 +93,14 @@ api=new KeyHashBuilder();
         recyclerView = view.findViewById(R.id.recyclerView);
         // The grid has one column, so every row, ads rows included, takes the full width.
         GridLayoutManager manager = new GridLayoutManager(j(),1);
-        manager.M = new GridLayoutManager.c() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 if(categories.get(position).title.equalsIgnoreCase("ads")){
                     return 1;
                 }else {return 1;}
             }
-        };
+        });
         recyclerView.setLayoutManager(manager);
 
 
@@ -131,9 +131,9 @@ api=new KeyHashBuilder();
         // The first load starts with the spinner already showing; each path that ends a load must
         // clear it.
         loadData();
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 swipeRefresh.setRefreshing(true);
                 loadData();
             }
@@ -159,7 +159,7 @@ api=new KeyHashBuilder();
         // sent with this empty URL.
         String url = "";
         Objects.requireNonNull(api);
-        Context context = f();
+        android.app.Activity context = f();
         if(type.equalsIgnoreCase("sports")){
             if(AdManager.getInstance(context).isSportsEnabled()) url = AdManager.getInstance(context).getSportsLink() + "get_home_data" +api.appendKeyHash("?");
         }else if(type.equalsIgnoreCase("livetv")){
@@ -271,7 +271,7 @@ api=new KeyHashBuilder();
                                 ads.title = "ads";
                                 categories.add(ads);
                             }
-                            adapter.a_4.b();
+                            adapter.notifyDataSetChanged();
                             // The spinner stops only after the categories parse; if the parsing
                             // fails, it keeps spinning.
                             swipeRefresh.setRefreshing(false);

@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
             donateImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = AdManager.getInstance(MainActivity.this).getQurekAppId();
+                    String url = AdManager.getInstance(MainActivity.this).qurekaAppId;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
                     // A null session binder in the extras is what marks this intent as a
@@ -181,13 +181,9 @@ public class MainActivity extends AppCompatActivity {
         moreAppImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Opens the drawer on the right-hand side
-                View drawerView = drawerLayout.e(5);
                 // Gravity 5 is the right-hand edge; a layout without a drawer there throws here
                 // instead of failing silently.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(5));
-                }
-                drawerLayout.o(drawerView, true);
+                drawerLayout.openDrawer(5);
 
             }
         });
@@ -196,12 +192,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Each drawer item first closes the right-hand drawer, then does its own action.
-                drawerLayout.b(5);
+                drawerLayout.closeDrawer(5);
 
                 try {
                     // A missing or malformed link, or no app that can open it, is swallowed, so
                     // the tap just closes the drawer.
-                    Uri uri = Uri.parse(AdManager.getInstance(MainActivity.this).getTelegramLink());
+                    Uri uri = Uri.parse(AdManager.getInstance(MainActivity.this).telegramLink);
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             uri);
                     startActivity(intent);
@@ -214,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
         shareAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(5);
+                drawerLayout.closeDrawer(5);
                 g.s.a.b permissionListener = new g.s.a.b() {
                     @Override
                     public void a(ArrayList<String> deniedPermissions) {
@@ -235,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
         moreAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b(5);
+                drawerLayout.closeDrawer(5);
 
                 Uri uri = Uri.parse("market://dev?id=Example+Studio");
                 Uri uri1 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
@@ -257,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
         homeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(5);
+                drawerLayout.closeDrawer(5);
 
             }
         });
@@ -265,25 +261,25 @@ public class MainActivity extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.b(5);
+                drawerLayout.closeDrawer(5);
 
             }
         });
-        DrawerLayout.c drawerListener = new DrawerLayout.c() {
+        DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
             }
 
             @Override
-            public void b(View view) {
+            public void onDrawerClosed(View view) {
                 // Arms a one-time menu animation.
                 drawerState = 1;
             }
 
             @Override
-            public void d(View view, float v) {
+            public void onDrawerSlide(View view, float v) {
 
-                // Animates the menu items once after b() armed it
+                // Animates the menu items once after onDrawerClosed armed it
                 if (drawerState == 1) {
                     Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move_left);
                     rateAppLayout.startAnimation(animation);
@@ -296,14 +292,11 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int i) {
+            public void onDrawerStateChanged(int i) {
             }
         };
         // Register the drawer listener
-        if (drawerLayout.t == null) {
-            drawerLayout.t = new ArrayList<>();
-        }
-        drawerLayout.t.add(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         // Dialog shown while there is no internet connection
         NoInternetDialog.Builder builder = new NoInternetDialog.Builder(this);

@@ -97,18 +97,18 @@ public class Search_Activity extends j_2 {
             // If type is null this throws, so the "type" extra must always be supplied.
             if (search_activity.type.equalsIgnoreCase("livetv")) {
                 if (AdManager.getInstance(search_activity).isLiveTvEnabled()) {
-                    url = AdManager.getInstance(search_activity).getLiveTvUrl() + "search_sub_category" + search_activity.queryBuilder.buildQuery("?");
+                    url = AdManager.getInstance(search_activity).getLiveTvLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
                 } else {
                     url = "";
                 }
             } else if (search_activity.type.equalsIgnoreCase("movie")) {
-                if (AdManager.getInstance(search_activity).isMovieEnabled()) {
-                    url = AdManager.getInstance(search_activity).getMovieUrl() + "search_sub_category" + search_activity.queryBuilder.buildQuery("?");
+                if (AdManager.getInstance(search_activity).isMoviesEnabled()) {
+                    url = AdManager.getInstance(search_activity).getMoviesLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
                 } else {
                     url = "";
                 }
             } else if (search_activity.type.equalsIgnoreCase("series") && AdManager.getInstance(search_activity).isSeriesEnabled()) {
-                url = AdManager.getInstance(search_activity).getSeriesUrl() + "search_sub_category" + search_activity.queryBuilder.buildQuery("?");
+                url = AdManager.getInstance(search_activity).getSeriesLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
             } else {
                 url = "";
             }
@@ -208,7 +208,7 @@ public class Search_Activity extends j_2 {
             donate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(Search_Activity.this).qurekaUrl;
+                    String url = AdManager.getInstance(Search_Activity.this).qurekaAppId;
 
                     // Custom tab with a fixed toolbar color, opened in Chrome
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -242,7 +242,7 @@ public class Search_Activity extends j_2 {
                 String type;
                 // Called for every position, so every item needs a non-null id; "ads" matches in
                 // any case and makes that row two spans wide.
-                type = items.get(position).id;
+                type = items.get(position).title;
                 if (type.equalsIgnoreCase("ads")) {
                     return 2;
                 } else {
@@ -305,7 +305,7 @@ public class Search_Activity extends j_2 {
         public int getItemViewType(int position) {
             // Uses the same "ads" id test as the span lookup, so ad rows are both full width and
             // built from the ad layout.
-            if (items.get(position).id.equalsIgnoreCase("ads")) {
+            if (items.get(position).title.equalsIgnoreCase("ads")) {
                 return 1;
             } else {
                 return 0;
@@ -345,15 +345,15 @@ public class Search_Activity extends j_2 {
                 params.height = itemWidth;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 categoryHolder.mainView.setLayoutParams(params);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).imageUrl).o(new BlurTransformation(Search_Activity.this), true)
+                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).o(new BlurTransformation(Search_Activity.this), true)
                         .i(R.drawable.default_image))
                         .x(categoryHolder.blur);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).imageUrl).i(R.drawable.default_image))
+                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).i(R.drawable.default_image))
                         .r(new g.d.a.q.e_2() {
                             @Override
                             public boolean a(r exception, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
                                 try {
-                                    categoryHolder.textOnImage.setText(items.get(position).name);
+                                    categoryHolder.textOnImage.setText(items.get(position).url);
                                     categoryHolder.textOnImage.setSelected(true);
                                 } catch (Exception e) {
                                 }
@@ -375,7 +375,7 @@ public class Search_Activity extends j_2 {
                                     mCanvas.drawBitmap(bitmap, 0, 0, null);
                                     categoryHolder.thumb.setImageBitmap(newBitmap);
 
-                                    Palette.generateAsync(bitmap, new SearchPaletteListener(this));
+                                    Palette.generateAsync(bitmap, new SearchPaletteListener(categoryHolder));
                                 } catch (Exception e) {
                                 }
                                 // Returning true means the loader will not set the resource
@@ -386,10 +386,10 @@ public class Search_Activity extends j_2 {
                         }).x(categoryHolder.thumb);
 
 
-                categoryHolder.title.setText(items.get(position).name);
+                categoryHolder.title.setText(items.get(position).url);
                 categoryHolder.title.setSelected(true);
                 // liveStatus must be non-null for every item; "1" shows the blinking live badge.
-                if (items.get(position).liveStatus.equalsIgnoreCase("1")) {
+                if (items.get(position).extra.equalsIgnoreCase("1")) {
                     categoryHolder.tvContainer.setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1, 0); // Change alpha from fully visible to invisible
                     animation.setDuration(1000); // duration - one second
@@ -443,9 +443,9 @@ public class Search_Activity extends j_2 {
                             Intent intent = new Intent(Search_Activity.this, Serese_Seasons.class);
                             // position is the one captured when the row was bound, so the extras
                             // come from that item.
-                            intent.putExtra("cat_id", items.get(position).id);
+                            intent.putExtra("cat_id", items.get(position).title);
                             intent.putExtra("type", type);
-                            intent.putExtra("cat_name", items.get(position).name);
+                            intent.putExtra("cat_name", items.get(position).url);
                             AdManager.getInstance(Search_Activity.this).showInterstitial(Search_Activity.this, new AdManager.OnFinishedCallback() {
                                 @Override
                                 public void onFinished() {
@@ -454,9 +454,9 @@ public class Search_Activity extends j_2 {
                             });
                         }else {
                             Intent intent = new Intent(Search_Activity.this, videoactivity.class);
-                            intent.putExtra("cat_id", items.get(position).id);
+                            intent.putExtra("cat_id", items.get(position).title);
                             intent.putExtra("type", type);
-                            intent.putExtra("cat_name", items.get(position).name);
+                            intent.putExtra("cat_name", items.get(position).url);
                             AdManager.getInstance(Search_Activity.this).showInterstitial(Search_Activity.this, new AdManager.OnFinishedCallback() {
                                 @Override
                                 public void onFinished() {
@@ -474,15 +474,15 @@ public class Search_Activity extends j_2 {
                 // way.
                 AdManager.getInstance(Search_Activity.this).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
                     @Override
-                    public void onStartAppNativeAd(ArrayList<NativeAdDetails> startappNativeAdDetails, ViewGroup container) {
+                    public void showStartAppNative(ArrayList<NativeAdDetails> startappNativeAdDetails, ViewGroup container) {
                         new NativeAdBinder(Search_Activity.this).bindStartAppNativeAd(startappNativeAdDetails, container, false);
                     }
                     @Override
-                    public void onAdmobNativeAd(g.i.b.d.a.d0.b advertisement, ViewGroup container) {
+                    public void showAdMobNative(g.i.b.d.a.d0.b advertisement, ViewGroup container) {
                         new NativeAdBinder(Search_Activity.this).bindAdmobUnifiedAd(advertisement, container, false);
                     }
                     @Override
-                    public void onFacebookNativeAd(NativeAd nativeAd, ViewGroup container) {
+                    public void showFacebookNative(NativeAd nativeAd, ViewGroup container) {
                         new NativeAdBinder(Search_Activity.this).bindFacebookNativeAd(nativeAd, container, false);
 
                     }

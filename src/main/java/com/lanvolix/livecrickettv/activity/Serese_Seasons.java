@@ -58,7 +58,7 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import app.ads.AdManager;
 import app.ads.BannerAdSlot;
 import app.ads.NativeAdBinder;
-import app.stream.core.category.SliderAdapter;
+import app.category.ui.BlurTransformation;
 import app.handlers.SereseSeasonsPaletteListener;
 import app.stream.launch.KeyHashBuilder;
 import app.stream.launch.StreamDetails;
@@ -207,7 +207,7 @@ public class Serese_Seasons extends AppCompatActivity {
                 }
             }) {
                 @Override
-                public Map<String, String> h() {
+                public Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     // the api key is the SHA hash of the app's signing certificate
                     String api_key = null;
@@ -256,13 +256,13 @@ public class Serese_Seasons extends AppCompatActivity {
         donateImage = findViewById(R.id.donate);
 
         if (AdManager.getInstance(this).isQurekaEnabled()) {
-            Glide.with(Serese_Seasons.this).j()
+            Glide.with(Serese_Seasons.this).asGif()
                     .load(AdManager.getInstance(this).nextGifUrl())
                     .into(donateImage);
             donateImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(Serese_Seasons.this).qurekaUrl;
+                    String url = AdManager.getInstance(Serese_Seasons.this).qurekaAppId;
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor("#3d51b9"));
                     CustomTabsIntent customTabsIntent = builder.build();
@@ -357,11 +357,11 @@ public class Serese_Seasons extends AppCompatActivity {
                 RequestBuilder loadTransform =
                         (RequestBuilder) Glide.with(Serese_Seasons.this)
                                 .load(items.get(position).kind)
-                                .transform(new SliderAdapter.BlurTransformation(Serese_Seasons.this), true)
-                                .i(R.drawable.default_image);
+                                .transform(new BlurTransformation(Serese_Seasons.this))
+                                .placeholder(R.drawable.default_image);
                 loadTransform.into(viewHolder.blurImage);
                 final RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(Serese_Seasons.this).load(items.get(position).kind)
-                        .i(R.drawable.default_image);
+                        .placeholder(R.drawable.default_image);
                 final RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -390,7 +390,7 @@ public class Serese_Seasons extends AppCompatActivity {
                             canvas.drawColor(Color.WHITE);
                             canvas.drawBitmap(bitmap, 0f, 0f, null);
                             viewHolder.thumbImage.setImageBitmap(resultBitmap);
-                            Palette.generateAsync(bitmap, new SereseSeasonsPaletteListener(this));
+                            Palette.generateAsync(bitmap, new SereseSeasonsPaletteListener(viewHolder));
                         } catch (final Exception e) {
                         }
                         // Returning true tells Glide the image was set here, so it won't replace
@@ -398,7 +398,7 @@ public class Serese_Seasons extends AppCompatActivity {
                         return true;
                     }
                 };
-                glideRequest.r(requestListener).into(viewHolder.thumbImage);
+                glideRequest.listener(requestListener).into(viewHolder.thumbImage);
                 viewHolder.titleView.setText(items.get(position).url);
                 viewHolder.titleView.setSelected(true);
                 // The live badge blinks by fading from opaque to clear and back, one second each
@@ -463,17 +463,17 @@ public class Serese_Seasons extends AppCompatActivity {
                 final AdManager manager = AdManager.getInstance(Serese_Seasons.this);
                 BannerAdSlot adapterDataSet = new BannerAdSlot() {
                     @Override
-                    public void onStartAppAdsLoaded(final ArrayList<NativeAdDetails> nativeAdDetailsList, final ViewGroup holder) {
+                    public void showStartAppNative(final ArrayList<NativeAdDetails> nativeAdDetailsList, final ViewGroup holder) {
                         new NativeAdBinder(Serese_Seasons.this).bindStartAppNativeAd(nativeAdDetailsList, holder, false);
                     }
 
                     @Override
-                    public void onAdmobAdLoaded(final g.i.b.d.a.d0.b nativeAd, final ViewGroup holder) {
+                    public void showAdMobNative(final g.i.b.d.a.d0.b nativeAd, final ViewGroup holder) {
                         new NativeAdBinder(Serese_Seasons.this).bindAdmobUnifiedAd(nativeAd, holder, false);
                     }
 
                     @Override
-                    public void onFacebookAdLoaded(NativeAd ad, ViewGroup holder) {
+                    public void showFacebookNative(NativeAd ad, ViewGroup holder) {
                         new NativeAdBinder(Serese_Seasons.this).bindFacebookNativeAd(ad, holder, false);
                     }
                 };

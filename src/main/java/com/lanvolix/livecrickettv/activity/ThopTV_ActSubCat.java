@@ -91,7 +91,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
             // which is why callers show the swipe spinner for the first load.
             if (adapter.getSize() != 0) {
                 adapter.items.add(null);
-                adapter.a_4.c(adapter.getSize() - 1, 1);
+                adapter.notifyItemRangeInserted(adapter.getSize() - 1, 1);
                 adapter.isLoading = true;
             }
 
@@ -102,25 +102,25 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
             String url = "";
             if (Target.equalsIgnoreCase("sports")) {
                 if (AdManager.getInstance(this).isSportsEnabled()) {
-                    url = AdManager.getInstance(this).getSportsUrl() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getSportsLink() + "get_sub_category" + k.appendKeyHash("?");
                 } else {
                     url = "";
                 }
             } else if (Target.equalsIgnoreCase("livetv")) {
                 if (AdManager.getInstance(this).isLiveTvEnabled()) {
-                    url = AdManager.getInstance(this).getLiveTvUrl() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getLiveTvLink() + "get_sub_category" + k.appendKeyHash("?");
                 } else {
                     url = "";
                 }
             } else if (Target.equalsIgnoreCase("movie")) {
-                if (AdManager.getInstance(this).isMovieEnabled()) {
-                    url = AdManager.getInstance(this).getMovieUrl() + "get_sub_category" + k.appendKeyHash("?");
+                if (AdManager.getInstance(this).isMoviesEnabled()) {
+                    url = AdManager.getInstance(this).getMoviesLink() + "get_sub_category" + k.appendKeyHash("?");
                 } else {
                     url = "";
                 }
             } else if (Target.equalsIgnoreCase("series")) {
                 if (AdManager.getInstance(this).isSeriesEnabled()) {
-                    url = AdManager.getInstance(this).getSeriesUrl() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getSeriesLink() + "get_sub_category" + k.appendKeyHash("?");
                 } else {
                     url = "";
                 }
@@ -137,7 +137,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                         prefs.edit();
                         if (!prefs.getString("is_encode", "1").equalsIgnoreCase("0")) {
                             StringBuilder builder = new StringBuilder(response.replace(" ", ""));
-                            List<Integer> positions = ApplicationClass.getNoisePositions(mContext);
+                            List<Integer> positions = ApplicationClass.parseEncodeKeys(mContext);
                             // Positions must be ascending. Each earlier deletion shifts later
                             // characters left by one, hence the "- i". For example, positions 3
                             // and 7 delete index 3 and then index 6, which was index 7 before. A
@@ -219,7 +219,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                             s.title = "ads";
                             items.add(s);
                         }
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
 
                         swipeRefresh.setRefreshing(false);
                     } catch (JSONException e) {
@@ -235,7 +235,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                 }
             }) {
                 @Override
-                public Map<String, String> h() {
+                public Map<String, String> getParams() {
                     // keyHash is the "SHA" digest of the first signing certificate only, Base64
                     // without line breaks, with "=" and "+" substituted. If the lookup fails it
                     // stays null and is still put as api_key.
@@ -307,22 +307,22 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
 
 
         // When the promo is off the donate image is hidden and gets no click handler.
-        if (AdManager.getInstance(this).isPromoEnabled()) {
-            Glide.with(this).j().load(AdManager.getInstance(this).nextGifUrl()).into(donateView);
+        if (AdManager.getInstance(this).isQurekaEnabled()) {
+            Glide.with(this).asGif().load(AdManager.getInstance(this).nextGifUrl()).into(donateView);
             donateView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(ThopTV_ActSubCat.this).promoUrl;
+                    String url = AdManager.getInstance(ThopTV_ActSubCat.this).qurekaAppId;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle b = new Bundle();
                     b.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(b);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    CustomTabsIntent intent2 = new CustomTabsIntent(intent, null);
+                    e.d.a.c intent2 = new e.d.a.c(intent, null);
                     // The tab is pinned to the Chrome package.
-                    intent2.intent.setPackage("com.android.chrome");
-                    intent2.launchUrl(ThopTV_ActSubCat.this, Uri.parse(url));
+                    intent2.a_4.setPackage("com.android.chrome");
+                    intent2.a(ThopTV_ActSubCat.this, Uri.parse(url));
                 }
             });
         } else {
@@ -336,7 +336,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
         adapter.clickListener = new CategoryClickListener(this);
         // The adapter asks for the next page through loadSubCategories(false), which appends
         // instead of clearing.
-        adapter.loadMoreListener = new VideoListAdapter.LoadMoreListener() {
+        adapter.loadMoreListener = new LoadMoreHandler(this) {
             public void onLoadMore() {
                 loadSubCategories(false);
             }
@@ -369,5 +369,14 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                 loadSubCategories(true);
             }
         });
+    }
+
+    /** The list's load-more listener; it keeps this screen, whose next page the list loads. */
+    public static class LoadMoreHandler implements VideoListAdapter.LoadMoreListener {
+        public final ThopTV_ActSubCat activity;
+
+        public LoadMoreHandler(ThopTV_ActSubCat activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,0 +1,171 @@
+package com.lanvolix.livecrickettv.activity;
+
+import static com.lanvolix.livecrickettv.AppTestRunner.pumpUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvolix.livecrickettv.AppTestRunner;
+import com.lanvolix.livecrickettv.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.category.ui.SliderAdapter;
+import app.stream.launch.StreamDetails;
+import league.app.ui.HomeFragment;
+
+@RunWith(AppTestRunner.class)
+public class HomeScreensTest {
+    @Before
+    public void afterTheSplash() {
+        AppTestRunner.startAds();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps a row of a list, as bound by its own adapter, and returns the screen it starts. */
+    private static Intent tapRow(Activity screen, RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.findViewById(R.id.main_card).performClick();
+        pumpUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static List<String> titles(List<StreamDetails> items) {
+        List<String> titles = new ArrayList<>();
+        for (StreamDetails item : items) {
+            titles.add(item == null ? null : item.title);
+        }
+        return titles;
+    }
+
+    private HomeFragment home(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("fragment0");
+        assertTrue(pumpUntil(() -> home.categories.size() > 0 && home.banners.size() > 0));
+        return home;
+    }
+
+    @Test
+    public void homeShowsTheServedBannersAndCategoriesWithAdRows() {
+        HomeFragment home = home(open(MainActivity.class, new Intent()));
+        assertEquals("[10, 11, ads, search, 12]", titles(home.categories).toString());
+        assertEquals(2, home.sliderAdapter.getCount());
+        assertEquals("Cricket Channels", home.banners.get(0).catName);
+    }
+
+    @Test
+    public void anErrorStatusShowsTheNotice() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("admobad", 0).edit().putString("error_status", "1")
+                .putString("error_text", "Down for maintenance").putString("error_type", "1").commit();
+        open(MainActivity.class, new Intent());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
+        assertEquals("Error", title.getText().toString());
+        assertEquals("Down for maintenance", message.getText().toString());
+    }
+
+    @Test
+    public void drawerShareOffersTheStoreLink() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.share_app2).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aCategoryTileOpensItsSubCategoriesWhichPageOn() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        HomeFragment home = home(main);
+        Intent subCategories = tapRow(main, home.recyclerView, 0);
+        assertEquals(ThopTV_ActSubCat.class.getName(), subCategories.getComponent().getClassName());
+        assertEquals("10", subCategories.getStringExtra("cat_id"));
+
+        ThopTV_ActSubCat list = open(ThopTV_ActSubCat.class, subCategories);
+        assertTrue(pumpUntil(() -> list.nextPage == 2 && list.items.size() > 10));
+        assertEquals("Cricket Live", list.items.get(0).url);
+        assertEquals("ads", list.items.get(2).title);
+        list.recyclerView.scrollToPosition(list.items.size() - 1);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        assertTrue(pumpUntil(() -> list.nextPage == 0 && !list.items.contains(null)));
+        assertEquals("Cricket Channel 12", list.items.get(list.items.size() - 1).url);
+
+        Intent videos = tapRow(list, list.recyclerView, 0);
+        assertEquals(videoactivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals("1", videos.getStringExtra("cat_id"));
+    }
+
+    @Test
+    public void aSeriesOpensItsSeasonsWhoseSeasonOpensItsVideos() {
+        Intent intent = new Intent().putExtra("type", "series").putExtra("cat_id", "20").putExtra("cat_name", "Cricket Series");
+        ThopTV_ActSubCat series = open(ThopTV_ActSubCat.class, intent);
+        assertTrue(pumpUntil(() -> !series.items.isEmpty()));
+        Intent seasons = tapRow(series, series.recyclerView, 0);
+        assertEquals(Serese_Seasons.class.getName(), seasons.getComponent().getClassName());
+
+        Serese_Seasons seasonList = open(Serese_Seasons.class, seasons);
+        assertTrue(pumpUntil(() -> seasonList.items.size() >= 2));
+        assertEquals("Season 1", seasonList.items.get(0).url);
+        Intent videos = tapRow(seasonList, seasonList.recyclerView, 0);
+        assertEquals(videoactivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals("1", videos.getStringExtra("cat_id"));
+        assertEquals("series", videos.getStringExtra("type"));
+    }
+
+    @Test
+    public void theSearchTileOpensSearchWhichFindsMatchingCategories() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        Intent search = tapRow(main, home(main).recyclerView, 3);
+        assertEquals(Search_Activity.class.getName(), search.getComponent().getClassName());
+
+        Search_Activity screen = open(Search_Activity.class, search);
+        screen.searchView.setText("cr");
+        screen.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Minimum 3 Character Require For Search...", ShadowToast.getTextOfLatestToast());
+
+        screen.searchView.setText("cri");
+        screen.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(pumpUntil(() -> screen.items.size() > 10));
+        for (StreamDetails item : screen.items) {
+            assertTrue(item.title.equals("ads") || item.url.toLowerCase().contains("cri"));
+        }
+    }
+
+    @Test
+    public void aMainCategoryBannerOpensItsSubCategories() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        HomeFragment home = home(main);
+        SliderAdapter slider = home.sliderAdapter;
+        SliderAdapter.SliderViewHolder page = slider.onCreateViewHolder(home.recyclerView);
+        slider.onBindViewHolder(page, 0);
+        assertEquals("Cricket Channels", page.title.getText().toString());
+        page.view.performClick();
+        assertTrue(pumpUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent subCategories = shadowOf(main).getNextStartedActivity();
+        assertEquals(ThopTV_ActSubCat.class.getName(), subCategories.getComponent().getClassName());
+        assertEquals("10", subCategories.getStringExtra("cat_id"));
+    }
+}
