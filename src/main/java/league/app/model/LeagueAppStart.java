@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class LeagueAppStart implements Serializable {
+    public String leagueName;
+    public String key;
 
     @Override
     public String toString() {
