@@ -23,6 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.codehaus.jackson.JsonNode;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.node.ArrayNode;
+
 public class StandInServer {
     private final HttpServer http;
     /** Where the data files are. */
@@ -75,12 +79,38 @@ public class StandInServer {
             } else if (path.equals("/folder/livestraming/api/get_app_data") || path.equals("/YOUR_LINK_ID")
                     || path.equals("/get_data_temp.php")) {
                 send(exchange, 200, encode(config, CONFIG_FILLER));
+            } else if (path.matches("/sports/[a-z_]+") && Files.exists(DATA.resolve(path.substring(8) + ".json"))) {
+                sports(exchange, path.substring(8), query.get("key"));
             } else {
                 send(exchange, 404, "not found");
             }
         } catch (RuntimeException e) {
             send(exchange, 500, String.valueOf(e));
         }
+    }
+
+    /**
+     * The football and cricket lists (plain JSON): /sports/NAME answers the data file NAME.json; given a
+     * league key, only that league's rows, and 404 for a key that is no league.
+     */
+    private void sports(HttpExchange exchange, String name, String key) throws IOException {
+        String json = read(name + ".json");
+        if (key == null) {
+            send(exchange, 200, json);
+            return;
+        }
+        ObjectMapper mapper = new ObjectMapper();
+        boolean known = false;
+        for (JsonNode league : mapper.readTree(read("football_leagues.json"))) {
+            known |= key.equals(league.path("key").asText());
+        }
+        ArrayNode rows = mapper.createArrayNode();
+        for (JsonNode row : mapper.readTree(json)) {
+            if (key.equals(row.path("leagueKey").asText())) {
+                rows.add(row);
+            }
+        }
+        send(exchange, known ? 200 : 404, known ? rows.toString() : "unknown league: " + key);
     }
 
     static Map<String, String> parse(String raw) {

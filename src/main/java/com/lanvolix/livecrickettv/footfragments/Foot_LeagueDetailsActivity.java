@@ -80,7 +80,7 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
             // Runs on every page change, so each tab swipe asks for an interstitial; the empty
             // callback means nothing follows the ad.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
 
                 AdManager.getInstance(Foot_LeagueDetailsActivity.this).showInterstitial(Foot_LeagueDetailsActivity.this, new AdManager.OnFinishedCallback() {
@@ -95,7 +95,7 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
 
             }
@@ -145,13 +145,13 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
                     fragment = new ScheduleFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("key", leagueKey);
-                    fragment.s0(bundle);
+                    fragment.setArguments(bundle);
                     break;
                 default:
                     fragment = new StandingsFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("key", leagueKey);
-                    fragment.s0(bundle2);
+                    fragment.setArguments(bundle2);
             }
             return fragment;
         }
