@@ -134,6 +134,8 @@ public class StandInServer {
             } else if (path.equals("/folder/livestraming/api/get_app_data") || path.equals("/YOUR_LINK_ID")
                     || path.equals("/get_data_temp.php")) {
                 send(exchange, 200, encode(config, CONFIG_FILLER));
+            } else if (path.matches("/sports/[a-z_]+") && Files.exists(DATA.resolve(path.substring(8) + ".json"))) {
+                sports(exchange, path.substring(8), query.get("key"));
             } else {
                 send(exchange, 404, "not found");
             }
@@ -176,6 +178,21 @@ public class StandInServer {
             }
         }
         return matching;
+    }
+
+    /**
+     * The football and cricket lists (plain JSON): /sports/NAME answers the data file NAME.json; given a
+     * league key, only that league's rows, and 404 for a key that is no league.
+     */
+    private void sports(HttpExchange exchange, String name, String key) throws IOException, JSONException {
+        String json = read(name + ".json");
+        if (key == null) {
+            send(exchange, 200, json);
+            return;
+        }
+        boolean known = filter(new JSONArray(read("football_leagues.json")), "key", key, false).length() > 0;
+        JSONArray rows = filter(new JSONArray(json), "leagueKey", key, false);
+        send(exchange, known ? 200 : 404, known ? rows.toString() : "unknown league: " + key);
     }
 
     static Map<String, String> parse(String raw) {
