@@ -92,8 +92,9 @@ public class StandInServer {
             Map<String, String> form = "POST".equals(exchange.getRequestMethod())
                     ? parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : Map.of();
             String endpoint = path.replaceFirst("^/(sports|livetv|movies|series)/", "");
-            if (path.startsWith("/img/")) {
-                sendBytes(exchange, "image/png", Files.readAllBytes(DATA.resolve(path.substring(1))));
+            if (path.startsWith("/img/") || path.startsWith("/update/")) {
+                String type = path.endsWith(".png") ? "image/png" : path.endsWith(".gif") ? "image/gif" : "application/octet-stream";
+                sendBytes(exchange, type, Files.readAllBytes(DATA.resolve(path.substring(1))));
             } else if (endpoint.equals("get_cat_videos")) {
                 send(exchange, 200, encode(page(new JSONObject(read("videos.json")).getJSONArray("videos"), "videos",
                         form.get("id"), form.get("page")).toString(), contentFiller()));

@@ -11,7 +11,7 @@ import com.lanvolix.livecrickettv.activity.Splash_Activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashCallback implements app.ads.StartupCallback {
+public class SplashCallback implements app.ads.SplashCallback {
 
     public final Splash_Activity splashActivity;
     public final SharedPreferences.Editor editor;
@@ -22,13 +22,13 @@ public class SplashCallback implements app.ads.StartupCallback {
     }
 
     @Override
-    public void openPrivacyPolicy() {
+    public void onReady() {
         ApplicationClass app = ApplicationClass.currentApp;
         if (app != null) {
             new AdMobAppOpenManager(app).loadAd();
         }
         Intent intent = new Intent(splashActivity, Privacy_PolicyActivity.class);
-        intent.putExtra("is_ad", splashActivity.adEnabled);
+        intent.putExtra("is_ad", splashActivity.is_ad);
         editor.putBoolean("is_update", false).apply();
         editor.putString("url", "").apply();
         splashActivity.startActivity(intent);
@@ -44,13 +44,13 @@ public class SplashCallback implements app.ads.StartupCallback {
         Intent intent = new Intent(splashActivity, Privacy_PolicyActivity.class);
         editor.putBoolean("is_update", true).apply();
         editor.putString("url", url).apply();
-        intent.putExtra("is_ad", splashActivity.adEnabled);
+        intent.putExtra("is_ad", splashActivity.is_ad);
         splashActivity.startActivity(intent);
         splashActivity.finish();
     }
 
     @Override
-    public void saveAdMobSettings(JSONObject response) {
+    public void onConfigLoaded(JSONObject response) {
         SharedPreferences.Editor adEditor = splashActivity.getSharedPreferences("admobad", 0).edit();
         try {
             JSONObject encode = response.getJSONObject("encode");

@@ -117,13 +117,12 @@ public class UpdatePermissionHandler implements g.s.a.b {
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Thop TV Apk V Code 2.apk");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     if (Build.VERSION.SDK_INT >= 24) {
-                        Uri uri = FileProvider.a(UpdatePermissionHandler.this.activity, UpdatePermissionHandler.this.activity.getPackageName() + ".provider").b(file);
+                        Uri uri = FileProvider.getUriForFile(UpdatePermissionHandler.this.activity, UpdatePermissionHandler.this.activity.getPackageName() + ".provider", file);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         for (ResolveInfo resolveInfo : UpdatePermissionHandler.this.activity.getPackageManager().queryIntentActivities(intent, 65536)) {
-                            UpdatePermissionHandler.this.activity.grantUriPermission(UpdatePermissionHandler.this.activity.getApplicationContext().getPackageName() + ".provider", uri, 3);
+                            UpdatePermissionHandler.this.activity.grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
                         }
                         intent.setFlags(335544323);
-                        UpdatePermissionHandler.this.activity.startActivity(intent);
                     } else {
                         intent.setAction("android.intent.action.VIEW");
                         intent.addFlags(1);

@@ -3,14 +3,14 @@ package com.lanvolix.livecrickettv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.android.volley.toolbox.StringRequest;
+import com.lanvolix.livecrickettv.activity.Splash_Activity;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -73,40 +73,23 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * The app after its splash: the served config fetched and handed to AdManager, and its encode
-     * settings stored where the content screens read them. Returns once the ads are ready.
+     * The app after its splash: Splash_Activity (the test start) has fetched the served config,
+     * AdManager is ready with an interstitial loaded, and the encode settings are stored.
      */
     public static void startAds() {
         // an installed app has its signing certificate, which the requests send as their api_key
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {0x30, 0x01, 0x02})};
-        ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
-        boolean[] ready = new boolean[1];
-        fetchConfig(splash, new SplashCallback() {
-            public void onReady() {
-                ready[0] = true;
-            }
-
-            public void onConfigLoaded(JSONObject json) {
-                try {
-                    JSONObject encode = json.getJSONObject("encode");
-                    splash.getSharedPreferences("admobad", 0).edit().putString("is_encode", encode.getString("is_encode"))
-                            .putString("encode_key", encode.getString("encode_key")).commit();
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            public void onUpdateRequired(String url) {
-            }
-
-            public void restartSplash() {
-            }
-        });
-        if (!pumpUntil(() -> ready[0] && AdManager.instance.admobInterstitial != null)) {
-            throw new AssertionError("the ads did not start");
+        AdManager.instance = null;
+        AdManager.interstitialCounter = -1;
+        AdManager.pendingCallback = null;
+        Robolectric.buildActivity(Splash_Activity.class, new Intent().putExtra("is_test", true)).setup();
+        if (!pumpUntil(() -> AdManager.instance != null && AdManager.instance.admobInterstitial != null
+                && app.getSharedPreferences("admobad", 0).contains("encode_key"))) {
+            throw new AssertionError("the splash did not start the ads");
         }
+        shadowOf(app).clearNextStartedActivities();
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */

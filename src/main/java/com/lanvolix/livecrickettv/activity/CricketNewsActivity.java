@@ -31,8 +31,6 @@ public class CricketNewsActivity extends AppCompatActivity {
                 finish();
             }
         });
-        // Always ends with a NullPointerException.
-        throw null;
     }
 
 }

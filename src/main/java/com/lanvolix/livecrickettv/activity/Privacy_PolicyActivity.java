@@ -103,9 +103,9 @@ public class Privacy_PolicyActivity extends AppOpen {
             // The open ad is shown unless the launching intent passes is_ad=false.
             boolean isAd = getIntent().getBooleanExtra("is_ad", true);
             if (isAd) {
-                showAppOpenAd(new OnAdFinishedListener() {
+                showAppOpenAd(new AppOpenCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onComplete() {
 
                         // The banner loads only after the open ad has finished, so the two never
                         // run at once.
@@ -114,17 +114,17 @@ public class Privacy_PolicyActivity extends AppOpen {
                         AdManager.getInstance(Privacy_PolicyActivity.this).loadBanner(adContainer, new NativeAdSlot() {
 
                             @Override
-                            public void onStartAppAd(ArrayList<NativeAdDetails> adDetails, ViewGroup adContainer) {
+                            public void showStartAppBanner(ArrayList<NativeAdDetails> adDetails, ViewGroup adContainer) {
                                 new NativeAdBinder(context).bindStartAppBannerAd(adDetails, adContainer, false);
                             }
 
                             @Override
-                            public void onAdmobAd(g.i.b.d.a.d0.b unifiedNativeAd, ViewGroup adContainer) {
+                            public void showAdMobBanner(g.i.b.d.a.d0.b unifiedNativeAd, ViewGroup adContainer) {
                                 new NativeAdBinder(context).bindAdmobBanner(unifiedNativeAd, adContainer, false);
                             }
 
                             @Override
-                            public void onFacebookAd(NativeBannerAd facebookNativeAd, ViewGroup adContainer) {
+                            public void showFacebookBanner(NativeBannerAd facebookNativeAd, ViewGroup adContainer) {
                                 new NativeAdBinder(context).bindFacebookBannerAd(facebookNativeAd, adContainer, false);
                             }
                         });

@@ -24,7 +24,7 @@ import app.ads.EmptyErrorListener;
 import app.ads.NoOpClickListener;
 import app.ads.sdk.RetryCheckRunnable;
 import app.ads.sdk.RetryClickListener;
-import app.stream.core.handlers.SplashCallback;
+import app.handlers.SplashCallback;
 
 public class Splash_Activity extends ADS_SplashActivity {
 
@@ -64,7 +64,7 @@ public class Splash_Activity extends ADS_SplashActivity {
         retryLayout.setVisibility(View.GONE);
         (handler = new Handler()).postDelayed(retryRunnable = new RetryCheckRunnable(this, retryText, retryLayout), 1000L);
         retryText.setOnClickListener(new RetryClickListener(this, mCallback));
-        (AdManager.sharedPreferences = getSharedPreferences(getPackageName(), MODE_PRIVATE)).edit().putBoolean("is_ad",isAd).apply();
+        (AdManager.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE)).edit().putBoolean("is_ad",isAd).apply();
         if(isTest){
             this.configUrl = "https://config-server.example/folder/livestraming/api/get_app_data?packge_name=" + packageName;
         }else {

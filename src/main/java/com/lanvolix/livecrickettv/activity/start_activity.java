@@ -40,6 +40,7 @@ import app.ads.NativeAdSlot;
 import app.ads.BannerAdSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
+import app.tools.share.ShareHelper;
 
 import java.util.ArrayList;
 
@@ -117,35 +118,35 @@ public class start_activity extends AppCompatActivity {
         final Activity activity = this;
         AdManager.getInstance(this).loadNativeAdSequence(adCard, new BannerAdSlot() {
             @Override
-            public void onStartAppLoaded(ArrayList<NativeAdDetails> details, ViewGroup adContainer) {
-                new NativeAdBinder(activity).bindStartAppNative(details, adContainer, false);
+            public void showStartAppNative(ArrayList<NativeAdDetails> details, ViewGroup adContainer) {
+                new NativeAdBinder(activity).bindStartAppNativeAd(details, adContainer, false);
             }
 
             @Override
-            public void onAdMobLoaded(g.i.b.d.a.d0.b admob, ViewGroup adContainer) {
-                new NativeAdBinder(activity).bindAdMobNative(admob, adContainer, false);
+            public void showAdMobNative(g.i.b.d.a.d0.b admob, ViewGroup adContainer) {
+                new NativeAdBinder(activity).bindAdmobUnifiedAd(admob, adContainer, false);
             }
 
             @Override
-            public void onFacebookLoaded(NativeAd facebook, ViewGroup adContainer) {
-                new NativeAdBinder(activity).bindFacebookNative(facebook, adContainer, false);
+            public void showFacebookNative(NativeAd facebook, ViewGroup adContainer) {
+                new NativeAdBinder(activity).bindFacebookNativeAd(facebook, adContainer, false);
 
             }
         });
         AdManager.getInstance(this).loadBanner(adCard2, new NativeAdSlot() {
             @Override
-            public void onStartAppLoaded(ArrayList<NativeAdDetails> details, ViewGroup adContainer) {
-                new NativeAdBinder(activity).bindStartAppBanner(details, adContainer, false);
+            public void showStartAppBanner(ArrayList<NativeAdDetails> details, ViewGroup adContainer) {
+                new NativeAdBinder(activity).bindStartAppBannerAd(details, adContainer, false);
             }
 
             @Override
-            public void onAdMobLoaded(g.i.b.d.a.d0.b admob, ViewGroup adContainer) {
-                new NativeAdBinder(activity).bindAdMobBanner(admob, adContainer, false);
+            public void showAdMobBanner(g.i.b.d.a.d0.b admob, ViewGroup adContainer) {
+                new NativeAdBinder(activity).bindAdmobBanner(admob, adContainer, false);
             }
 
             @Override
-            public void onFacebookLoaded(NativeBannerAd facebook, ViewGroup adContainer) {
-                new NativeAdBinder(activity).bindFacebookBanner(facebook, adContainer, false);
+            public void showFacebookBanner(NativeBannerAd facebook, ViewGroup adContainer) {
+                new NativeAdBinder(activity).bindFacebookBannerAd(facebook, adContainer, false);
             }
         });
         startButton = (ImageView) findViewById(R.id.start);
@@ -210,34 +211,34 @@ public class start_activity extends AppCompatActivity {
                 }
             }
         });
-        if (AdManager.getInstance(this).isPromoEnabled()) {
+        if (AdManager.getInstance(this).isQurekaEnabled()) {
             promoLayout.setVisibility(View.VISIBLE);
             String gifUrl = AdManager.getInstance(this).nextGifUrl();
             // URLs containing ".gif" go through the j() path. Others load as static images.
             if (!gifUrl.contains(".gif")) {
                 Glide.with(this).load(gifUrl).into(promoImage1);
             } else {
-                Glide.with(this).j().load(gifUrl).into(promoImage1);
+                Glide.with(this).asGif().load(gifUrl).into(promoImage1);
             }
             // nextGifUrl is called once per image, so the two promos can differ.
             String gifUrl2 = AdManager.getInstance(this).nextGifUrl();
             if (!gifUrl2.contains(".gif")) {
                 Glide.with(this).load(gifUrl2).into(promoImage2);
             } else {
-                Glide.with(this).j().load(gifUrl2).into(promoImage2);
+                Glide.with(this).asGif().load(gifUrl2).into(promoImage2);
             }
             OnClickListener listener = new OnClickListener() {
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(start_activity.this).promoUrl;
+                    String url = AdManager.getInstance(start_activity.this).qurekaAppId;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Bundle b = new Bundle();
                     b.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(b);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    CustomTabsIntent intent2 = new CustomTabsIntent(intent, null);
-                    intent2.intent.setPackage("com.android.chrome");
-                    intent2.launchUrl(start_activity.this, Uri.parse(url));
+                    e.d.a.c intent2 = new e.d.a.c(intent, null);
+                    intent2.a_4.setPackage("com.android.chrome");
+                    intent2.a(start_activity.this, Uri.parse(url));
                 }
             };
             promoImage1.setOnClickListener(listener);
@@ -277,7 +278,7 @@ public class start_activity extends AppCompatActivity {
 
                     @Override
                     public void b() {
-                        g.j.b.c.W(start_activity.this);
+                        ShareHelper.shareApp(start_activity.this);
                     }
                 };
 

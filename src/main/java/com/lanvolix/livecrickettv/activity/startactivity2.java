@@ -74,21 +74,21 @@ public class startactivity2 extends AppCompatActivity {
         // would be the slot.
         AdManager.getInstance(startactivity2.this).loadNativeAdSequence(adCard, new BannerAdSlot() {
             @Override
-            public void onStartAppAdsLoaded(ArrayList<NativeAdDetails> nativeAdDetailsArrayList, ViewGroup viewGroup) {
+            public void showStartAppNative(ArrayList<NativeAdDetails> nativeAdDetailsArrayList, ViewGroup viewGroup) {
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(activity);
-                nativeAdBinder.bindStartAppAds(nativeAdDetailsArrayList, viewGroup, false);
+                nativeAdBinder.bindStartAppNativeAd(nativeAdDetailsArrayList, viewGroup, false);
             }
 
             @Override
-            public void onAdMobAdLoaded(g.i.b.d.a.d0.b admobAd, ViewGroup viewGroup) {
+            public void showAdMobNative(g.i.b.d.a.d0.b admobAd, ViewGroup viewGroup) {
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(activity);
-                nativeAdBinder.bindAdMobAd(admobAd, viewGroup, false);
+                nativeAdBinder.bindAdmobUnifiedAd(admobAd, viewGroup, false);
             }
 
             @Override
-            public void onFacebookAdLoaded(NativeAd facebookAd, ViewGroup viewGroup) {
+            public void showFacebookNative(NativeAd facebookAd, ViewGroup viewGroup) {
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(activity);
-                nativeAdBinder.bindFacebookAd(facebookAd, viewGroup, false);
+                nativeAdBinder.bindFacebookNativeAd(facebookAd, viewGroup, false);
             }
         });
 
@@ -105,7 +105,7 @@ public class startactivity2 extends AppCompatActivity {
         params.height = heightDp;
         bannerContainer.setLayoutParams(params);
 
-        if (AdManager.getInstance(startactivity2.this).isSponsorEnabled()) {
+        if (AdManager.getInstance(startactivity2.this).isQurekaEnabled()) {
             sponsorImage1.setVisibility(View.VISIBLE);
             sponsorImage2.setVisibility(View.VISIBLE);
 
@@ -131,7 +131,7 @@ public class startactivity2 extends AppCompatActivity {
             sponsorImage1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(startactivity2.this).sponsorUrl;
+                    String url = AdManager.getInstance(startactivity2.this).qurekaAppId;
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor("#3d51b9"));
                     builder.setInstantAppsEnabled(true);
@@ -144,7 +144,7 @@ public class startactivity2 extends AppCompatActivity {
             sponsorImage2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdManager.getInstance(startactivity2.this).sponsorUrl;
+                    String url = AdManager.getInstance(startactivity2.this).qurekaAppId;
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(Color.parseColor("#3d51b9"));
                     builder.setInstantAppsEnabled(true);

@@ -86,14 +86,14 @@ public class Foot_MainActivity extends AppCompatActivity {
                 if (tabno.equalsIgnoreCase("2"))
                 {
                     viewPager.setCurrentItem(2);
-                    tabLayout.j(tabLayout.getTabAt(2), true);
+                    tabLayout.getTabAt(2).select();
 
                 }
                 else
                 {
 
                     viewPager.setCurrentItem(0);
-                    tabLayout.j(tabLayout.getTabAt(0), true);
+                    tabLayout.getTabAt(0).select();
 
 
                 }
@@ -106,7 +106,7 @@ public class Foot_MainActivity extends AppCompatActivity {
                 //open last
                 viewPager.setCurrentItem(2);
                 // A missing "tabno" also opens the last tab, Live Score.
-                tabLayout.j(tabLayout.getTabAt(2), true);
+                tabLayout.getTabAt(2).select();
             }
 
 
@@ -115,7 +115,7 @@ public class Foot_MainActivity extends AppCompatActivity {
         {
             //open last
             viewPager.setCurrentItem(2);
-            tabLayout.j(tabLayout.getTabAt(2), true);
+            tabLayout.getTabAt(2).select();
 
 
 
@@ -137,7 +137,7 @@ public class Foot_MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
 
                 // Only News (1) and Live Score (2) request an interstitial; moving back to Home
@@ -173,7 +173,7 @@ public class Foot_MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
 
 

@@ -1,0 +1,101 @@
+// Working replacement for SmileyRating (not served): five faces from terrible to great in a row; a tap
+// selects one, which grows in over a short animation (driven by the recovered app.rating listeners)
+// and is then told to the listener.
+package com.hsalf.smileyrating;
+
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.FloatEvaluator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.rating.anim.RatingAnimationEndListener;
+import app.rating.anim.RatingAnimatorListener;
+import app.rating.anim.RatingUpdateListener;
+
+public class SmileyRating extends View {
+    /** The faces. */
+    public enum d_2 { NONE, TERRIBLE, BAD, OKAY, GOOD, GREAT }
+
+    /** SmileySelectedListener */
+    public interface b {
+        void a(d_2 type);
+    }
+
+    public static final FloatEvaluator C = new FloatEvaluator();
+    private static final int[] COLORS = {Color.rgb(229, 57, 53), Color.rgb(251, 140, 0), Color.rgb(253, 216, 53),
+            Color.rgb(124, 179, 66), Color.rgb(67, 160, 71)};
+
+    /** The listener. */
+    public b e;
+    /** The selected face. */
+    public d_2 f = d_2.NONE;
+    /** How far the selected face has grown in, 0 to 1. */
+    public float m;
+    private float position = -1;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public SmileyRating(Context context) {
+        this(context, null);
+    }
+
+    public SmileyRating(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSmileySelectedListener(b listener) {
+        e = listener;
+    }
+
+    /** Selects a face, animating the selection from where it was; the listener hears it at the end. */
+    public void setRating(d_2 type) {
+        f = type;
+        m = 0;
+        ValueAnimator move = ValueAnimator.ofFloat(Math.max(position, 0), type.ordinal() - 1);
+        move.setDuration(250);
+        move.addUpdateListener(new RatingUpdateListener(this));
+        move.addListener(new RatingAnimatorListener(this));
+        move.addListener(new RatingAnimationEndListener(this));
+        move.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (e != null && f != d_2.NONE) {
+                    e.a(f);
+                }
+            }
+        });
+        move.start();
+    }
+
+    /** Moves the selection to the face at this position. */
+    public static void a(SmileyRating rating, Float value) {
+        rating.position = value;
+        rating.invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
+            int face = Math.min(4, Math.max(0, (int) (event.getX() * 5 / getWidth())));
+            setRating(d_2.values()[face + 1]);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float step = getWidth() / 5f;
+        float radius = Math.min(step, getHeight()) * 0.35f;
+        for (int i = 0; i < 5; i++) {
+            boolean selected = position >= 0 && Math.round(position) == i;
+            paint.setColor(selected ? COLORS[i] : Color.LTGRAY);
+            canvas.drawCircle(step * (i + 0.5f), getHeight() / 2f, radius * (selected ? 1 + 0.3f * m : 1), paint);
+        }
+    }
+}
