@@ -112,7 +112,7 @@ public class NotificationExtenderExample extends c0 {
         // Random request codes from 1000 to 9998 keep PendingIntents distinct, so
         // FLAG_UPDATE_CURRENT does not overwrite another notification's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(8999) + 1000,//Random unique number for notification
-                userActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+                userActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         l_2 notificationBuilder = new l_2(this, null);
@@ -138,12 +138,12 @@ public class NotificationExtenderExample extends c0 {
             String[] versionCodes = {};
             if (imageUrl != null) {
                 // An image URL carrying "vcodes=" limits the notification to the listed version
-                // codes; the text after the marker is both the code list and the download URL.
+                // codes: the text before the marker is the picture's URL, the text after it the list.
                 if (imageUrl.contains("vcodes=")) {
                     String[] sSplit = imageUrl.split("vcodes=");
                     versionCodes = sSplit[1].split(",");
                     j_2 bigPicture = new j_2();
-                    Bitmap bitmap = downloadBitmap(sSplit[1]);
+                    Bitmap bitmap = downloadBitmap(sSplit[0]);
                     bigPicture.e_4 = bitmap;
                     bigPicture.d(body);
                     notificationBuilder.j(bigPicture);
