@@ -29,7 +29,11 @@ import com.lanvolix.livecrickettv.footfragments.Foot_OptionPageActivity;
 import com.lanvolix.livecrickettv.launch.AppLauncher;
 import com.pesonal.adsdk.thankyou;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -39,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -57,14 +60,24 @@ public class StartChainTest {
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         if (screen == start_activity.class) {
             // its start button pulses without end, which Robolectric would run frame after frame
-            // while the test's clock stands still: the screen is shown with its frames held
-            ShadowChoreographer.setPaused(true);
-            T activity = Robolectric.buildActivity(screen, intent).setup().get();
+            // while the test's clock stands still: the screen is resumed, not drawn, and the
+            // pulse is stopped
+            T activity = Robolectric.buildActivity(screen, intent).create().start().resume().get();
             activity.findViewById(R.id.start).clearAnimation();
-            ShadowChoreographer.setPaused(false);
             return activity;
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * As on a device, the public Download folder lies in the external storage; FileProvider's roots,
+     * which it keeps for the process, are read again for this test's folders.
+     */
+    private static void deviceStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Clicks the view and returns the screen that starts, once any ad before it has run. */
@@ -120,8 +133,7 @@ public class StartChainTest {
 
     @Test
     public void aForcedUpdateDownloadsTheFileAndAsksToInstallIt() throws Exception {
-        // as on a device, the public Download folder lies in the external storage
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+        deviceStorage();
         SERVER.config = servedConfig.replace("\"update_status\": \"0\"", "\"update_status\": \"1\"")
                 .replace("\"version_codes\": \"1\"", "\"version_codes\": \"2,3\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -137,6 +149,21 @@ public class StartChainTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Thop TV Apk V Code 2.apk");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/update/LiveCricketTV.apk")), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void theStartScreensUpdateDownloadsAndAsksTheInstallerOnce() throws Exception {
+        AppTestRunner.startAds();
+        deviceStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("admobad", 0).edit().putBoolean("is_update", true)
+                .putString("url", SERVER.url() + "/update/LiveCricketTV.apk").commit();
+        start_activity first = open(start_activity.class, new Intent());
+        first.findViewById(R.id.start).performClick();
+        Intent install = click(first, ShadowDialog.getLatestDialog().findViewById(R.id.update));
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(null, shadowOf(first).getNextStartedActivity());
     }
 
     @Test
