@@ -3,55 +3,13 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
 
-public class NativeAd implements Ad {
-    private final String placementId;
-    private NativeAdListener listener;
-
+public class NativeAd extends NativeAdBase {
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
-        return new NativeAdLoadConfigBuilder();
-    }
-
-    public void loadAd(NativeLoadAdConfig config) {
-        listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (AudienceNetworkAds.failLoads) {
-                listener.onError(this, AdError.NO_FILL);
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
-    }
-
-    public void unregisterView() {
-    }
-
-    public String getAdvertiserName() {
-        return "Ad " + placementId;
-    }
-
-    public String getAdBodyText() {
-        return "Sponsored";
-    }
-
-    public boolean hasCallToAction() {
-        return true;
-    }
-
-    public String getAdCallToAction() {
-        return "Install";
+        super(placementId);
     }
 
     public String getSponsoredTranslation() {
@@ -65,27 +23,6 @@ public class NativeAd implements Ad {
         }
         if (adIconView != null) {
             adIconView.setBackgroundColor(Color.LTGRAY);
-        }
-    }
-
-    public static class NativeAdLoadConfigBuilder {
-        private NativeAdListener listener;
-
-        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener);
-        }
-    }
-
-    public static class NativeLoadAdConfig {
-        private final NativeAdListener listener;
-
-        private NativeLoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
         }
     }
 }

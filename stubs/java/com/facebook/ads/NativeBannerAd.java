@@ -9,30 +9,9 @@ import android.view.View;
 
 import java.util.List;
 
-public class NativeBannerAd implements Ad {
-    private final String placementId;
-    private NativeAdListener listener;
-
+public class NativeBannerAd extends NativeAdBase {
     public NativeBannerAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public NativeAdLoadConfigBuilder buildLoadAdConfig() {
-        return new NativeAdLoadConfigBuilder();
-    }
-
-    public void loadAd(NativeLoadAdConfig config) {
-        listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (AudienceNetworkAds.failLoads) {
-                listener.onError(this, AdError.NO_FILL);
-            } else {
-                listener.onAdLoaded(this);
-            }
-        });
+        super(placementId);
     }
 
     /** Answers with onMediaDownloaded, posted to the main looper. */
@@ -44,50 +23,10 @@ public class NativeBannerAd implements Ad {
         });
     }
 
-    public void unregisterView() {
-    }
-
-    public String getAdvertiserName() {
-        return "Ad " + placementId;
-    }
-
-    public String getAdBodyText() {
-        return "Sponsored";
-    }
-
-    public boolean hasCallToAction() {
-        return true;
-    }
-
-    public String getAdCallToAction() {
-        return "Install";
-    }
-
     /** Fills the icon view with a plain colour as the ad's image. */
     public void registerViewForInteraction(View view, MediaView adIconView, List<View> clickableViews) {
         if (adIconView != null) {
             adIconView.setBackgroundColor(Color.LTGRAY);
-        }
-    }
-
-    public static class NativeAdLoadConfigBuilder {
-        private NativeAdListener listener;
-
-        public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener);
-        }
-    }
-
-    public static class NativeLoadAdConfig {
-        private final NativeAdListener listener;
-
-        private NativeLoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
         }
     }
 }
