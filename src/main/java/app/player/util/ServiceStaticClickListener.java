@@ -15,5 +15,6 @@ public class ServiceStaticClickListener implements View.OnClickListener {
 
     @Override public void onClick(View view) {
         Objects.requireNonNull(service);
+        FloatingService.pausePlayer(service);
     }
 }

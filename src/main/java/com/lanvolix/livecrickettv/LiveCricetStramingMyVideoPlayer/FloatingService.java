@@ -8,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -39,6 +41,11 @@ import app.player.util.StopServiceClickListener;
 import app.player.util.VideoDurationDbHelper;
 import app.player.util.VolumeSeekListener;
 
+import g.i.b.b.d0;
+import g.i.b.b.m0.d_2;
+import g.i.b.b.m0.w.f_2;
+import g.i.b.b.q0.p_2;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,6 +67,7 @@ public class FloatingService extends Service {
     public View floatingView;
 
     public PlayerView playerView;
+    public d0 player;
     public WindowManager windowManager;
 
     public long lastTapTime;
@@ -90,8 +98,7 @@ public class FloatingService extends Service {
 
     public static void pausePlayer(FloatingService service) {
         try {
-            // no player is ever attached to the pop-up, so this always ends in the catch
-            throw null;
+            service.player.b_3.m(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,6 +205,10 @@ public class FloatingService extends Service {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (player != null) {
+                player.a();
+                player = null;
+            }
             playerHelper.setServiceEnabled(false);
             if (this.floatingView != null) {
                 windowManager.removeView(floatingView);
@@ -265,9 +276,12 @@ public class FloatingService extends Service {
             new ArrayList<>();
             playerView.setUseController(false);
             playerView.requestFocus();
-            playerView.setPlayer(null);
-            // no player is created for the pop-up, so setup always ends in the catch
-            throw null;
+            player = new d0(new g.i.b.b.g_2(this, null, 0),
+                    new g.i.b.b.o0.c(new g.i.b.b.o0.a.a_2(new g.i.b.b.q0.l_2())), new g.i.b.b.e_2());
+            playerView.setPlayer(player);
+            player.b_3.b(new g.i.b.b.m0.w.j_2(Uri.parse(videoUrl), new g.i.b.b.m0.w.b(new p_2(userAgent)),
+                    f_2.a, new d_2(), 3, new Handler(), null, new g.i.b.b.m0.w.p.d_2(), false, null), true, false);
+            player.b_3.m(true);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -147,7 +147,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void floatingButtonStartsThePopUpWhichClosesOrReopensThePlayer() {
+    public void floatingButtonStartsThePopUpWhichPlaysPausesAndClosesOrReopensThePlayer() {
         ShadowSettings.setCanDrawOverlays(true);
         LiveCricetStramingMyVideoPlayer activity = start(LiveCricetStramingMyVideoPlayer.class,
                 extras(LiveCricetStramingMyVideoPlayer.class, "0", "300"));
@@ -163,6 +163,14 @@ public class PlayerTest {
         FloatingService service = controller.get();
         assertNotNull("a foreground service", shadowOf(service).getLastForegroundNotification());
         assertTrue(service.floatingView.isAttachedToWindow());
+        d0 popUpPlayer = ((PlayerView) service.floatingView.findViewById(R.id.exo_popUp_playerView)).getPlayer();
+        assertEquals(URL, popUpPlayer.b_3.getMediaSource().getUri().toString());
+        assertEquals("TestAgent/1.0", popUpPlayer.b_3.getMediaSource().getUserAgent());
+        assertTrue(popUpPlayer.g());
+        service.floatingView.findViewById(R.id.img_pause_popUp).performClick();
+        assertEquals(false, popUpPlayer.g());
+        service.floatingView.findViewById(R.id.img_play_popUp).performClick();
+        assertTrue(popUpPlayer.g());
         service.floatingView.findViewById(R.id.img_backToActivity_popUp).performClick();
         Intent reopened = shadowOf(service).getNextStartedActivity();
         assertEquals(LiveCricetStramingMyVideoPlayer.class.getName(), reopened.getComponent().getClassName());
