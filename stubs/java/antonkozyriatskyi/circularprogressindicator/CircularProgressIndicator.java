@@ -1,4 +1,4 @@
-// Plain stand-in for the CircularProgressIndicator library (not served): a ring that shows progress as an arc and a number.
+// Small working replacement for the CircularProgressIndicator library (not served): a ring that shows progress as an arc and a number.
 package antonkozyriatskyi.circularprogressindicator;
 
 import android.content.Context;

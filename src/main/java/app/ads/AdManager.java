@@ -234,7 +234,7 @@ public class AdManager {
                 fbNativeIdB = facebookJSON.getString("nativ2");
 
                 JSONObject startAppJSON = jsonObject.getJSONObject("ad").getJSONObject("startapp");
-                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("StartApp"))
+                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("Startapp"))
                     startAppEnabled = 1;
                 else startAppEnabled = 0;
                 startAppId = startAppJSON.getString("app_id");
@@ -1445,7 +1445,7 @@ public class AdManager {
                 fbNativeIdB = facebookJSON.getString("nativ2");
 
                 JSONObject startAppJSON = jsonObject.getJSONObject("ad").getJSONObject("startapp");
-                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("StartApp"))
+                if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("Startapp"))
                     startAppEnabled = 1;
                 else startAppEnabled = 0;
                 startAppId = startAppJSON.getString("app_id");

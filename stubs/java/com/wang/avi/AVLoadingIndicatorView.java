@@ -1,4 +1,4 @@
-// Plain stand-in for AVLoadingIndicatorView (not served): a view drawing a rotating arc while shown.
+// Small working replacement for AVLoadingIndicatorView (not served): a view drawing a rotating arc while shown.
 package com.wang.avi;
 
 import android.content.Context;

@@ -13,8 +13,8 @@ public class HideControlsRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Hides all control layers, the overlay and the loader together; nothing here shows them
-        // again.
+        // Hides the top bar, the bottom bar, the centre controls and the orientation and screenshot
+        // buttons together; nothing here shows them again.
         player.lv_top.setVisibility(View.GONE);
 
         player.bottomLayout.setVisibility(View.GONE);
