@@ -3,6 +3,7 @@ package app.football.ui;
 import android.app.Activity;
 import android.os.Message;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Function;
 
 import app.ads.AdManager;
 import app.network.HttpClientHolder;
@@ -24,24 +23,33 @@ import league.app.model.MatchSummary;
 /**
  * One list of the football and cricket screens (layout list_screen): loads a JSON list from the
  * config's sports link plus an endpoint, shows one text row per item, hands a tapped item on, and
- * shows the failure text in place of the list when the load fails.
+ * shows the failure text in place of the list when the load fails. Each screen gives its row text, and
+ * what a tap opens, if anything.
  */
-public class ListScreen<T> extends ProgressHandler {
+public abstract class ListScreen<T> extends ProgressHandler implements AdapterView.OnItemClickListener {
     public final Activity activity;
     public final ListView list;
     public final TextView failure;
-    public final Function<T, String> row;
     public List<T> items = new ArrayList<>();
 
-    public ListScreen(Activity activity, View root, Function<T, String> row, Consumer<T> onTap) {
+    public ListScreen(Activity activity, View root) {
         super(activity, true);
         this.activity = activity;
-        this.row = row;
         list = root.findViewById(R.id.list);
         failure = root.findViewById(R.id.failure);
-        if (onTap != null) {
-            list.setOnItemClickListener((parent, view, position, id) -> onTap.accept(items.get(position)));
-        }
+        list.setOnItemClickListener(this);
+    }
+
+    /** The row text of an item. */
+    public abstract String row(T item);
+
+    /** A tapped item: nothing opens unless the screen says so. */
+    public void onTap(T item) {
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        onTap(items.get(position));
     }
 
     /** Asks for the sports link + endpoint (with the params, if any) and reads a list of the model. */
@@ -54,7 +62,7 @@ public class ListScreen<T> extends ProgressHandler {
     /** A match's row: the teams and the score, then the league, status, date and time. */
     public static String match(MatchSummary m) {
         return m.localTeam + "  " + m.scoreTime + "  " + m.visitorTeam + "\n"
-                + m.leagueName + " · " + m.status + " · " + m.date + " " + m.time;
+                + m.leagueName + " - " + m.status + " - " + m.date + " " + m.time;
     }
 
     @Override
@@ -63,7 +71,7 @@ public class ListScreen<T> extends ProgressHandler {
         items = (List<T>) message.obj;
         List<String> rows = new ArrayList<>();
         for (T item : items) {
-            rows.add(row.apply(item));
+            rows.add(row(item));
         }
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, rows));
     }

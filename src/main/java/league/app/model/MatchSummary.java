@@ -4,29 +4,13 @@ import java.io.Serializable;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class MatchSummary implements Serializable {
-	public String id;
 	public String time;
 	public String status;
-	public String visitorTeamId;
-	public String localTeamId;
 	public String date;
 	public String scoreTime;
 	public String localTeam;
 	public String visitorTeam;
-	public String leagueId;
 	public String leagueName;
-	public String fileGroup;
-	public String stageId;
-	public String stageRound;
-	public String stageName;
-	public String season;
-	public String leagueKey;
-	public String localCoach;
-	public String localCoachId;
-	public String visitorCoach;
-	public String visitorCoachId;
-	public String localTeamOrg;
-	public String visitorTeamOrg;
 
 	@Override
 	public String toString() {

@@ -4,11 +4,9 @@ import java.io.Serializable;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class NewsItem implements Serializable {
-	public String image;
 	public String title;
 	public String description;
 	public String link;
-	public String ts;
 	public String date;
 
 	@Override

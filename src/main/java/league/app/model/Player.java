@@ -1,29 +1,9 @@
 package league.app.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class Player implements Serializable {
-	public String id;
-	public String name;
-	public String lastUpdated;
-	public String firstName;
-	public String lastName;
-	public String team;
-	public String teamId;
-	public String nationality;
-	public String birthdate;
-	public String age;
-	public String birthCountry;
-	public String birthPlace;
-	public String position;
-	public String weight;
-	public String height;
-	public List<Statistic> statistics;
-	public List<Statistic> statisticsCups;
-	public List<Statistic> statisticsCupsIntl;
-	public List<Statistic> statisticsIntl;
 
 	@Override
 	public String toString() {

@@ -4,21 +4,6 @@ import java.io.Serializable;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class Statistic implements Serializable {
-	public String name;
-	public String teamId;
-	public String league;
-	public String leagueId;
-	public String season;
-	public String minutes;
-	public String appearences;
-	public String lineups;
-	public String substituteIn;
-	public String substituteOut;
-	public String substitutesOnBench;
-	public String goals;
-	public String yellowCards;
-	public String yellowRed;
-	public String redCards;
 
 	@Override
 	public String toString() {

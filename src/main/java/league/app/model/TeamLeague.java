@@ -4,11 +4,6 @@ import java.io.Serializable;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class TeamLeague implements Serializable {
-	public String country;
-	public String league;
-	public String key;
-	public String position;
-	public String round;
 
 	@Override
 	public String toString() {

@@ -4,22 +4,6 @@ import java.io.Serializable;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class TeamSquadPlayer implements Serializable {
-	public String id;
-	public String name;
-	public String number;
-	public String age;
-	public String position;
-	public String injured;
-	public String minutes;
-	public String appearences;
-	public String lineups;
-	public String substituteIn;
-	public String substituteOut;
-	public String substitutesOnBench;
-	public String goals;
-	public String yellowCards;
-	public String yellowRed;
-	public String redCards;
 
 	@Override
 	public String toString() {

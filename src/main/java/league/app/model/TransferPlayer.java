@@ -4,14 +4,6 @@ import java.io.Serializable;
 
 @o.a.a.n.i_2( ignoreUnknown = true )
 public class TransferPlayer implements Serializable {
-	public String id;
-	public String name;
-	public String date;
-	public String age;
-	public String position;
-	public String from;
-	public String teamid;
-	public String type;
 
 	@Override
 	public String toString() {

@@ -98,8 +98,8 @@ public class SportsScreensTest {
     public void leagueDetailsScheduleAndStandingsTabsShowThatLeagueOnly() {
         Foot_LeagueDetailsActivity activity = details("la-liga");
         ListView schedule = fragment(activity, ScheduleFragment.class).screen.list;
-        assertEquals(List.of("Real Madrid  3-2  Barcelona\nLa Liga · FT · 2024-04-21 21:00",
-                "Sevilla  vs  Valencia\nLa Liga · NS · 2024-05-05 18:30"), rows(schedule));
+        assertEquals(List.of("Real Madrid  3-2  Barcelona\nLa Liga - FT - 2024-04-21 21:00",
+                "Sevilla  vs  Valencia\nLa Liga - NS - 2024-05-05 18:30"), rows(schedule));
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
@@ -116,7 +116,7 @@ public class SportsScreensTest {
         LiveScoreFragment live = new LiveScoreFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news)
                 .add(android.R.id.content, live).commitNow();
-        assertEquals("Liverpool  1-0  Everton\nPremier League · 67' · 2024-05-02 19:45", rows(live.screen.list).get(0));
+        assertEquals("Liverpool  1-0  Everton\nPremier League - 67' - 2024-05-02 19:45", rows(live.screen.list).get(0));
         assertEquals(2, rows(news.screen.list).size());
 
         shadowOf(news.screen.list).performItemClick(0);
@@ -130,7 +130,7 @@ public class SportsScreensTest {
         IplMatch activity = Robolectric.buildActivity(IplMatch.class).setup().get();
         List<String> rows = rows(activity.findViewById(R.id.list));
         assertEquals(3, rows.size());
-        assertEquals("Mumbai Indians  186/6 - 172/8  Chennai Super Kings\nIPL · Mumbai won by 14 runs · 2024-04-14 19:30",
+        assertEquals("Mumbai Indians  186/6 - 172/8  Chennai Super Kings\nIPL - Mumbai won by 14 runs - 2024-04-14 19:30",
                 rows.get(0));
     }
 

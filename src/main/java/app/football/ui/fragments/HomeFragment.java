@@ -23,10 +23,18 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_screen, container, false);
         Activity activity = requireActivity();
-        screen = new ListScreen<LeagueAppStart>(activity, view, league -> league.leagueName,
-                league -> activity.startActivity(new Intent(activity, Foot_LeagueDetailsActivity.class)
-                        .putExtra("leagueKey", league.key)))
-                .load("football_leagues", null, LeagueAppStart.class);
+        screen = new ListScreen<LeagueAppStart>(activity, view) {
+            @Override
+            public String row(LeagueAppStart league) {
+                return league.leagueName;
+            }
+
+            @Override
+            public void onTap(LeagueAppStart league) {
+                activity.startActivity(new Intent(activity, Foot_LeagueDetailsActivity.class)
+                        .putExtra("leagueKey", league.key));
+            }
+        }.load("football_leagues", null, LeagueAppStart.class);
         return view;
     }
 }

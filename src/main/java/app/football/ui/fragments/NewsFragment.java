@@ -23,9 +23,17 @@ public class NewsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_screen, container, false);
         Activity activity = requireActivity();
-        screen = new ListScreen<NewsItem>(activity, view, news -> news.title + "\n" + news.date + "\n" + news.description,
-                news -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(news.link))))
-                .load("football_news", null, NewsItem.class);
+        screen = new ListScreen<NewsItem>(activity, view) {
+            @Override
+            public String row(NewsItem news) {
+                return news.title + "\n" + news.date + "\n" + news.description;
+            }
+
+            @Override
+            public void onTap(NewsItem news) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(news.link)));
+            }
+        }.load("football_news", null, NewsItem.class);
         return view;
     }
 }

@@ -21,9 +21,12 @@ public class StandingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_screen, container, false);
-        screen = new ListScreen<Map<String, Object>>(requireActivity(), view,
-                team -> team.get("position") + ". " + team.get("team") + "   P " + team.get("played") + "   Pts " + team.get("points"), null)
-                .load("football_standings", new RequestParams("key", requireArguments().getString("key")), Map.class);
+        screen = new ListScreen<Map<String, Object>>(requireActivity(), view) {
+            @Override
+            public String row(Map<String, Object> team) {
+                return team.get("position") + ". " + team.get("team") + "   P " + team.get("played") + "   Pts " + team.get("points");
+            }
+        }.load("football_standings", new RequestParams("key", requireArguments().getString("key")), Map.class);
         return view;
     }
 }
