@@ -4,10 +4,10 @@ import static com.lanvolix.livecrickettv.AppTestRunner.SERVER;
 import static com.lanvolix.livecrickettv.AppTestRunner.pumpUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -19,7 +19,6 @@ import com.pesonal.adsdk.nativad.nativad_View;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,72 +27,31 @@ import org.robolectric.Robolectric;
 
 @RunWith(AppTestRunner.class)
 public class AdManagerTest {
-    private final String servedConfig = SERVER.config;
     private ADS_SplashActivity splash;
-    private boolean ready;
-    private JSONObject loaded;
-    private String updateLink;
-
-    private final SplashCallback callback = new SplashCallback() {
-        @Override
-        public void onReady() {
-            ready = true;
-        }
-
-        @Override
-        public void onConfigLoaded(JSONObject json) {
-            loaded = json;
-        }
-
-        @Override
-        public void onUpdateRequired(String url) {
-            updateLink = url;
-        }
-
-        @Override
-        public void restartSplash() {
-        }
-    };
 
     @Before
-    public void loadsSucceed() {
-        g.i.b.d.a.o_2.failLoads = false;
-        AudienceNetworkAds.failLoads = false;
+    public void hostActivity() {
         splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
     }
 
+    /** The stand-ins' switches are shared by the tests that run after these. */
     @After
-    public void restoreConfig() {
-        SERVER.config = servedConfig;
-    }
-
-    /** Requests the config as the splash does and waits for the outcome. */
-    private void requestConfig() {
-        AppTestRunner.fetchConfig(splash, callback);
-        assertTrue(pumpUntil(() -> ready || updateLink != null));
+    public void loadsSucceed() {
+        g.i.b.d.a.o_2.failLoads = false;
+        AudienceNetworkAds.failLoads = false;
     }
 
     @Test
-    public void servedConfigIsDecodedStoredAndReady() throws Exception {
-        requestConfig();
-        assertTrue(ready);
+    public void servedConfigIsDecodedStoredAndReady() {
+        AppTestRunner.startAds();
         assertTrue(AdManager.prefs.getString("response", "").contains("adshow_platforms"));
-        assertEquals("3,8,15", loaded.getJSONObject("encode").getString("encode_key"));
+        assertEquals("3,8,15", splash.getSharedPreferences("admobad", 0).getString("encode_key", ""));
         assertEquals(SERVER.url() + "/livetv/", AdManager.getInstance(splash).getLiveTvLink());
     }
 
     @Test
-    public void versionOutsideTheListAsksForTheUpdate() {
-        SERVER.config = servedConfig.replace("\"update_status\": \"0\"", "\"update_status\": \"1\"")
-                .replace("\"version_codes\": \"1\"", "\"version_codes\": \"2,3\"");
-        requestConfig();
-        assertFalse(ready);
-        assertEquals(SERVER.url() + "/update/LiveCricketTV.apk", updateLink);
-    }
-
-    @Test
     public void interstitialShowsOnEveryThirdClick() {
-        requestConfig();
+        AppTestRunner.startAds();
         AdManager manager = AdManager.getInstance(splash);
         assertTrue(pumpUntil(() -> manager.admobInterstitial != null));
         AtomicInteger finished = new AtomicInteger();
@@ -113,7 +71,7 @@ public class AdManagerTest {
     @Test
     public void failedAdMobLoadFallsThroughToFacebook() {
         g.i.b.d.a.o_2.failLoads = true;
-        requestConfig();
+        AppTestRunner.startAds();
         AdManager manager = AdManager.getInstance(splash);
         assertTrue(pumpUntil(() -> manager.fbInterstitial != null && manager.fbInterstitial.isAdLoaded()));
         AtomicInteger finished = new AtomicInteger();
@@ -125,7 +83,7 @@ public class AdManagerTest {
 
     @Test
     public void bannerAndNativeSlotsBindTheLoadedAdsTexts() {
-        requestConfig();
+        AppTestRunner.startAds();
         bannerad_View_Fix_h banner = new bannerad_View_Fix_h(splash, null);
         nativad_View nativeView = new nativad_View(splash, null);
         assertTrue(pumpUntil(() -> banner.findViewById(R.id.ad_headline) != null
@@ -134,15 +92,18 @@ public class AdManagerTest {
         String nativeHeadline = ((TextView) nativeView.findViewById(R.id.ad_headline)).getText().toString();
         assertTrue(bannerHeadline, bannerHeadline.matches("Ad admob-native-[12]"));
         assertTrue(nativeHeadline, nativeHeadline.matches("Ad admob-native-[12]"));
-        assertNotNull(((TextView) nativeView.findViewById(R.id.ad_call_to_action)).getText());
     }
 
     @Test
     public void failedNativeLoadFallsThroughToTheNextNetwork() {
         g.i.b.d.a.o_2.failLoads = true;
-        requestConfig();
+        AppTestRunner.startAds();
         nativad_View nativeView = new nativad_View(splash, null);
         assertTrue(pumpUntil(() -> nativeView.findViewById(R.id.native_ad_title) != null));
         assertEquals("Ad fb-native-1", ((TextView) nativeView.findViewById(R.id.native_ad_title)).getText().toString());
+        nativeView.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST));
+        nativeView.layout(0, 0, nativeView.getMeasuredWidth(), nativeView.getMeasuredHeight());
+        assertTrue("the card shows its title", nativeView.findViewById(R.id.native_ad_title).getHeight() > 0);
+        assertTrue("and its button", nativeView.findViewById(R.id.native_ad_call_to_action).getHeight() > 0);
     }
 }

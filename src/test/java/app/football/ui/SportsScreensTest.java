@@ -17,20 +17,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.footfragments.Foot_LeagueDetailsActivity;
+import com.lanvolix.livecrickettv.footfragments.Foot_MainActivity;
 import com.lanvolix.livecrickettv.footfragments.Footl_LeagueListActivity;
 import com.lanvolix.livecrickettv.ipldata.IplMatch;
-import com.pesonal.adsdk.ADS_SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import app.ads.SplashCallback;
 import app.football.ui.fragments.LiveScoreFragment;
 import app.football.ui.fragments.NewsFragment;
 import app.football.ui.fragments.ScheduleFragment;
@@ -38,27 +36,10 @@ import app.football.ui.fragments.StandingsFragment;
 
 @RunWith(AppTestRunner.class)
 public class SportsScreensTest {
-    private boolean ready;
-
-    /** The served config loaded as the splash loads it, so the sports link points at the server stand-in. */
+    /** The app after its splash, so the sports link points at the server stand-in. */
     @Before
     public void servedConfig() {
-        ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
-        AppTestRunner.fetchConfig(splash, new SplashCallback() {
-            public void onReady() {
-                ready = true;
-            }
-
-            public void onConfigLoaded(JSONObject json) {
-            }
-
-            public void onUpdateRequired(String url) {
-            }
-
-            public void restartSplash() {
-            }
-        });
-        assertTrue(pumpUntil(() -> ready));
+        AppTestRunner.startAds();
     }
 
     /** The rows a list shows once its load has been delivered. */
@@ -108,15 +89,14 @@ public class SportsScreensTest {
         assertEquals(List.of("1. Real Madrid   P 33   Pts 84", "2. Barcelona   P 33   Pts 73"), rows(standings));
     }
 
-    /** Foot_MainActivity joins later: its News and Live Score tabs are hosted here as it hosts them. */
     @Test
     public void newsAndLiveScoreTabsListTheServedItemsAndANewsTapOpensItsLink() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewsFragment news = new NewsFragment();
-        LiveScoreFragment live = new LiveScoreFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news)
-                .add(android.R.id.content, live).commitNow();
+        Foot_MainActivity activity = Robolectric.buildActivity(Foot_MainActivity.class,
+                new Intent().putExtra("tabno", "2")).setup().get();
+        LiveScoreFragment live = fragment(activity, LiveScoreFragment.class);
         assertEquals("Liverpool  1-0  Everton\nPremier League - 67' - 2024-05-02 19:45", rows(live.screen.list).get(0));
+        activity.tabLayout.getTabAt(1).select();
+        NewsFragment news = fragment(activity, NewsFragment.class);
         assertEquals(2, rows(news.screen.list).size());
 
         shadowOf(news.screen.list).performItemClick(0);

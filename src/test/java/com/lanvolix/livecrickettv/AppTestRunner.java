@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 
-import com.android.volley.toolbox.StringRequest;
 import com.lanvolix.livecrickettv.activity.Splash_Activity;
-import com.pesonal.adsdk.ADS_SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import app.ads.AdManager;
-import app.ads.ConfigResponseHandler;
-import app.ads.EmptyErrorListener;
-import app.ads.SplashCallback;
 import server.StandInServer;
 
 /**
@@ -57,22 +52,6 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Starts the ads as the splash does: no AdManager yet, the served config requested through
-     * ConfigResponseHandler, which hands it to AdManager and tells the callback.
-     */
-    public static void fetchConfig(ADS_SplashActivity splash, SplashCallback callback) {
-        AdManager.instance = null;
-        AdManager.interstitialCounter = -1;
-        AdManager.pendingCallback = null;
-        AdManager.prefs = splash.getSharedPreferences(splash.getPackageName(), 0);
-        String pkg = splash.getPackageName();
-        splash.configUrl = "https://config-server.example/folder/livestraming/api/get_app_data?packge_name=" + pkg
-                + "&api_key=" + splash.getApiKey(splash);
-        e.r.c0.a.m(splash).add(new StringRequest(1, splash.configUrl,
-                new ConfigResponseHandler(splash, pkg, splash, callback, 1), new EmptyErrorListener(splash)));
-    }
-
-    /**
      * The app after its splash: Splash_Activity (the test start) has fetched the served config,
      * AdManager is ready with an interstitial loaded, and the encode settings are stored.
      */
@@ -85,7 +64,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         AdManager.interstitialCounter = -1;
         AdManager.pendingCallback = null;
         Robolectric.buildActivity(Splash_Activity.class, new Intent().putExtra("is_test", true)).setup();
-        if (!pumpUntil(() -> AdManager.instance != null && AdManager.instance.admobInterstitial != null
+        if (!pumpUntil(() -> AdManager.instance != null && (AdManager.instance.admobInterstitial != null
+                || AdManager.instance.fbInterstitial != null && AdManager.instance.fbInterstitial.isAdLoaded())
                 && app.getSharedPreferences("admobad", 0).contains("encode_key"))) {
             throw new AssertionError("the splash did not start the ads");
         }

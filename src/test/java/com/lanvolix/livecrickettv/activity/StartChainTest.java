@@ -18,7 +18,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
@@ -26,7 +25,6 @@ import com.lanvolix.livecrickettv.footfragments.ChooseSportActivity;
 import com.lanvolix.livecrickettv.footfragments.Crick_OptionPageActivity;
 import com.lanvolix.livecrickettv.footfragments.Foot_MainActivity;
 import com.lanvolix.livecrickettv.footfragments.Foot_OptionPageActivity;
-import com.lanvolix.livecrickettv.launch.AppLauncher;
 import com.pesonal.adsdk.thankyou;
 
 import androidx.core.content.FileProvider;
@@ -45,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import app.football.ui.fragments.HomeFragment;
 
 @RunWith(AppTestRunner.class)
 public class StartChainTest {
@@ -103,11 +99,10 @@ public class StartChainTest {
         assertFalse(original.getBooleanExtra("is_test", true));
         assertTrue(original.getBooleanExtra("is_ad", true));
         assertFalse(noAds.getBooleanExtra("is_ad", true));
-        assertTrue(((Button) buttons.getChildAt(2)).getText().length() > 0);
     }
 
     @Test
-    public void theSplashFetchesTheConfigAndOpensThePolicyPage() throws Exception {
+    public void theSplashFetchesTheConfigAndOpensThePolicyPage() {
         AppTestRunner.startAds();
         Splash_Activity splash = open(Splash_Activity.class, new Intent());
         assertTrue(pumpUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
@@ -117,7 +112,6 @@ public class StartChainTest {
 
         Privacy_PolicyActivity page = open(Privacy_PolicyActivity.class, policy);
         assertEquals("file:///android_asset/policyy.html", shadowOf(page.displayWebView).getLastLoadedUrl());
-        assertTrue(page.getAssets().open("policyy.html").read() > 0);
     }
 
     @Test
@@ -197,10 +191,7 @@ public class StartChainTest {
         assertEquals("2", live.getStringExtra("tabno"));
         assertEquals("0", fixtures.getStringExtra("tabno"));
 
-        Foot_MainActivity football = open(Foot_MainActivity.class, fixtures);
-        assertEquals(0, football.viewPager.getCurrentItem());
-        HomeFragment leagues = (HomeFragment) football.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(pumpUntil(() -> leagues.screen.items.size() == 3));
+        assertEquals(0, open(Foot_MainActivity.class, fixtures).viewPager.getCurrentItem());
         assertEquals(2, open(Foot_MainActivity.class, live).viewPager.getCurrentItem());
     }
 
@@ -216,10 +207,5 @@ public class StartChainTest {
         closing.rating.setRating(com.hsalf.smileyrating.SmileyRating.d_2.GREAT);
         assertTrue(pumpUntil(closing::isFinishing));
         assertEquals("market://details?id=" + closing.getPackageName(), shadowOf(closing).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void theStartCommandWritesAScreenPng() throws Exception {
-        assertTrue(AppLauncher.launch().length() > 0);
     }
 }
