@@ -59,11 +59,6 @@ public abstract class ListScreen<T> extends ProgressHandler implements AdapterVi
         return this;
     }
 
-    /** A match's row: the teams and the score, then the league, status, date and time. */
-    public static String match(MatchSummary m) {
-        return m.localTeam + "  " + m.scoreTime + "  " + m.visitorTeam + "\n"
-                + m.leagueName + " - " + m.status + " - " + m.date + " " + m.time;
-    }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -81,5 +76,18 @@ public abstract class ListScreen<T> extends ProgressHandler implements AdapterVi
         list.setVisibility(View.GONE);
         failure.setText((String) message.obj);
         failure.setVisibility(View.VISIBLE);
+    }
+
+    /** A list of matches: each row shows the teams and the score, then the league, status, date and time. */
+    public static class Matches extends ListScreen<MatchSummary> {
+        public Matches(Activity activity, View root) {
+            super(activity, root);
+        }
+
+        @Override
+        public String row(MatchSummary m) {
+            return m.localTeam + "  " + m.scoreTime + "  " + m.visitorTeam + "\n"
+                    + m.leagueName + " - " + m.status + " - " + m.date + " " + m.time;
+        }
     }
 }

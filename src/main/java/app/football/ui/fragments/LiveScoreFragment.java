@@ -19,12 +19,7 @@ public class LiveScoreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_screen, container, false);
-        screen = new ListScreen<MatchSummary>(requireActivity(), view) {
-            @Override
-            public String row(MatchSummary summary) {
-                return match(summary);
-            }
-        }.load("football_live", null, MatchSummary.class);
+        screen = new ListScreen.Matches(requireActivity(), view).load("football_live", null, MatchSummary.class);
         return view;
     }
 }

@@ -20,12 +20,8 @@ public class ScheduleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_screen, container, false);
-        screen = new ListScreen<MatchSummary>(requireActivity(), view) {
-            @Override
-            public String row(MatchSummary summary) {
-                return match(summary);
-            }
-        }.load("football_schedule", new RequestParams("key", requireArguments().getString("key")), MatchSummary.class);
+        screen = new ListScreen.Matches(requireActivity(), view)
+                .load("football_schedule", new RequestParams("key", requireArguments().getString("key")), MatchSummary.class);
         return view;
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -280,7 +279,7 @@ public class FloatingService extends Service {
                     new g.i.b.b.o0.c(new g.i.b.b.o0.a.a_2(new g.i.b.b.q0.l_2())), new g.i.b.b.e_2());
             playerView.setPlayer(player);
             player.b_3.b(new g.i.b.b.m0.w.j_2(Uri.parse(videoUrl), new g.i.b.b.m0.w.b(new p_2(userAgent)),
-                    f_2.a, new d_2(), 3, new Handler(), null, new g.i.b.b.m0.w.p.d_2(), false, null), true, false);
+                    f_2.a, new d_2(), 3, null, null, new g.i.b.b.m0.w.p.d_2(), false, null), true, false);
             player.b_3.m(true);
         }catch (Exception e){
             e.printStackTrace();

@@ -17,11 +17,6 @@ public class IplMatch extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_screen);
-        screen = new ListScreen<MatchSummary>(this, findViewById(android.R.id.content)) {
-            @Override
-            public String row(MatchSummary summary) {
-                return match(summary);
-            }
-        }.load("cricket_matches", null, MatchSummary.class);
+        screen = new ListScreen.Matches(this, findViewById(android.R.id.content)).load("cricket_matches", null, MatchSummary.class);
     }
 }
