@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.Base64;
+import android.view.View;
 
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -39,7 +40,7 @@ public class ConfigResponseHandler implements g.a.c.p_2.b {
             // no stored config: request it again from the server
             ADS_SplashActivity owner = this.activity;
             owner.configUrl = "";
-            owner.configUrl = "http://config-server.example/get_data_temp.php?packge_name=" + this.packageName;
+            owner.configUrl = "https://config-server.example/get_data_temp.php?packge_name=" + this.packageName;
             this.activity.configUrl = this.activity.configUrl + "&api_key=" + this.activity.getApiKey(this.hostActivity);
             try {
                 this.activity.timeBytes = String.valueOf(System.currentTimeMillis()).getBytes("UTF-8");
@@ -94,6 +95,11 @@ public class ConfigResponseHandler implements g.a.c.p_2.b {
                     AdManager.getInstance(this.hostActivity).fetchRemoteConfig(new ForwardingCallback(this), mode);
                 }
             } catch (Exception e) {
+                // an answer that can't be read leaves the splash showing its retry, which the
+                // pending connection check would hide again
+                e.printStackTrace();
+                this.activity.handler.removeCallbacks(this.activity.retryRunnable);
+                this.activity.findViewById(R.id.retry_view).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -126,6 +126,16 @@ public class StartChainTest {
     }
 
     @Test
+    public void aConfigThatCanNotBeReadShowsTheRetryView() {
+        SERVER.config = "{\"STATUS\": true, \"app_data\": ";
+        Splash_Activity splash = open(Splash_Activity.class, new Intent());
+        assertTrue(pumpUntil(() -> splash.retryView.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, splash.retryView.getVisibility());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void aForcedUpdateDownloadsTheFileAndAsksToInstallIt() throws Exception {
         deviceStorage();
         SERVER.config = servedConfig.replace("\"update_status\": \"0\"", "\"update_status\": \"1\"")
