@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -86,7 +85,7 @@ public class ApkUpdater implements g.s.a.b {
       progressDialog.dismiss();
       dialog.show();
 
-      g.f.n.a request = new g.f.n.a(new g.f.n.d_2(apkUrl, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), "Thop TV Apk V Code 2.apk"));
+      g.f.n.a request = new g.f.n.a(new g.f.n.d_2(apkUrl, activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
       // Download started
       request.m = new g.f.e_2() {
             @Override
@@ -118,7 +117,7 @@ public class ApkUpdater implements g.s.a.b {
                dialog.dismiss();
 
                try {
-                  File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Thop TV Apk V Code 2.apk");
+                  File file = new File(activity.getFilesDir().getPath() + "/Thop TV Apk V Code 2.apk");
 
                   Intent promptInstall = new Intent(Intent.ACTION_VIEW);
                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -132,6 +131,8 @@ public class ApkUpdater implements g.s.a.b {
                            activity.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                      }
                   } else {
+                     // the installer reads the file from the app's own folder
+                     file.setReadable(true, false);
                      promptInstall.setAction(Intent.ACTION_VIEW);
                      promptInstall.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                      promptInstall.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);

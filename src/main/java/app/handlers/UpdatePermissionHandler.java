@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -77,7 +76,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
         progressBar.setVisibility(0);
         this.updateDialog.dismiss();
         dialog.show();
-        g.f.n.a request = new g.f.n.a(new g.f.n.d_2(this.url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(), "Thop TV Apk V Code 2.apk"));
+        g.f.n.a request = new g.f.n.a(new g.f.n.d_2(this.url, this.activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
         // Once the download starts, switch from the spinner to the percentage display
         request.m = new g.f.e_2() {
             @Override
@@ -114,7 +113,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
             public void a() {
                 dialog.dismiss();
                 try {
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/Thop TV Apk V Code 2.apk");
+                    File file = new File(UpdatePermissionHandler.this.activity.getFilesDir().getPath() + "/Thop TV Apk V Code 2.apk");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     if (Build.VERSION.SDK_INT >= 24) {
                         Uri uri = FileProvider.getUriForFile(UpdatePermissionHandler.this.activity, UpdatePermissionHandler.this.activity.getPackageName() + ".provider", file);
@@ -124,6 +123,8 @@ public class UpdatePermissionHandler implements g.s.a.b {
                         }
                         intent.setFlags(335544323);
                     } else {
+                        // the installer reads the file from the app's own folder
+                        file.setReadable(true, false);
                         intent.setAction("android.intent.action.VIEW");
                         intent.addFlags(1);
                         intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);

@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class StartChainTest {
@@ -65,12 +63,8 @@ public class StartChainTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /**
-     * As on a device, the public Download folder lies in the external storage; FileProvider's roots,
-     * which it keeps for the process, are read again for this test's folders.
-     */
-    private static void deviceStorage() throws Exception {
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    /** FileProvider's roots, which it keeps for the process, are read again for this test's folders. */
+    private static void freshFileRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -137,7 +131,7 @@ public class StartChainTest {
 
     @Test
     public void aForcedUpdateDownloadsTheFileAndAsksToInstallIt() throws Exception {
-        deviceStorage();
+        freshFileRoots();
         SERVER.config = servedConfig.replace("\"update_status\": \"0\"", "\"update_status\": \"1\"")
                 .replace("\"version_codes\": \"1\"", "\"version_codes\": \"2,3\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -151,14 +145,14 @@ public class StartChainTest {
         Intent install = click(page, update.findViewById(R.id.update));
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Thop TV Apk V Code 2.apk");
+        File apk = new File(page.getFilesDir(), "Thop TV Apk V Code 2.apk");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/update/LiveCricketTV.apk")), Files.readAllBytes(apk.toPath()));
     }
 
     @Test
     public void theStartScreensUpdateDownloadsAndAsksTheInstallerOnce() throws Exception {
         AppTestRunner.startAds();
-        deviceStorage();
+        freshFileRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         RuntimeEnvironment.getApplication().getSharedPreferences("admobad", 0).edit().putBoolean("is_update", true)
