@@ -129,10 +129,10 @@ public final class TemplateNativeAdFactory implements NativeAdWrapper, Container
         return adView;
     }
 
-    // Default-argument constructor: no template is kept.
+    // Default-argument constructor: bit 1 of the mask leaves the template out.
     public TemplateNativeAdFactory(Template template, int mask) {
-        // Any later createContainer call on this instance with at least one child throws
+        // Without a template, a later createContainer call with at least one child throws
         // NullPointerException.
-        this.template = null;
+        this.template = (mask & 1) != 0 ? null : template;
     }
 }

@@ -283,7 +283,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // Headers holds one or two comma-separated URLs. One URL goes to a
                             // single request whose response picks the player. Two URLs start a
                             // chained flow that begins with the first one. Any other count, or no
-                            // connection, sends no request.
+                            // connection, sends no request and closes the dialog.
                             ArrayList<String> list = new ArrayList<>(Arrays.asList(item.headers.split(",")));
                             if (list.size() == 1) {
                                 if (launcher.isNetworkAvailable(videoActivity)) {
@@ -291,12 +291,16 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             new PlayerChoiceListener(launcher, dialog, item, videoActivity),
                                             new DismissErrorListener(launcher, dialog, videoActivity));
                                     ApplicationClass.getInstance().sendRequest(request, videoActivity);
+                                } else {
+                                    dialog.dismiss();
                                 }
                             } else if (list.size() == 2 && launcher.isNetworkAvailable(videoActivity)) {
                                 EmptyParamsRequest request = new EmptyParamsRequest(launcher, 0, list.get(0),
                                         new ApiRequestFlow(launcher, list, dialog, item, videoActivity),
                                         new ErrorToastListener(launcher, dialog, videoActivity));
                                 ApplicationClass.getInstance().sendRequest(request, videoActivity);
+                            } else {
+                                dialog.dismiss();
                             }
                         } else if (item.type.equalsIgnoreCase("M3U8")) {
                             Intent intent = new Intent(activityListener.videoActivity, LiveCricetStramingMyVideoPlayer.class);

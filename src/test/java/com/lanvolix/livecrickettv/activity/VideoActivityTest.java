@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +109,14 @@ public class VideoActivityTest {
         assertPlayer(LiveCricetStramingMyVideoPlayerMP4.class, server + "/stream/signed/10.mp4", tap("Signed Replay"));
         assertPlayer(LiveCricetStramingMyVideoPlayer.class, server + "/stream/liv8.m3u8", tap("Partner Channel"));
         assertFalse("the loading dialog closed", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void offlineAKeyLinkSendsNothingAndClosesTheLoadingDialog() {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertNull(tap("Keyed Stream"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
