@@ -1,10 +1,8 @@
 // Working replacement for SmileyRating (not served): five faces from terrible to great in a row; a tap
-// selects one, which grows in over a short animation (driven by the recovered app.rating listeners)
-// and is then told to the listener.
+// selects one, which grows in over a short animation, and setRating moves the selection to a face; the
+// app.rating listeners drive both animations and tell the listener at their end.
 package com.hsalf.smileyrating;
 
-import android.animation.AnimatorListenerAdapter;
-import android.animation.Animator;
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -18,6 +16,7 @@ import android.view.View;
 import app.rating.anim.RatingAnimationEndListener;
 import app.rating.anim.RatingAnimatorListener;
 import app.rating.anim.RatingUpdateListener;
+import app.rating.anim.RatingValueUpdateListener;
 
 public class SmileyRating extends View {
     /** The faces. */
@@ -53,7 +52,7 @@ public class SmileyRating extends View {
         e = listener;
     }
 
-    /** Selects a face, animating the selection from where it was; the listener hears it at the end. */
+    /** Selects a face, moving the selection from where it was; the listener hears it at the end. */
     public void setRating(d_2 type) {
         f = type;
         m = 0;
@@ -61,15 +60,6 @@ public class SmileyRating extends View {
         move.setDuration(250);
         move.addUpdateListener(new RatingUpdateListener(this));
         move.addListener(new RatingAnimatorListener(this));
-        move.addListener(new RatingAnimationEndListener(this));
-        move.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (e != null && f != d_2.NONE) {
-                    e.a(f);
-                }
-            }
-        });
         move.start();
     }
 
@@ -82,8 +72,15 @@ public class SmileyRating extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
+            // the face tapped is selected where it is and grows in; the listener hears it at the end
             int face = Math.min(4, Math.max(0, (int) (event.getX() * 5 / getWidth())));
-            setRating(d_2.values()[face + 1]);
+            f = d_2.values()[face + 1];
+            position = face;
+            ValueAnimator grow = ValueAnimator.ofFloat(0, 1);
+            grow.setDuration(250);
+            grow.addUpdateListener(new RatingValueUpdateListener(this));
+            grow.addListener(new RatingAnimationEndListener(this));
+            grow.start();
         }
         return true;
     }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.hsalf.smileyrating.SmileyRating;
-import com.pesonal.adsdk.thankyou$RatingListener;
 
 public class RatingAnimationEndListener extends AnimatorListenerAdapter
 {
@@ -19,7 +18,7 @@ public class RatingAnimationEndListener extends AnimatorListenerAdapter
         super.onAnimationEnd(animator);
         final SmileyRating.b selectedListener = this.rating.e;
         if (selectedListener != null) {
-            final SmileyRating.b listener = (thankyou$RatingListener)selectedListener;
+            selectedListener.a(this.rating.f);
         }
     }
 }

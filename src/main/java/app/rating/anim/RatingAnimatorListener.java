@@ -3,7 +3,6 @@ package app.rating.anim;
 import android.animation.Animator;
 
 import com.hsalf.smileyrating.SmileyRating;
-import com.pesonal.adsdk.thankyou$RatingListener;
 
 public class RatingAnimatorListener implements Animator.AnimatorListener
 {
@@ -24,7 +23,7 @@ public class RatingAnimatorListener implements Animator.AnimatorListener
         }
         final SmileyRating.b selectedListener = this.rating.e;
         if (selectedListener != null) {
-            final SmileyRating.b listener = (thankyou$RatingListener)selectedListener;
+            selectedListener.a(this.rating.f);
         }
     }
     

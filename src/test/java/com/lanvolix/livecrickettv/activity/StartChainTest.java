@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -211,5 +212,13 @@ public class StartChainTest {
         closing.rating.setRating(com.hsalf.smileyrating.SmileyRating.d_2.GREAT);
         assertTrue(pumpUntil(closing::isFinishing));
         assertEquals("market://details?id=" + closing.getPackageName(), shadowOf(closing).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void tappingAPoorFaceOnTheThankYouScreenClosesTheAppWithoutTheStore() {
+        thankyou closing = open(thankyou.class, new Intent());
+        closing.rating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(pumpUntil(closing::isFinishing));
+        assertEquals(null, shadowOf(closing).getNextStartedActivity());
     }
 }
