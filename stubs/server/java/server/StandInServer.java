@@ -115,7 +115,7 @@ public class StandInServer {
                 send(exchange, 200, encode(read("liv.json"), contentFiller()));
             } else if (path.startsWith("/liv/play/")) {
                 // the partner's playback answer; it wants the Referer the LIV data names
-                boolean referred = exchange.getRequestHeaders().getFirst("Referer") != null;
+                boolean referred = (url() + "/").equals(exchange.getRequestHeaders().getFirst("Referer"));
                 send(exchange, referred ? 200 : 403, "{\"resultObj\":{\"videoURL\":\"" + url() + "/stream/liv"
                         + path.substring("/liv/play/".length()) + ".m3u8\"}}");
             } else if (endpoint.equals("liv_next")) {

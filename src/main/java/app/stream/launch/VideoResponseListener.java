@@ -72,7 +72,7 @@ public class VideoResponseListener implements g.a.c.p_2.b
                 final ArrayList<String> list2 = new ArrayList<String>();
                 final JSONArray jsonArray = jsonObject.getJSONArray("post");
                 for (int n = 0; n < jsonArray.length(); ++n) {
-                    final String[] split = jsonArray.getString(n).split(":");
+                    final String[] split = jsonArray.getString(n).split(":", 2);
                     final String name = split[0];
                     final String value = split[1];
                     // Percent-encode each form field name and value.
@@ -86,13 +86,13 @@ public class VideoResponseListener implements g.a.c.p_2.b
             final JSONArray jsonArray2 = jsonObject.getJSONArray("heders");
             final JSONArray mpdHeaders = jsonObject.getJSONArray("mpd_heders");
             for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
-                final String[] split2 = jsonArray2.getString(n2).split(":");
+                final String[] split2 = jsonArray2.getString(n2).split(":", 2);
                 requestBuilder.a(split2[0], split2[1]);
             }
             final e0 request = requestBuilder.b();
             new m.m0.g.e_2(client, request, false).g(new StreamResolveCallback(this, jsonObject, mpdHeaders));
         }
-        catch (JSONException ex5) {
+        catch (JSONException | ArrayIndexOutOfBoundsException ex5) {
             this.dialog.dismiss();
             this.activity.runOnUiThread(new ResponseErrorToastRunnable(this));
         }
