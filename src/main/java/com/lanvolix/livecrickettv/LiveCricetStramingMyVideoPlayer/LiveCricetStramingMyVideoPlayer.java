@@ -425,16 +425,13 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
     @Override
     @SuppressLint("WrongConstant")
     public void onResume() {
-        // Playback is resumed here only on SDK level 23 and below or when no player exists yet; on
-        // newer levels the player is built in onStart, so resuming twice is avoided.
-        if (t.a_4 <= 23 || player == null) {
-            try {
-                if (player != null) {
-                    player.b_3.m(true);
-                    player.r();
-                }
-            } catch (Exception e) {
+        // Resumes the player that onPause paused; the one just built in onStart already plays.
+        try {
+            if (player != null) {
+                player.b_3.m(true);
+                player.r();
             }
+        } catch (Exception e) {
         }
         if (hasPermissionRequestInProgress) {
             hasPermissionRequestInProgress = false;
@@ -455,51 +452,49 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
     public void onStart() {
         super.onStart();
         if (player == null) {
-            // The player is built in onStart only on SDK levels above 23, and only once, because
-            // player stays non-null until onDestroy releases it.
-            if (t.a_4 > 23) {
-                if (videoPath != null) {
-                    // The throwaway MediaPlayer prepares videoPath only to register a size
-                    // listener; any failure, including the empty path set in onCreate, is
-                    // swallowed so player setup still runs.
-                    MediaPlayer mediaPlayer = new MediaPlayer();
-                    try {
-                        mediaPlayer.setDataSource(videoPath);
-                        mediaPlayer.prepare();
-                        mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeOrientationListener(
-                                this));
-                    } catch (Exception e) {
-                    }
-                    g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(bandwidthMeter);
-                    trackSelector = new g.i.b.b.o0.c(videoTrackSelectionFactory);
-                    trackDialog = new TrackSelectionDialog(trackSelector, videoTrackSelectionFactory);
-                    eventLogger = new e_2(trackSelector);
-
-                    g.i.b.b.g_2 renderersFactory = new g.i.b.b.g_2(
-                            this, null, 0);
-                    player = new d0(renderersFactory, trackSelector, new g.i.b.b.e_2());
-                    exoPlayerView.setUseController(false);
-                    exoPlayerView.requestFocus();
-                    exoPlayerView.setPlayer(player);
-                    player.b_3.m(true);
-
-                    i_2 mediaSource = buildMediaSource(Uri.parse(
-                            getIntent().getStringExtra("url")),
-                            new Handler(), eventLogger);
-                    // The media source is handed to the player before the listeners are attached,
-                    // so events from the very first load reach only the listeners already
-                    // registered.
-                    player.b_3.b(mediaSource, true, false);
-                    // Clearing the text output list first keeps a repeated onStart from stacking a
-                    // second subtitle listener.
-                    player.e.clear();
-                    player.e.add(new SubtitleCueListener());
-                    subtitleView.setVisibility(View.GONE);
-                    player.b_3.i(new PlayerEventListener(this, mediaSource));
-                    player.b_3.m(true);
-
-
+            // The player is built in onStart, on every SDK level, only once, because player stays
+            // non-null until onDestroy releases it.
+            if (videoPath != null) {
+                // The throwaway MediaPlayer prepares videoPath only to register a size
+                // listener; any failure, including the empty path set in onCreate, is
+                // swallowed so player setup still runs.
+                MediaPlayer mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(videoPath);
+                    mediaPlayer.prepare();
+                    mediaPlayer.setOnVideoSizeChangedListener(new VideoSizeOrientationListener(
+                            this));
+                } catch (Exception e) {
                 }
+                g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(bandwidthMeter);
+                trackSelector = new g.i.b.b.o0.c(videoTrackSelectionFactory);
+                trackDialog = new TrackSelectionDialog(trackSelector, videoTrackSelectionFactory);
+                eventLogger = new e_2(trackSelector);
+
+                g.i.b.b.g_2 renderersFactory = new g.i.b.b.g_2(
+                        this, null, 0);
+                player = new d0(renderersFactory, trackSelector, new g.i.b.b.e_2());
+                exoPlayerView.setUseController(false);
+                exoPlayerView.requestFocus();
+                exoPlayerView.setPlayer(player);
+                player.b_3.m(true);
+
+                i_2 mediaSource = buildMediaSource(Uri.parse(
+                        getIntent().getStringExtra("url")),
+                        new Handler(), eventLogger);
+                // The media source is handed to the player before the listeners are attached,
+                // so events from the very first load reach only the listeners already
+                // registered.
+                player.b_3.b(mediaSource, true, false);
+                // Clearing the text output list first keeps a repeated onStart from stacking a
+                // second subtitle listener.
+                player.e.clear();
+                player.e.add(new SubtitleCueListener());
+                subtitleView.setVisibility(View.GONE);
+                player.b_3.i(new PlayerEventListener(this, mediaSource));
+                player.b_3.m(true);
+
+
             }
         }
     }

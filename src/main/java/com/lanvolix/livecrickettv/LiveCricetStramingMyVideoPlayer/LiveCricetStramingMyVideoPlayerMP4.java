@@ -966,7 +966,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
     public void onStart() {
         super.onStart();
         // The player is built only once. A later onStart with an existing player does nothing.
-        if (exoPlayer == null && t.a_4 > 23) {
+        if (exoPlayer == null) {
             if (sourceUrl != null) {
                 // sourceUrl is set to an empty string in onCreate. Any failure in this probe is
                 // ignored, and setup continues.
@@ -1043,8 +1043,10 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
     @Override
     public void onPause() {
         super.onPause();
-        // This assumes exoPlayer is non-null, which holds only after onStart has built it.
-        exoPlayer.b_3.m(false);
+        // exoPlayer is null when onStart could not build it.
+        if (exoPlayer != null) {
+            exoPlayer.b_3.m(false);
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -1053,13 +1055,11 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
 
         try {
 
-            // Resumes only when an existing player meets the version condition. The player built
-            // in onStart is already told to play there.
-            if (t.a_4 <= 23 || exoPlayer == null) {
-                if (exoPlayer != null) {
-                    exoPlayer.b_3.m(true);
-                    exoPlayer.r();
-                }
+            // Resumes the player that onPause paused. The player just built in onStart is
+            // already told to play there.
+            if (exoPlayer != null) {
+                exoPlayer.b_3.m(true);
+                exoPlayer.r();
             }
         } catch (Exception e) {
 
@@ -1082,7 +1082,9 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
     @Override
     public void onBackPressed() {
         // Playback stops and the pending ad callback is removed before the exit hook and finish().
-        exoPlayer.b_3.m(false);
+        if (exoPlayer != null) {
+            exoPlayer.b_3.m(false);
+        }
         try {
             adHandler.removeCallbacks(adTimeoutRunnable);
         } catch (Exception ex) {

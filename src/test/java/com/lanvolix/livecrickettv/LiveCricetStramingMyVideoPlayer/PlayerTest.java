@@ -2,6 +2,7 @@ package com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer;
 
 import static com.lanvolix.livecrickettv.AppTestRunner.pumpUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -80,6 +82,23 @@ public class PlayerTest {
         activity.playerListener(source).g(null);
         assertEquals(source, activity.exoPlayer.b_3.getMediaSource());
         assertTrue(activity.exoPlayer.g());
+    }
+
+    @Test
+    public void hlsAndMp4PlayersResumePlaybackWhenTheScreenReturns() {
+        ActivityController<LiveCricetStramingMyVideoPlayer> hls = Robolectric.buildActivity(LiveCricetStramingMyVideoPlayer.class,
+                extras(LiveCricetStramingMyVideoPlayer.class, "0", "300")).setup();
+        hls.pause().stop();
+        assertFalse(hls.get().player.g());
+        hls.restart().resume();
+        assertTrue(hls.get().player.g());
+
+        ActivityController<LiveCricetStramingMyVideoPlayerMP4> mp4 = Robolectric.buildActivity(LiveCricetStramingMyVideoPlayerMP4.class,
+                extras(LiveCricetStramingMyVideoPlayerMP4.class, "0", "300")).setup();
+        mp4.pause().stop();
+        assertFalse(mp4.get().exoPlayer.g());
+        mp4.restart().resume();
+        assertTrue(mp4.get().exoPlayer.g());
     }
 
     @Test
