@@ -92,7 +92,7 @@ public class LiveCricetStramingMyVideoPlayerEmbeded extends j_2 {
 
 
         });
-        webView.loadData(url,"text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
 
     }
 

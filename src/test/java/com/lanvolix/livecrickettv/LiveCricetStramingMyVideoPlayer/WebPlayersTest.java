@@ -40,9 +40,10 @@ public class WebPlayersTest {
     @Test
     public void embeddedScreenLoadsItsUrlAsHtmlWithoutBackslashes() {
         LiveCricetStramingMyVideoPlayerEmbeded activity = Robolectric.buildActivity(LiveCricetStramingMyVideoPlayerEmbeded.class,
-                withUrl("<iframe src=\\\"http://127.0.0.1:9/embed\\\"></iframe>")).setup().get();
-        ShadowWebView.LoadData loaded = shadowOf(activity.webView).getLastLoadData();
-        assertEquals("<iframe src=\"http://127.0.0.1:9/embed\"></iframe>", loaded.data);
+                withUrl("<iframe src=\\\"http://127.0.0.1:9/embed#live\\\" width=\\\"100%\\\"></iframe>")).setup().get();
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(activity.webView).getLastLoadDataWithBaseURL();
+        assertEquals("the HTML is taken as it is, not URL-decoded",
+                "<iframe src=\"http://127.0.0.1:9/embed#live\" width=\"100%\"></iframe>", loaded.data);
         assertEquals("text/html", loaded.mimeType);
     }
 
