@@ -466,6 +466,7 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                             this));
                 } catch (Exception e) {
                 }
+                mediaPlayer.release();
                 g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(bandwidthMeter);
                 trackSelector = new g.i.b.b.o0.c(videoTrackSelectionFactory);
                 trackDialog = new TrackSelectionDialog(trackSelector, videoTrackSelectionFactory);

@@ -978,6 +978,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                 } catch (Exception ignored) {
 
                 }
+                mp.release();
 
                 g.i.b.b.q0.l_2 allocator = new g.i.b.b.q0.l_2();
                 g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(allocator);
