@@ -415,6 +415,7 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
             player.a();
             player = null;
         }
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusChangeListener);
 
         try {
             adHandler.removeCallbacks(runnable);

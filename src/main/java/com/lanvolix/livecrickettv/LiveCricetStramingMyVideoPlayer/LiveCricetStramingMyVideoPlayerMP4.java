@@ -1127,6 +1127,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
             exoPlayer.a();
             exoPlayer = null;
         }
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
         try {
             adHandler.removeCallbacks(adTimeoutRunnable);
         } catch (Exception ex) {
