@@ -148,6 +148,7 @@ public final class ImageUtils {
     public static void moveFile(String sourcePath, String destPath) throws IOException {
 
         File sourceFile = new File(sourcePath);
+        boolean renamed = false;
 
         try {
             File destFile = new File(destPath);
@@ -157,10 +158,11 @@ public final class ImageUtils {
                 if (!destFile.delete()) throw new IOException("Deletion Failed");
             }
 
-            if(!sourceFile.renameTo(destFile)) throw new IOException("Rename Failed");
+            renamed = sourceFile.renameTo(destFile);
+            if(!renamed) throw new IOException("Rename Failed");
         } finally {
-            // Runs on success and on failure, so the source never remains after this call.
-            if (sourceFile.exists()) sourceFile.delete();
+            // The source goes only once it stands at the destination; after a failure it stays.
+            if (renamed && sourceFile.exists()) sourceFile.delete();
         }
     }
 

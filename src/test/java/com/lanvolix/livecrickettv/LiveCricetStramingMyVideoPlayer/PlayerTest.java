@@ -21,6 +21,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowSettings;
 import app.ads.AdManager;
 import app.equalizer.EqualizerDialog;
 import app.equalizer.EqualizerState;
+import app.equalizer.ImageUtils;
 import g.i.b.b.d0;
 import g.i.b.b.m0.i_2;
 
@@ -221,6 +224,18 @@ public class PlayerTest {
         assertEquals(-200, dialog.seekBars[0].getProgress() - 1500);
         assertEquals(200, dialog.seekBars[4].getProgress() - 1500);
         assertEquals(200, EqualizerState.settings.bandLevels[4]);
+    }
+
+    @Test
+    public void aMoveThatCanNotRenameKeepsTheSource() throws Exception {
+        File source = File.createTempFile("frame", ".png");
+        try {
+            ImageUtils.moveFile(source.getPath(), source.getPath() + ".missing/frame.png");
+        } catch (IOException expected) {
+            assertEquals("Rename Failed", expected.getMessage());
+        }
+        assertTrue(source.exists());
+        source.delete();
     }
 
     @Test
