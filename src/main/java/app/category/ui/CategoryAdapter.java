@@ -137,7 +137,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			} else {
 				
 				// The blurred background and the sharp thumbnail are loaded from the same image
-				// source, kind, on two separate requests.
+				// source, kind, on two separate requests. A recycled holder drops the search
+				// tile's black tint and an earlier failure's overlay text first.
+				holder_temp.blurImage.clearColorFilter();
+				holder_temp.overlayText.setText("");
 				g.d.a.b.e(activity).m(items.get(position).kind).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
 				
 				g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
@@ -172,6 +175,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 							holder_temp.thumb.setImageBitmap(mutableBitmap);
 							Palette.generateAsync(mutableBitmap, new ThumbnailPaletteListener(holder_temp));
 						} catch (Exception e) {
+							// not a plain bitmap: the loader sets it as it is
+							return false;
 						}
 						return true;
 					}

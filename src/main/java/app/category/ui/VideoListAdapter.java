@@ -154,7 +154,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             videoHolder.container.setLayoutParams(params);
             // The same image is loaded twice: once blurred into the background and once, through
-            // the listener below, into the thumbnail.
+            // the listener below, into the thumbnail. A recycled holder drops an earlier
+            // failure's overlay text first.
+            videoHolder.overlayText.setText("");
             g.d.a.b.e(activity).m(items.get(position).kind).o(new BlurTransformation(activity),true).i(R.drawable.default_image).x(videoHolder.blurredBackground);
             g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2<Drawable>() {
                 @Override
@@ -175,7 +177,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // The image is drawn onto a white canvas so transparent areas show white, not
                     // the card behind. The cast assumes a BitmapDrawable; any other drawable
-                    // throws and is ignored, leaving the thumbnail empty.
+                    // throws, and the loader then sets it as it is.
                     try{
                         Bitmap image = ((BitmapDrawable) resource).getBitmap();
                         Bitmap mutableBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());
@@ -185,7 +187,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         videoHolder.thumbnail.setImageBitmap(mutableBitmap);
                         Palette.generateAsync(image, new SliderPaletteListener(videoHolder));
                     }catch (Exception e){
-
+                        return false;
                     }
 
                     // Returning true marks the resource as handled, so the loader does not set it

@@ -142,7 +142,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             // The blurred copy of the thumbnail fills the card background. The sharp copy is
-            // loaded separately below.
+            // loaded separately below. A recycled holder drops an earlier failure's overlay text
+            // first.
+            viewHolder.overlayText.setText("");
             g.d.a.b.e(activity).m(items.get(position).thumbnail).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(viewHolder.blurImage);
 
 
@@ -165,8 +167,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // of the thumbnail show white, not black. The copy keeps the source
                             // size and config. Palette colours are then taken from this copy.
                             // Returning true means this code sets the image itself. Any
-                            // non-BitmapDrawable ends in the empty catch and leaves the target as
-                            // it was.
+                            // non-BitmapDrawable ends in the catch, and the loader then sets it as
+                            // it is.
                             Drawable finalResource = (Drawable) resource;
                             try {
 
@@ -181,7 +183,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 Palette.generateAsync(bitmap, new PaletteColorListener(new CardHolderRef(viewHolder)));
 
                             } catch (Exception e) {
-
+                                return false;
                             }
                             return true;
                         }
