@@ -12,6 +12,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -144,6 +145,7 @@ public class ApkUpdater implements g.s.a.b {
 
                } catch (Exception err) {
                   err.printStackTrace();
+                  Toast.makeText(activity, R.string.somthing_wrong, Toast.LENGTH_LONG).show();
                }
             }
 
@@ -155,6 +157,7 @@ public class ApkUpdater implements g.s.a.b {
                try {
                   progressDialog.dismiss();
                } catch (Exception e) {}
+               Toast.makeText(activity, R.string.somthing_wrong, Toast.LENGTH_LONG).show();
             }
          });
    }

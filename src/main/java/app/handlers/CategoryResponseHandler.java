@@ -74,6 +74,9 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
          activity.swipeRefresh.setRefreshing(false);
       } catch (JSONException e) {
          e.printStackTrace();
+         activity.swipeRefresh.setRefreshing(false);
+         activity.errorText.setText(activity.getResources().getString(R.string.somthing_wrong));
+         activity.errorView.setVisibility(View.VISIBLE);
       }
    }
 

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -107,6 +108,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
                     UpdatePermissionHandler.this.updateDialog.dismiss();
                 } catch (Exception unused) {
                 }
+                Toast.makeText(UpdatePermissionHandler.this.activity, R.string.somthing_wrong, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -134,6 +136,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
                     UpdatePermissionHandler.this.activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(UpdatePermissionHandler.this.activity, R.string.somthing_wrong, Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -81,7 +81,15 @@ public class StreamResolveCallback implements m.g_2 {
                         }
                     });
                 } else {
-                    // Forward the response body to the next URL in the chain
+                    // Forward the response body to the next URL in the chain; it is read once, here,
+                    // as each try of the request asks for its parameters again
+                    String body = null;
+                    try {
+                        body = response.g_4.v();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    final String data = body;
                     g.a.c.v.h_2 stringRequest = new g.a.c.v.h_2(1, json.getString("next_url"), new JsonResponseListener(this), new g.a.c.p_2.a() {
                         @Override
                         public void a(t error) {
@@ -119,11 +127,7 @@ public class StreamResolveCallback implements m.g_2 {
                             params.put("api_key", keyHash);
                             ApplicationClass app = ApplicationClass.currentApp;
                             params.put("packge_name", outer.activity.getPackageName());
-                            try {
-                                params.put("data", response.g_4.v());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            params.put("data", data);
                             return params;
                         }
                     };
@@ -139,6 +143,7 @@ public class StreamResolveCallback implements m.g_2 {
                 });
             }
         } else {
+            response.g_4.close();
             outer.dialog.dismiss();
             outer.activity.runOnUiThread(new Runnable() {
                 @Override
