@@ -2,9 +2,11 @@ package app.football.ui;
 
 import static com.lanvolix.livecrickettv.AppTestRunner.pumpUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -103,6 +105,16 @@ public class SportsScreensTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(AppTestRunner.SERVER.url() + "/news/derby", started.getDataString());
+    }
+
+    @Test
+    public void backFromTheFootballHomeOrALeagueReturnsToTheScreenBelow() {
+        Foot_MainActivity home = Robolectric.buildActivity(Foot_MainActivity.class).setup().get();
+        for (Activity screen : List.of(home, details("la-liga"))) {
+            screen.onBackPressed();
+            assertTrue(pumpUntil(screen::isFinishing));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 
     @Test

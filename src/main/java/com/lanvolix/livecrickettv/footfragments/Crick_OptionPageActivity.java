@@ -22,8 +22,7 @@ public class Crick_OptionPageActivity extends AppCompatActivity {
 
 
     /**
-     * Back starts a new ChooseSportActivity instead of finishing, so repeated back presses keep
-     * adding screens to the task.
+     * Back finishes after the ad, returning to the ChooseSportActivity that opened this screen.
      */
     @Override
     public void onBackPressed()
@@ -34,8 +33,7 @@ public class Crick_OptionPageActivity extends AppCompatActivity {
             public void onFinished() {
                 //exit from here
 
-                    Intent in = new Intent(Crick_OptionPageActivity.this, ChooseSportActivity.class);
-                    startActivity(in);
+                    finish();
 
 
             }

@@ -1,6 +1,5 @@
 package com.lanvolix.livecrickettv.footfragments;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -34,8 +33,8 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Back opens Footl_LeagueListActivity after the ad, while the toolbar home button below just
-     * finishes.
+     * Back finishes after the ad, returning to the league list that opened this screen, while the
+     * toolbar home button below finishes without one.
      */
     @Override
     public void onBackPressed() {
@@ -45,7 +44,7 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
             public void onFinished() {
 
                 //exit from here
-                startActivity(new Intent(Foot_LeagueDetailsActivity.this, Footl_LeagueListActivity.class));
+                finish();
 
 
             }

@@ -1,6 +1,5 @@
 package com.lanvolix.livecrickettv.footfragments;
 
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -36,7 +35,7 @@ public class Foot_MainActivity extends AppCompatActivity {
 
 
     /**
-     * Back goes to a new Foot_OptionPageActivity after the ad instead of finishing.
+     * Back finishes after the ad, returning to the Foot_OptionPageActivity that opened this screen.
      */
     @Override
     public void onBackPressed() {
@@ -48,7 +47,7 @@ public class Foot_MainActivity extends AppCompatActivity {
 
                 //exit from here
 
-                startActivity(new Intent(Foot_MainActivity.this,Foot_OptionPageActivity.class));
+                finish();
 
 
 
