@@ -284,7 +284,7 @@ api=new KeyHashBuilder();
                     @Override
                     public void a(t volleyError) {
                         swipeRefresh.setRefreshing(false);
-                        errorText.setText(j().getResources().getString(R.string.somthing_wrong));
+                        errorText.setText(R.string.somthing_wrong);
                         errorView.setVisibility(View.VISIBLE);
 
                     }
@@ -327,6 +327,7 @@ api=new KeyHashBuilder();
 
             ApplicationClass.getInstance().sendRequest(stringRequest, j());
         }else{
+            swipeRefresh.setRefreshing(false);
             errorText.setText(j().getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
         }

@@ -1,13 +1,18 @@
 package com.lanvolix.livecrickettv.activity;
 
+import static com.lanvolix.livecrickettv.AppTestRunner.SERVER;
 import static com.lanvolix.livecrickettv.AppTestRunner.pumpUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -72,6 +77,28 @@ public class HomeScreensTest {
         assertEquals("[10, 11, ads, search, 12]", titles(home.categories).toString());
         assertEquals(2, home.sliderAdapter.getCount());
         assertEquals("Cricket Channels", home.banners.get(0).catName);
+    }
+
+    @Test
+    public void withoutAConnectionTheHomeStopsItsSpinnerAndSaysSo() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity main = open(MainActivity.class, new Intent());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("fragment0");
+        assertTrue(pumpUntil(() -> home.errorView != null && home.errorView.getVisibility() == View.VISIBLE));
+        assertEquals("Check your internet connection", home.errorText.getText().toString());
+        assertFalse(home.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void aLoadFailingAfterTheHomeIsLeftSaysSoWithoutCrashing() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        HomeFragment home = home(main);
+        main.getSharedPreferences(main.getPackageName(), 0).edit().putString("livetv_link", SERVER.url() + "/gone/").commit();
+        home.retryCard.performClick();
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertTrue(pumpUntil(() -> home.errorView.getVisibility() == View.VISIBLE));
+        assertEquals("Something went wrong, please try again", home.errorText.getText().toString());
     }
 
     @Test
