@@ -143,8 +143,8 @@ public class Serese_Seasons extends AppCompatActivity {
                             }
                         }
                     } catch (final Exception e) {
-                        // Any failure leaves an empty string. JSON parsing then throws below, and
-                        // the current list stays as it was.
+                        // Any failure leaves an empty string. JSON parsing then throws below, the
+                        // current list stays as it was and the error view shows.
                         res = "";
                     }
                     errorLayout.setVisibility(View.GONE);
@@ -196,6 +196,10 @@ public class Serese_Seasons extends AppCompatActivity {
                         refreshLayout.setRefreshing(false);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        refreshLayout.setRefreshing(false);
+                        errorText.setText(getResources().getString(R.string.somthing_wrong));
+                        errorLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }, new Response.ErrorListener() {

@@ -175,7 +175,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                         jsonRootObject = new JSONObject(response);
 
                         // "next_page" is read first. If it is missing, the JSONException skips the
-                        // whole page.
+                        // whole page and shows the error view.
                         nextPage = jsonRootObject.getInt("next_page");
                         JSONArray jsonArray = jsonRootObject.getJSONArray("category");
                         // An empty first page shows the no-channel message. An empty later page
@@ -224,6 +224,10 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                         swipeRefresh.setRefreshing(false);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        swipeRefresh.setRefreshing(false);
+                        errorText.setText(getResources().getString(R.string.somthing_wrong));
+                        errorView.setVisibility(View.VISIBLE);
                     }
                 }
             }, new Response.ErrorListener() {

@@ -270,7 +270,7 @@ public class videoactivity extends AppOpen {
                         }
                     } catch (Exception e) {
                         // Any failure in decoding leaves empty data, so the JSON parse below
-                        // throws, is only logged, and the current list stays as it was.
+                        // throws and the error view shows.
                         apiData = "";
                     }
                     adapter.removeNullItems();
@@ -348,12 +348,14 @@ public class videoactivity extends AppOpen {
                         adapter.notifyDataSetChanged();
 
 
-                        // The spinner is only stopped on a successful parse; after a JSONException
-                        // it keeps spinning until the next refresh.
                         swipeRefresh.setRefreshing(false);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
+                        swipeRefresh.setRefreshing(false);
+                        errorText.setText(getResources().getString(R.string.somthing_wrong));
+                        errorView.setVisibility(View.VISIBLE);
                     }
                 }
             }, new Response.ErrorListener() {

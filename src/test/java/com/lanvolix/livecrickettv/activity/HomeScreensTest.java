@@ -182,6 +182,17 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void anUnreadableAnswerStopsTheSpinnersAndShowsTheError() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("admobad", 0).edit().putString("is_encode", "0").commit();
+        Intent intent = new Intent().putExtra("type", "livetv").putExtra("cat_id", "10").putExtra("cat_name", "Cricket");
+        ThopTV_ActSubCat subCategories = open(ThopTV_ActSubCat.class, intent);
+        Serese_Seasons seasons = open(Serese_Seasons.class, intent);
+        assertTrue(pumpUntil(() -> subCategories.errorView.getVisibility() == View.VISIBLE && seasons.errorLayout.getVisibility() == View.VISIBLE));
+        assertFalse(subCategories.swipeRefresh.isRefreshing() || seasons.refreshLayout.isRefreshing());
+        assertEquals("Something went wrong, please try again", seasons.errorText.getText().toString());
+    }
+
+    @Test
     public void aMainCategoryBannerOpensItsSubCategories() {
         MainActivity main = open(MainActivity.class, new Intent());
         HomeFragment home = home(main);

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,6 +118,16 @@ public class VideoActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertNull(tap("Keyed Stream"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anUnreadableReloadStopsTheSpinnerAndShowsTheError() {
+        activity.getSharedPreferences("admobad", 0).edit().putString("is_encode", "0").commit();
+        activity.swipeRefresh.setRefreshing(true);
+        activity.loadVideos(true);
+        assertTrue(pumpUntil(() -> activity.errorView.getVisibility() == View.VISIBLE));
+        assertFalse(activity.swipeRefresh.isRefreshing());
+        assertEquals("Something went wrong, please try again", activity.errorText.getText().toString());
     }
 
     @Test
