@@ -366,8 +366,8 @@ public class Search_Activity extends j_2 {
                                 try {
                                     // The bitmap is redrawn onto white so transparent areas show
                                     // white instead of the card colour. The cast fails for
-                                    // non-bitmap drawables; the catch then leaves thumb unset for
-                                    // this load.
+                                    // non-bitmap drawables and the copy for hardware bitmaps; the
+                                    // catch then lets the loader set the image as it is.
                                     Bitmap bitmap = ((BitmapDrawable) resources).getBitmap();
                                     Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
                                     Canvas mCanvas = new Canvas(newBitmap);
@@ -377,6 +377,7 @@ public class Search_Activity extends j_2 {
 
                                     Palette.generateAsync(bitmap, new SearchPaletteListener(categoryHolder));
                                 } catch (Exception e) {
+                                    return false;
                                 }
                                 // Returning true means the loader will not set the resource
                                 // itself, so the white-backed bitmap set above is the only image

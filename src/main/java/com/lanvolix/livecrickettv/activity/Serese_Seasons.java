@@ -382,8 +382,8 @@ public class Serese_Seasons extends AppCompatActivity {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
                             Drawable drawable = resource;
-                            // Only BitmapDrawable results are handled. Other drawable types throw
-                            // and are swallowed, leaving thumbImage without the loaded image.
+                            // Only BitmapDrawable results with a software bitmap are composited.
+                            // Others throw, and the catch lets Glide set the image as it is.
                             final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                             int widthOrig = bitmap.getWidth();
                             int heightOrig = bitmap.getHeight();
@@ -396,6 +396,7 @@ public class Serese_Seasons extends AppCompatActivity {
                             viewHolder.thumbImage.setImageBitmap(resultBitmap);
                             Palette.generateAsync(bitmap, new SereseSeasonsPaletteListener(viewHolder));
                         } catch (final Exception e) {
+                            return false;
                         }
                         // Returning true tells Glide the image was set here, so it won't replace
                         // the composited bitmap.

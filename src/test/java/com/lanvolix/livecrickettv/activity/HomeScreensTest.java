@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
 
@@ -190,6 +192,31 @@ public class HomeScreensTest {
         assertTrue(pumpUntil(() -> subCategories.errorView.getVisibility() == View.VISIBLE && seasons.errorLayout.getVisibility() == View.VISIBLE));
         assertFalse(subCategories.swipeRefresh.isRefreshing() || seasons.refreshLayout.isRefreshing());
         assertEquals("Something went wrong, please try again", seasons.errorText.getText().toString());
+    }
+
+    @Test
+    public void aThumbnailThatIsNoPlainBitmapIsShownAsItIs() {
+        Search_Activity screen = open(Search_Activity.class, new Intent().putExtra("type", "livetv"));
+        StreamDetails animated = new StreamDetails();
+        animated.title = "7";
+        animated.url = "Promo";
+        animated.extra = "0";
+        animated.kind = SERVER.url() + "/img/promo1.gif";
+        screen.items.add(animated);
+        screen.adapter.notifyDataSetChanged();
+        assertTrue(pumpUntil(() -> showsAnimated(screen.recyclerView)));
+
+        Serese_Seasons seasons = open(Serese_Seasons.class, new Intent().putExtra("cat_id", "20"));
+        assertTrue(pumpUntil(() -> !seasons.refreshLayout.isRefreshing()));
+        seasons.items.clear();
+        seasons.items.add(animated);
+        seasons.adapter.notifyDataSetChanged();
+        assertTrue(pumpUntil(() -> showsAnimated(seasons.recyclerView)));
+    }
+
+    private static boolean showsAnimated(RecyclerView list) {
+        ImageView thumb = list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.video_thumb) : null;
+        return thumb != null && thumb.getDrawable() instanceof GifDrawable;
     }
 
     @Test
