@@ -272,11 +272,15 @@ api=new KeyHashBuilder();
                                 categories.add(ads);
                             }
                             adapter.notifyDataSetChanged();
-                            // The spinner stops only after the categories parse; if the parsing
-                            // fails, it keeps spinning.
+                            // The spinner stops after the categories parse, or below with the error
+                            // when the parsing fails.
                             swipeRefresh.setRefreshing(false);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
+                            swipeRefresh.setRefreshing(false);
+                            errorText.setText(R.string.somthing_wrong);
+                            errorView.setVisibility(View.VISIBLE);
                         }
                     }
                 },

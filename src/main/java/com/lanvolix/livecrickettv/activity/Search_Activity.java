@@ -117,6 +117,7 @@ public class Search_Activity extends j_2 {
             SignedApiRequest sr = new SignedApiRequest(search_activity, 1, url, new CategoryResponseHandler(search_activity), new SearchErrorCallback(search_activity), text);
             ApplicationClass.getInstance().sendRequest(sr, search_activity);
         } else {
+            search_activity.swipeRefresh.setRefreshing(false);
             search_activity.errorText.setText(search_activity.getResources().getString(R.string.check_internet));
             search_activity.errorView.setVisibility(View.VISIBLE);
         }

@@ -241,6 +241,7 @@ public class Serese_Seasons extends AppCompatActivity {
 
             ApplicationClass.getInstance().sendRequest(request, Serese_Seasons.this);
         } else {
+            refreshLayout.setRefreshing(false);
             errorText.setText(getResources().getString(R.string.check_internet));
             errorLayout.setVisibility(View.VISIBLE);
         }

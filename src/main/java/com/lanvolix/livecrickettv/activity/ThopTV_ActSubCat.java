@@ -233,6 +233,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    adapter.removeNullItems();
                     swipeRefresh.setRefreshing(false);
                     errorText.setText(getResources().getString(R.string.somthing_wrong));
                     errorView.setVisibility(View.VISIBLE);
@@ -274,6 +275,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
             // view.
             ApplicationClass.getInstance().sendRequest(apiCall, this);
         } else {
+            swipeRefresh.setRefreshing(false);
             errorText.setText(getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
         }

@@ -361,6 +361,7 @@ public class videoactivity extends AppOpen {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    adapter.removeNullItems();
                     swipeRefresh.setRefreshing(false);
                     errorText.setText(getResources().getString(R.string.somthing_wrong));
                     errorView.setVisibility(View.VISIBLE);
@@ -414,6 +415,7 @@ public class videoactivity extends AppOpen {
 
             ApplicationClass.getInstance().sendRequest(getRequest, videoactivity.this);
         } else {
+            swipeRefresh.setRefreshing(false);
             errorText.setText(getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
         }
