@@ -41,6 +41,11 @@ public class NoInternetDialog extends Dialog {
         builder.context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
+    /** Stops watching the connection; the activity that built the dialog calls it from its onDestroy. */
+    public void onDestroy() {
+        getContext().unregisterReceiver(receiver);
+    }
+
     public static class Builder {
         final Context context;
         int start = Color.RED;

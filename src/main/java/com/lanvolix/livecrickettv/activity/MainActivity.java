@@ -51,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public int drawerState;
 
     public ImageView donateImage;
+    public NoInternetDialog noInternetDialog;
 
     @Override
     public void onBackPressed() {
@@ -311,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
         builder.setCancelable(false);
         // The dialog is built with no dismissal on outside taps, and it appears whenever the
         // connection drops.
-        builder.build();
+        noInternetDialog = builder.build();
 
     }
 
@@ -323,6 +324,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        noInternetDialog.onDestroy();
     }
 }
