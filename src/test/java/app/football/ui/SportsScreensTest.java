@@ -20,7 +20,6 @@ import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.footfragments.Foot_LeagueDetailsActivity;
 import com.lanvolix.livecrickettv.footfragments.Foot_MainActivity;
-import com.lanvolix.livecrickettv.footfragments.Footl_LeagueListActivity;
 import com.lanvolix.livecrickettv.ipldata.IplMatch;
 
 import java.util.ArrayList;
@@ -31,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import app.football.ui.fragments.HomeFragment;
 import app.football.ui.fragments.LiveScoreFragment;
 import app.football.ui.fragments.NewsFragment;
 import app.football.ui.fragments.ScheduleFragment;
@@ -67,8 +67,9 @@ public class SportsScreensTest {
 
     @Test
     public void leagueListShowsTheServedLeaguesAndATapOpensThatLeaguesDetails() {
-        Footl_LeagueListActivity activity = Robolectric.buildActivity(Footl_LeagueListActivity.class).setup().get();
-        ListView list = activity.findViewById(R.id.list);
+        Foot_MainActivity activity = Robolectric.buildActivity(Foot_MainActivity.class,
+                new Intent().putExtra("tabno", "0")).setup().get();
+        ListView list = fragment(activity, HomeFragment.class).screen.list;
         assertEquals(List.of("Premier League", "La Liga", "Serie A"), rows(list));
 
         shadowOf(list).performItemClick(1);
