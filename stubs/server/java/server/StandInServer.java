@@ -1,7 +1,7 @@
 // Working replacement for the app's servers, which can't be had here (the launch-count server, the
 // config server and the content servers): one small HTTP server on a loopback port. It answers from
 // the data files in stubs/server/data and records what the app reports. The app reaches it through the
-// app.server setting (see e.r.c0.a).
+// app.server setting (see ServerRedirect).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +48,7 @@ public class StandInServer {
         if (shared == null) {
             shared = new StandInServer();
             System.setProperty("app.server", shared.url());
+            ServerRedirect.install();
         }
         return shared;
     }
