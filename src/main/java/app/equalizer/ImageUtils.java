@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import g.d.a.m.i_2;
 import g.d.a.m.k_2;
 import g.d.a.m.l_2;
-import g.d.a.m.w.c.w;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +41,7 @@ public final class ImageUtils {
         if (is == null) return -1;
         // Parsers need to rewind the stream, so a stream without mark support is wrapped first.
         if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Allows up to 5 MiB to be read before reset still works.
@@ -108,10 +109,10 @@ public final class ImageUtils {
         return sb.toString() + ".temp";
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, g.d.a.m.u.c0.b byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
         if (!is.markSupported()) {
-            is = new w(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5 * 1024 * 1024);
         return getImageTypeFrom(parsers, new g.d.a.m.f_2(is));

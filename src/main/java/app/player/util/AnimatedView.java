@@ -2,6 +2,10 @@ package app.player.util;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 /**
  * Custom implementation allows animation of view.
  */
@@ -16,36 +20,36 @@ public class AnimatedView {
         this.view = view;
     }
 
-    // Runs the starter's end action once the view animation ends
-    public static class AnimationListener implements e.i.j.x {
+    // Runs the builder's end action once the view animation ends
+    public static class AnimationListener implements ViewPropertyAnimatorListener {
 
-        public Builder starter;
+        public Builder builder;
 
-        public AnimationListener(Builder starter) {
-            this.starter = starter;
+        public AnimationListener(Builder builder) {
+            this.builder = builder;
         }
 
         @Override
-        public void a(View view) {
-            if (starter != null);
+        public void onAnimationStart(View view) {
+            if (builder != null);
         }
 
         @Override
-        public void b(View view) {
-            // Only the end callback acts; a null starter or a null endAction makes it a no-op.
-            if (starter != null && starter.endAction != null)
-                starter.endAction.run();
+        public void onAnimationEnd(View view) {
+            // Only the end callback acts; a null builder or a null endAction makes it a no-op.
+            if (builder != null && builder.endAction != null)
+                builder.endAction.run();
         }
 
         @Override
-        public void c(View view) {
-            if (starter != null);
+        public void onAnimationCancel(View view) {
+            if (builder != null);
         }
     }
 
     public static class Builder {
 
-        public final e.i.j.w animation;
+        public final ViewPropertyAnimatorCompat animation;
         public EndAction endAction;
 
         /**
@@ -53,13 +57,11 @@ public class AnimatedView {
          * completion.
          */
         public Builder(AnimatedView animatedView) {
-            this.animation = e.i.j.p_2.a(animatedView.view);
+            this.animation = ViewCompat.animate(animatedView.view);
             AnimationListener listener = new AnimationListener(this);
-            View animatedTarget = this.animation.a.get();
-            // The animator holds its target weakly, so the listener is attached only while the
-            // view still exists.
-            if (animatedTarget != null) {
-                this.animation.e(animatedTarget, listener);
+            // The listener is attached only while there is a view to animate.
+            if (animatedView.view != null) {
+                this.animation.setListener(listener);
             }
         }
     }

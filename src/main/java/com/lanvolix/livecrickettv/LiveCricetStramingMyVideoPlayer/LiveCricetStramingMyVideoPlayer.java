@@ -32,8 +32,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
@@ -54,8 +56,6 @@ import app.player.util.PlayerStartRunnable;
 import app.player.util.TrackSelectionDialog;
 import app.player.util.VideoSizeOrientationListener;
 
-import e.b.c.j_2;
-
 import g.i.b.b.d0;
 import g.i.b.b.m0.d_2;
 import g.i.b.b.m0.i_2;
@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint({"WrongConstant"})
-public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouchListener, l_2 {
+public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implements View.OnTouchListener, l_2 {
     public static final int ZERO = 0;
     public int extraValue;
     public ViewConfiguration vc;
@@ -938,18 +938,18 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                     int i=0;
                     bundle.putInt("session_id", i);
                     try {
-                        EqualizerDialog.backgroundColor = e.i.c.a.b(activity, R.color.black);
-                        EqualizerDialog.textColor = e.i.c.a.b(activity, R.color.white);
-                        e.i.c.a.b(activity, R.color.colorPrimary);
-                        e.i.c.a.b(activity, R.color.colorPrimary);
-                        EqualizerDialog.accentColor = e.i.c.a.b(activity, R.color.colorPrimary);
+                        EqualizerDialog.backgroundColor = ContextCompat.getColor(activity, R.color.black);
+                        EqualizerDialog.textColor = ContextCompat.getColor(activity, R.color.white);
+                        ContextCompat.getColor(activity, R.color.colorPrimary);
+                        ContextCompat.getColor(activity, R.color.colorPrimary);
+                        EqualizerDialog.accentColor = ContextCompat.getColor(activity, R.color.colorPrimary);
 
                         int audioSessionId = 0;
                         Bundle args = new Bundle();
                         args.putInt("audio_session_id", audioSessionId);
                         EqualizerDialog equalizerDialog = new EqualizerDialog();
                         equalizerDialog.setArguments(args);
-                        equalizerDialog.show(activity.r(), "eq");
+                        equalizerDialog.show(activity.getSupportFragmentManager(), "eq");
 
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -1245,7 +1245,7 @@ public class LiveCricetStramingMyVideoPlayer extends j_2 implements View.OnTouch
                 AnimatedView animatedView = new AnimatedView(info_1);
                 AnimatedView.Builder builder = new AnimatedView.Builder(animatedView);
                 builder.animation.alpha(0f);
-                builder.animation.duration(200L);
+                builder.animation.setDuration(200L);
                 builder.endAction = new EndAction() {
                     @Override
                     public void run() {

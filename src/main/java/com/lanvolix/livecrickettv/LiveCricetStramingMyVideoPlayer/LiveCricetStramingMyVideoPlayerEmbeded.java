@@ -11,14 +11,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.lanvolix.livecrickettv.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.b.c.j_2;
+import com.lanvolix.livecrickettv.R;
 
 import java.io.ByteArrayInputStream;
 import java.util.Set;
 
-public class LiveCricetStramingMyVideoPlayerEmbeded extends j_2 {
+public class LiveCricetStramingMyVideoPlayerEmbeded extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     @Override

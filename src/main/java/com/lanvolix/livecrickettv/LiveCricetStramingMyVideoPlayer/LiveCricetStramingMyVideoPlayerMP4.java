@@ -33,8 +33,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
@@ -53,8 +55,6 @@ import app.player.util.PlayerEventListener2;
 import app.player.util.PlayerPreferences;
 import app.player.util.VideoSizeOrientationListener2;
 
-import e.b.c.j_2;
-
 import g.i.b.b.d0;
 import g.i.b.b.e_2;
 import g.i.b.b.g0.d_2;
@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 /*This Activity is Orientation Activity which is This activity Shown On Special Mode Landscape*/
 @SuppressLint("WrongConstant")
-public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
+public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
 
         implements View.OnTouchListener, l_2 {
     public SharedPreferences prefs;
@@ -805,17 +805,17 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                     Bundle args = new Bundle();
                     args.putInt("session_id", 0);
                     try {
-                        EqualizerDialog.backgroundColor = e.i.c.a.b(LiveCricetStramingMyVideoPlayerMP4.this, R.color.black);
-                        EqualizerDialog.textColor = e.i.c.a.b(LiveCricetStramingMyVideoPlayerMP4.this, R.color.white);
-                        e.i.c.a.b(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
-                        e.i.c.a.b(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
-                        EqualizerDialog.accentColor = e.i.c.a.b(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
+                        EqualizerDialog.backgroundColor = ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.black);
+                        EqualizerDialog.textColor = ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.white);
+                        ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
+                        ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
+                        EqualizerDialog.accentColor = ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
                         Bundle args1 = new Bundle();
                         args1.putInt("audio_session_id", 0);
 
                         EqualizerDialog dlg = new EqualizerDialog();
                         dlg.setArguments(args1);
-                        dlg.show(LiveCricetStramingMyVideoPlayerMP4.this.r(), "eq");
+                        dlg.show(LiveCricetStramingMyVideoPlayerMP4.this.getSupportFragmentManager(), "eq");
 
                     }catch (Exception e){
                         e.printStackTrace();
@@ -1150,7 +1150,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends j_2
                 AnimatedView animatedView = new AnimatedView(infoText);
                 AnimatedView.Builder builder = new AnimatedView.Builder(animatedView);
                 builder.animation.alpha(0f);
-                builder.animation.duration(200L);
+                builder.animation.setDuration(200L);
                 builder.endAction = new EndAction() {
                     @Override
                     public void run() {
