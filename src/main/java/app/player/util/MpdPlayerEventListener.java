@@ -87,8 +87,8 @@ public class MpdPlayerEventListener implements y.b {
                 if (!activity.hasSettings) {
                     try {
                         // Track setup failures are ignored so the start seek still runs.
-                        activity.trackHelper.logTrackInfo(activity,
-                                activity.mSelector.d, 0);
+                        activity.eventLogger.logTrackInfo(activity,
+                                activity.trackSelector.d, 0);
                     } catch (Exception ignored) {
                     }
                     activity.hasSettings = true;

@@ -16,25 +16,25 @@ public class MpdVideoSizeListener implements MediaPlayer.OnVideoSizeChangedListe
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // A square frame (width equal to height) counts as landscape, index 0.
         if (width < height) {
-            activity.focusIndex = 1;
+            activity.videoOrientation = 1;
         } else {
-            activity.focusIndex = 0;
+            activity.videoOrientation = 0;
         }
         // Saved preference that defaults to "landscape" when unset, so this is never null from
         // PlayerPreferences.
-        activity.cachedUrl = activity.playerPreferences.getScreenOrientation();
+        activity.orientationSetting = activity.playerPreferences.getScreenOrientation();
         // "automatic" leaves the requested orientation alone and only sets the flag.
-        if (activity.cachedUrl.equalsIgnoreCase("automatic")) {
+        if (activity.orientationSetting.equalsIgnoreCase("automatic")) {
             activity.hideOrientation = true;
-        } else if (activity.cachedUrl.equalsIgnoreCase("landscape")) {
+        } else if (activity.orientationSetting.equalsIgnoreCase("landscape")) {
             // Under the "landscape" setting the screen follows the video's own shape, so tall
             // video still goes portrait.
-            if (activity.focusIndex == 1) {
+            if (activity.videoOrientation == 1) {
                 // The built string is discarded; it has no effect on behaviour.
-                new StringBuilder().append("getOrientationFromShared: por").append(activity.focusIndex);
+                new StringBuilder().append("getOrientationFromShared: por").append(activity.videoOrientation);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            } else if (activity.focusIndex == 0) {
-                new StringBuilder().append("getOrientationFromShared: ").append(activity.focusIndex);
+            } else if (activity.videoOrientation == 0) {
+                new StringBuilder().append("getOrientationFromShared: ").append(activity.videoOrientation);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         }

@@ -21,7 +21,7 @@ public class PlayerStartRunnable implements Runnable {
                 new AdManager.OnFinishedCallback() {
                     @Override public void onFinished() {
                         player.player.b_3.m(true);
-                        player.adHandler.postDelayed(player.runnable,delayMillis);
+                        player.adHandler.postDelayed(player.adRunnable,delayMillis);
                     }
                 }, player.adLayout, player.player);
     }

@@ -21,12 +21,12 @@ public class VideoSizeOrientationListener implements MediaPlayer.OnVideoSizeChan
         else{
             player.orientation = 0;
         }
-        player.viewCorrect = player.prefs.getScreenOrientation();
+        player.orientationSetting = player.prefs.getScreenOrientation();
         // In automatic mode only the hideorientation flag is set. Any mode other than automatic or
         // landscape requests no orientation at all.
-        if (player.viewCorrect.equalsIgnoreCase("automatic")) {
+        if (player.orientationSetting.equalsIgnoreCase("automatic")) {
             player.hideorientation = true;
-        } else if (player.viewCorrect.equalsIgnoreCase("landscape")) {
+        } else if (player.orientationSetting.equalsIgnoreCase("landscape")) {
             if(player.orientation == 1){
                 player.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }else if(player.orientation == 0){

@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.lanvolix.livecrickettv.R;
@@ -76,7 +77,7 @@ import java.util.concurrent.TimeUnit;
 public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implements View.OnTouchListener, l_2 {
     public static final int ZERO = 0;
     public int extraValue;
-    public ViewConfiguration vc;
+    public ViewConfiguration viewConfig;
     public boolean controlsLocked;
     public d0 player;
     public SubtitleView subtitleView;
@@ -124,8 +125,8 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     public long touchDownTime;
     public long deltaX;
     public long deltaY;
-    public float lx;
-    public float ly;
+    public float releaseX;
+    public float releaseY;
     public Handler controlsHandler;
     public AudioManager audioManager;
     public boolean seeking;
@@ -135,7 +136,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     public boolean touchOnRight;
     public ProgressBar pr_player;
     public Display display;
-    public String viewCorrect;
+    public String orientationSetting;
     public PlayerView exoPlayerView;
     public TextView position, duration, tv_player_screenScale;
     public long lastClickTime = 0;
@@ -267,15 +268,15 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     // this activity so the floating service takes over playback.
     public final void openFloatingWindow() {
         try {
-            Intent intent2 = new Intent(LiveCricetStramingMyVideoPlayer.this, FloatingService.class);
-            intent2.putExtra("title", getIntent().getStringExtra("title"));
-            intent2.putExtra("v_url", getIntent().getStringExtra("url"));
-            intent2.putExtra("u_agent", getIntent().getStringExtra("uagent"));
+            Intent serviceIntent = new Intent(LiveCricetStramingMyVideoPlayer.this, FloatingService.class);
+            serviceIntent.putExtra("title", getIntent().getStringExtra("title"));
+            serviceIntent.putExtra("v_url", getIntent().getStringExtra("url"));
+            serviceIntent.putExtra("u_agent", getIntent().getStringExtra("uagent"));
             // SDK 26 and above require a foreground service start when launching from this point.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                LiveCricetStramingMyVideoPlayer.this.startForegroundService(intent2);
+                LiveCricetStramingMyVideoPlayer.this.startForegroundService(serviceIntent);
             } else {
-                LiveCricetStramingMyVideoPlayer.this.startService(intent2);
+                LiveCricetStramingMyVideoPlayer.this.startService(serviceIntent);
             }
             finish();
         } catch (Exception e) {
@@ -290,7 +291,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
         }
         try {
             // The ad runnable may not be set if onCreate failed early, so the removal is wrapped.
-            adHandler.removeCallbacks(runnable);
+            adHandler.removeCallbacks(adRunnable);
         } catch (Exception e) {
         }
         PlayerExitHandler.onPlayerExit();
@@ -317,23 +318,23 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
 
         // Defaults to 210000 ms when the adtime extra is absent or not a number; the extra is in
         // seconds, e.g. "30" gives 30000 ms.
-        int i_time = 210000;
+        int adDelayMillis = 210000;
         try {
-            i_time = Integer.parseInt(getIntent().getStringExtra("adtime")) * 1000;
+            adDelayMillis = Integer.parseInt(getIntent().getStringExtra("adtime")) * 1000;
         } catch (Exception e) {
         }
 
         adHandler = new Handler();
-        runnable = new PlayerStartRunnable(this, i_time);
-        adHandler.postDelayed(runnable, i_time);
+        adRunnable = new PlayerStartRunnable(this, adDelayMillis);
+        adHandler.postDelayed(adRunnable, adDelayMillis);
 
 
-        mPrefs = getSharedPreferences("firsttimepref", 0);
+        mPrefs = getSharedPreferences("firsttimepref", MODE_PRIVATE);
         mPrefsEditor = mPrefs.edit();
 
         try {
-            vc = ViewConfiguration.get(this);
-            int scaledTouchSlop = vc.getScaledTouchSlop();
+            viewConfig = ViewConfiguration.get(this);
+            int scaledTouchSlop = viewConfig.getScaledTouchSlop();
             originalBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
 
             try {
@@ -384,18 +385,18 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
         // during display will not repeat it.
         if (!mPrefs.getBoolean("isfirst", false)) {
             mPrefsEditor.putBoolean("isfirst", true).apply();
-            final Dialog dialog2 = new Dialog(LiveCricetStramingMyVideoPlayer.this);
-            View view2 = getLayoutInflater().inflate(R.layout.player_guide_dialog, null);
-            dialog2.setContentView(view2);
-            view2.setOnClickListener(new View.OnClickListener() {
+            final Dialog guideDialog = new Dialog(LiveCricetStramingMyVideoPlayer.this);
+            View guideView = getLayoutInflater().inflate(R.layout.player_guide_dialog, null);
+            guideDialog.setContentView(guideView);
+            guideView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialog2.dismiss();
+                    guideDialog.dismiss();
                 }
             });
-            dialog2.setCancelable(true);
-            dialog2.show();
-            dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            guideDialog.setCancelable(true);
+            guideDialog.show();
+            guideDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
 
@@ -405,7 +406,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     }
 
     public Handler adHandler;
-    public Runnable runnable;
+    public Runnable adRunnable;
     public CardView adLayout;
 
     @Override
@@ -418,7 +419,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusChangeListener);
 
         try {
-            adHandler.removeCallbacks(runnable);
+            adHandler.removeCallbacks(adRunnable);
         } catch (Exception e) {
         }
     }
@@ -524,10 +525,10 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                     rotation = getWindowManager().getDefaultDisplay().getRotation();
                     // The half-screen split uses height when rotated 90 degrees, since screenWidth
                     // and screenHeight were measured once at creation.
-                    int x = rotation == Surface.ROTATION_90 ? screenHeight : screenWidth;
+                    int width = rotation == Surface.ROTATION_90 ? screenHeight : screenWidth;
 
                     // Left half of the screen controls brightness, right half controls volume
-                    if (motionEvent.getX() >= x / 2) {
+                    if (motionEvent.getX() >= width / 2) {
                         touchOnLeft = false;
                         touchOnRight = true;
                     } else {
@@ -538,10 +539,10 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                     break;
 
                 case MotionEvent.ACTION_UP:
-                    lx = motionEvent.getX();
-                    ly = motionEvent.getY();
-                    float f = downRawX - lx;
-                    float f2 = downRawY - ly;
+                    releaseX = motionEvent.getX();
+                    releaseY = motionEvent.getY();
+                    float travelX = downRawX - releaseX;
+                    float travelY = downRawY - releaseY;
                     long pressDuration = Calendar.getInstance().getTimeInMillis() - touchDownTime;
                     brightnessContainer.setVisibility(View.GONE);
                     brightnessCenterText.setVisibility(View.GONE);
@@ -550,7 +551,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                     // A tap is an up event held under 150 ms whose horizontal travel is not larger
                     // than its vertical travel; longer or sideways presses are treated as gestures
                     // and leave the controls alone.
-                    if (Math.abs(f) <= Math.abs(f2) && pressDuration < 150) {
+                    if (Math.abs(travelX) <= Math.abs(travelY) && pressDuration < 150) {
                         // Both branches currently toggle the controls the same way; only the
                         // pending hide callbacks are cleared on a second tap within 2000 ms.
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2000) {
@@ -612,24 +613,24 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                     deltaX = (long) Math.ceil(motionEvent.getX() - downRawX);
                     deltaY = (long) Math.ceil(motionEvent.getY() - downRawY);
 
-                    float f3 = y_coor - downY;
-                    float abs = Math.abs(x_coor - downX);
-                    float x2 = motionEvent.getX() - downX;
-                    float abs2 = Math.abs(f3);
+                    float distanceY = y_coor - downY;
+                    float absDistanceX = Math.abs(x_coor - downX);
+                    float distanceX = motionEvent.getX() - downX;
+                    float absDistanceY = Math.abs(distanceY);
                     // A gesture kind is picked once per touch, and only while the finger is still
                     // within 80 px of the down point on both axes; after that the chosen mode
                     // sticks until the next ACTION_DOWN resets the flags.
-                    if (!changingVolume && !changingBrightness && !seeking && abs <= 80.0f && abs2 <= 80.0f) {
+                    if (!changingVolume && !changingBrightness && !seeking && absDistanceX <= 80.0f && absDistanceY <= 80.0f) {
                         // Mostly vertical movement adjusts brightness or volume depending on which
                         // half was touched; mostly horizontal movement seeks.
                         if (Math.abs(deltaY) > Math.abs(deltaX)) {
                             if (touchOnLeft) {
                                 changingBrightness = true;
-                                float f4 = getWindow().getAttributes().screenBrightness;
+                                float windowBrightness = getWindow().getAttributes().screenBrightness;
                                 // A negative window brightness means the window follows the system
                                 // setting, so the start value is read from the system on the 0 to
                                 // 255 scale instead.
-                                if (f4 < 0.0f) {
+                                if (windowBrightness < 0.0f) {
                                     try {
                                         startBrightness = (float) Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                                     } catch (Settings.SettingNotFoundException e) {
@@ -638,7 +639,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                                 } else {
                                     // Window brightness is 0 to 1, so it is scaled to 0 to 255 to
                                     // match the system setting, e.g. 0.5 gives 127.5.
-                                    startBrightness = f4 * 255.0f;
+                                    startBrightness = windowBrightness * 255.0f;
                                 }
                             } else {
                                 if (touchOnRight) {
@@ -656,115 +657,115 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
 
 
                     if (seeking) {
-                        long floor;
+                        long seekPosition;
 
 
                         // The seek offset is the raw pixel distance used as milliseconds, so a 300
                         // px swipe moves the position 300 ms from where it is now, not from where
                         // the swipe began.
-                        if (x2 >= 0) {
+                        if (distanceX >= 0) {
 
                             if (player != null) {
-                                floor = (long) (player.getCurrentPosition() + x2);
+                                seekPosition = (long) (player.getCurrentPosition() + distanceX);
 
                                 // Forward seeks past the duration are skipped but the label is
                                 // still updated with the out-of-range value.
-                                if (floor <= player.getDuration()) {
-                                    player.b_3.k(floor);
+                                if (seekPosition <= player.getDuration()) {
+                                    player.b_3.k(seekPosition);
                                 }
-                                showInfo(formatProgress(floor, player.getDuration()));
+                                showInfo(formatProgress(seekPosition, player.getDuration()));
                             }
                             return true;
                         }
 
                         if (player != null) {
-                            floor = (long) (player.getCurrentPosition() + x2);
+                            seekPosition = (long) (player.getCurrentPosition() + distanceX);
 
 
                             // Backward seeks below zero are skipped; the label still shows the
                             // negative position.
-                            if (floor < 0) {
+                            if (seekPosition < 0) {
                             } else {
-                                player.b_3.k(floor);
+                                player.b_3.k(seekPosition);
                             }
-                            showInfo(formatProgress(floor, player.getDuration()));
+                            showInfo(formatProgress(seekPosition, player.getDuration()));
                         }
                     }
 
                     if (changingBrightness) {
                         // Screen y grows downward, so the sign is flipped to make an upward swipe
                         // brighten.
-                        f3 = -f3;
+                        distanceY = -distanceY;
                         // A swipe of one third of the display height spans the full 0 to 255
                         // range; e.g. on a 1080 px display a 360 px upward swipe adds 255.
-                        int i7 = (int) (f3 * 255.0f * 3.0f / displayHeight);
+                        int brightnessChange = (int) (distanceY * 255.0f * 3.0f / displayHeight);
                         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                        float f9 = (startBrightness + i7) / 255.0f;
+                        float newBrightness = (startBrightness + brightnessChange) / 255.0f;
                         // The result is clamped to at most 1.0 and to at least 0.01, never 0, so
                         // the window is not set fully dark.
-                        if (f9 >= 1.0f) {
+                        if (newBrightness >= 1.0f) {
                             attributes.screenBrightness = 1.0f;
-                        } else if (f9 <= 0.0f) {
+                        } else if (newBrightness <= 0.0f) {
                             attributes.screenBrightness = 0.01f;
                         } else {
-                            attributes.screenBrightness = f9;
+                            attributes.screenBrightness = newBrightness;
                         }
-                        this.prefs.setLastBrightness(i7 + "//" + startBrightness);
+                        this.prefs.setLastBrightness(brightnessChange + "//" + startBrightness);
                         brightnessContainer.setVisibility(View.VISIBLE);
                         brightnessCenterText.setVisibility(View.VISIBLE);
                         getWindow().setAttributes(attributes);
                         // The percentage shown is computed separately from the window value; e.g.
                         // start 127.5 plus a 180 px swipe on 1080 px gives 50 + 50 = 100, clamped
                         // to 1 to 100.
-                        float f12 = startBrightness * 100.0f / 255.0f;
-                        int i14 = (int) (f3 * 3.0f * 100.0f / displayHeight + f12);
-                        if (i14 > 100) {
-                            i14 = 100;
-                        } else if (i14 < 1) {
-                            i14 = 1;
+                        float startPercent = startBrightness * 100.0f / 255.0f;
+                        int brightnessPercent = (int) (distanceY * 3.0f * 100.0f / displayHeight + startPercent);
+                        if (brightnessPercent > 100) {
+                            brightnessPercent = 100;
+                        } else if (brightnessPercent < 1) {
+                            brightnessPercent = 1;
                         }
 
-                        brightnessBar.setProgress(i14);
+                        brightnessBar.setProgress(brightnessPercent);
 
-                        brightnessPercText.setText(MessageFormat.format(" {0}", new Object[]{Integer.valueOf(i14)}));
+                        brightnessPercText.setText(MessageFormat.format(" {0}", brightnessPercent));
 
                     }
 
                     if (changingVolume) {
                         volumeCenterContainer.setVisibility(View.VISIBLE);
-                        float f10 = -f3;
+                        float upwardDistance = -distanceY;
                         int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         // Volume uses the same one-third-height span over the stream's full range;
                         // the value passed here is not clamped.
-                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, startVolume + (int) (streamMaxVolume * f10 * 3.0f / displayHeight), 0);
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, startVolume + (int) (streamMaxVolume * upwardDistance * 3.0f / displayHeight), 0);
                         // startVolume * 100 is integer division before widening, so e.g. 7 of 15
                         // gives 46, not 46.67.
-                        float f11 = startVolume * 100 / streamMaxVolume;
-                        int i10 = (int) (f10 * 3.0f * 100.0f / displayHeight + f11);
+                        float startVolumePercent = startVolume * 100 / streamMaxVolume;
+                        int volumePercent = (int) (upwardDistance * 3.0f * 100.0f / displayHeight + startVolumePercent);
                         volumeContainer.setVisibility(View.VISIBLE);
                         // The displayed volume percentage is clamped to 0 to 100.
-                        int i15 = 100;
-                        if (i10 <= 100) {
-                            if (i10 < 0) {
-                                i15 = 0;
+                        int clampedVolumePercent = 100;
+                        if (volumePercent <= 100) {
+                            if (volumePercent < 0) {
+                                clampedVolumePercent = 0;
                             } else {
-                                i15 = i10;
+                                clampedVolumePercent = volumePercent;
                             }
                         }
-                        if (i15 < 1) {
+                        if (clampedVolumePercent < 1) {
                             img_volCenter.setImageResource(R.drawable.ic_volume_mute);
                             tv_vol_centerText.setVisibility(View.GONE);
 
-                        } else if (i15 >= 1) {
+                        } else if (clampedVolumePercent >= 1) {
                             img_volCenter.setImageResource(R.drawable.ic_volume);
                             tv_vol_centerText.setVisibility(View.VISIBLE);
 
                         }
                         // The player volume gets the 0 to 100 percentage, not a 0 to 1 fraction as
                         // used by the focus listener.
-                        player.G(i15);
-                        tv_vol_centerText.setText(MessageFormat.format(" {0}", new Object[]{Integer.valueOf(i15)}));
-                        pb_volume.setProgress(i15);
+                        player.G(clampedVolumePercent);
+                        tv_vol_centerText.setText(MessageFormat.format(" {0}", clampedVolumePercent));
+                        pb_volume.setProgress(clampedVolumePercent);
 
                     }
 
@@ -837,48 +838,46 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
             @Override
             public void onClick(View view) {
                 if (settingsEnabled) {
-                    final Dialog dialog2 = new Dialog(LiveCricetStramingMyVideoPlayer.this);
-                    View view2 = getLayoutInflater().inflate(R.layout.select_setting, null);
-                    dialog2.setContentView(view2);
+                    final Dialog settingsDialog = new Dialog(LiveCricetStramingMyVideoPlayer.this);
+                    View settingsView = getLayoutInflater().inflate(R.layout.select_setting, null);
+                    settingsDialog.setContentView(settingsView);
 
-                    TextView d1 = view2.findViewById(R.id.video);
-                    TextView d2 = view2.findViewById(R.id.audio);
-                    TextView d3 = view2.findViewById(R.id.subtitle);
-                    d1.setOnClickListener(new View.OnClickListener() {
+                    TextView videoOption = settingsView.findViewById(R.id.video);
+                    TextView audioOption = settingsView.findViewById(R.id.audio);
+                    TextView subtitleOption = settingsView.findViewById(R.id.subtitle);
+                    videoOption.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view1) {
-                            dialog2.dismiss();
+                            settingsDialog.dismiss();
                             try {
-                                g.i.b.b.o0.e_2.a mappedTrackInfo_ = trackSelector.d;
-                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_, 0);
+                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, trackSelector.d, 0);
                             } catch (Exception e) {
                             }
 
                         }
                     });
-                    d2.setOnClickListener(new View.OnClickListener() {
+                    audioOption.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view12) {
-                            dialog2.dismiss();
+                            settingsDialog.dismiss();
                             try {
-                                g.i.b.b.o0.e_2.a mappedTrackInfo_1 = trackSelector.d;
-                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, mappedTrackInfo_1, 1);
+                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, trackSelector.d, 1);
                             } catch (Exception e) {
                             }
 
                         }
                     });
-                    d3.setOnClickListener(new View.OnClickListener() {
+                    subtitleOption.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view13) {
-                            dialog2.dismiss();
+                            settingsDialog.dismiss();
 
-                            final Dialog dialog3 = new Dialog(LiveCricetStramingMyVideoPlayer.this);
-                            View view3 = getLayoutInflater().inflate(R.layout.dialogswitch, null);
-                            dialog3.setContentView(view3);
-                            SwitchCompat sw = view3.findViewById(R.id.switchcompect);
-                            TextView textView = view3.findViewById(R.id.ok);
-                            TextView cancel = view3.findViewById(R.id.canecl);
+                            final Dialog switchDialog = new Dialog(LiveCricetStramingMyVideoPlayer.this);
+                            View switchView = getLayoutInflater().inflate(R.layout.dialogswitch, null);
+                            switchDialog.setContentView(switchView);
+                            SwitchCompat sw = switchView.findViewById(R.id.switchcompect);
+                            TextView textView = switchView.findViewById(R.id.ok);
+                            TextView cancel = switchView.findViewById(R.id.canecl);
                             if (subtitleView.getVisibility() == View.VISIBLE) {
                                 sw.setChecked(true);
                             } else {
@@ -887,7 +886,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                             textView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    dialog3.dismiss();
+                                    switchDialog.dismiss();
                                     if (sw.isChecked()) {
                                         subtitleView.setVisibility(View.VISIBLE);
                                     } else {
@@ -898,15 +897,15 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                             cancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    dialog3.dismiss();
+                                    switchDialog.dismiss();
                                 }
                             });
-                            dialog3.show();
+                            switchDialog.show();
 
 
                         }
                     });
-                    dialog2.show();
+                    settingsDialog.show();
 
 
                 }
@@ -935,8 +934,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
 
                     LiveCricetStramingMyVideoPlayer activity = LiveCricetStramingMyVideoPlayer.this;
                     Bundle bundle = new Bundle();
-                    int i=0;
-                    bundle.putInt("session_id", i);
+                    bundle.putInt("session_id", 0);
                     try {
                         EqualizerDialog.backgroundColor = ContextCompat.getColor(activity, R.color.black);
                         EqualizerDialog.textColor = ContextCompat.getColor(activity, R.color.white);
@@ -1012,13 +1010,14 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
             @Override
             public void onClick(View view) {
 
-                // Clicks cycle resize modes 3, 2, 4, then 1 and back to 0; the final else branch
-                // is reached only if scaleMode is changed elsewhere.
+                // Clicks cycle resize modes FILL, FIXED_HEIGHT, ZOOM, then FIXED_WIDTH and set
+                // scaleMode back to 0; the final else branch is reached only if scaleMode is
+                // changed elsewhere.
                 scaleMode += 1;
                 if (scaleMode == 1) {
 
 
-                    exoPlayerView.setResizeMode(3);
+                    exoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     tv_player_screenScale.setVisibility(View.VISIBLE);
                     tv_player_screenScale.setText(R.string.scale_fill);
 
@@ -1031,7 +1030,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
 
 
                 } else if (scaleMode == 2) {
-                    exoPlayerView.setResizeMode(2);
+                    exoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                     tv_player_screenScale.setVisibility(View.VISIBLE);
                     tv_player_screenScale.setText(R.string.scale_crop);
                     new Handler().postDelayed(new Runnable() {
@@ -1041,7 +1040,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                         }
                     }, 1000);
                 } else if (scaleMode == 3) {
-                    exoPlayerView.setResizeMode(4);
+                    exoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                     player.C(1);
                     tv_player_screenScale.setVisibility(View.VISIBLE);
                     tv_player_screenScale.setText(R.string.scale_stretch);
@@ -1053,7 +1052,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                         }
                     }, 1000);
                 } else if (scaleMode == 4) {
-                    exoPlayerView.setResizeMode(1);
+                    exoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                     tv_player_screenScale.setVisibility(View.VISIBLE);
                     tv_player_screenScale.setText(R.string.scale_FIT);
 
@@ -1068,7 +1067,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
 
                 } else {
                     try {
-                        exoPlayerView.setResizeMode(0);
+                        exoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         tv_player_screenScale.setVisibility(View.VISIBLE);
                         tv_player_screenScale.setText(R.string.scale_FIT);
                         hideScaleText();

@@ -119,14 +119,14 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                     deltaY = (long) Math.ceil(event.getY() - touchStartY);
 
                     float distanceY = y - touchDownY;
-                    float distanceX = Math.abs(x - touchDownX);
-                    float distanceX1 = event.getX() - touchDownX;
-                    float distanceY1 = Math.abs(distanceY);
+                    float absDistanceX = Math.abs(x - touchDownX);
+                    float distanceX = event.getX() - touchDownX;
+                    float absDistanceY = Math.abs(distanceY);
 
                     // The gesture is chosen once per touch, and only while the finger is still
                     // within 80 px of where it went down on both axes. Once a flag is set, nothing
                     // is re-evaluated until the next ACTION_DOWN resets all three.
-                    if (!adjustingVolume && !adjustingBrightness && !seekGesture && distanceX <= 80 && distanceY1 <= 80) {
+                    if (!adjustingVolume && !adjustingBrightness && !seekGesture && absDistanceX <= 80 && absDistanceY <= 80) {
 
                         // Mostly vertical movement means brightness or volume, mostly horizontal
                         // means seeking, and an exact tie picks nothing yet.
@@ -165,27 +165,27 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                         // The horizontal distance in pixels is added as milliseconds, so a drag
                         // 300 px to the right adds 300 ms. It is added to the current position on
                         // every move event, not to the position at touch-down.
-                        if (distanceX1 >= 0) {
+                        if (distanceX >= 0) {
                             if (exoPlayer != null) {
-                                long duration = (long) (exoPlayer.getCurrentPosition() + distanceX1);
+                                long seekPosition = (long) (exoPlayer.getCurrentPosition() + distanceX);
                                 // A forward target past the duration is not applied, but its text
                                 // is still shown.
-                                if (duration <= exoPlayer.getDuration()) {
-                                    exoPlayer.b_3.k(duration);
+                                if (seekPosition <= exoPlayer.getDuration()) {
+                                    exoPlayer.b_3.k(seekPosition);
                                 }
-                                showInfo(formatProgress(duration, exoPlayer
+                                showInfo(formatProgress(seekPosition, exoPlayer
                                         .getDuration()));
                             }
                             return true;
                         } else {
                             if (exoPlayer != null) {
-                                long duration = (long) (exoPlayer.getCurrentPosition() + distanceX1);
+                                long seekPosition = (long) (exoPlayer.getCurrentPosition() + distanceX);
                                 // A backward target below zero is not applied, but its text is
                                 // still shown.
-                                if (duration >= 0) {
-                                    exoPlayer.b_3.k(duration);
+                                if (seekPosition >= 0) {
+                                    exoPlayer.b_3.k(seekPosition);
                                 }
-                                showInfo(formatProgress(duration, exoPlayer
+                                showInfo(formatProgress(seekPosition, exoPlayer
                                         .getDuration()));
                             }
                         }
@@ -195,36 +195,36 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                         distanceY = -distanceY;
                         // One third of the screen height spans the full 0–255 range. For example,
                         // with screenHeightPx 1080, a 360 px upward swipe adds 255.
-                        final int newBrightnessvalue = (int) ((distanceY * 255 * 3) / screenHeightPx);
-                        final WindowManager.LayoutParams layoutpara = getWindow().getAttributes();
-                        final float newbr = (float) (startBrightness + newBrightnessvalue) / 255;
+                        final int brightnessChange = (int) ((distanceY * 255 * 3) / screenHeightPx);
+                        final WindowManager.LayoutParams attributes = getWindow().getAttributes();
+                        final float newBrightness = (startBrightness + brightnessChange) / 255;
 
                         // Clamp to the window range 0..1. A result of zero or below becomes 0.01
                         // rather than 0.
-                        if (newbr >= 1) {
-                            layoutpara.screenBrightness = 1;
-                        } else if (newbr <= 0) {
-                            layoutpara.screenBrightness = (float) 0.01;
+                        if (newBrightness >= 1) {
+                            attributes.screenBrightness = 1;
+                        } else if (newBrightness <= 0) {
+                            attributes.screenBrightness = 0.01f;
                         } else {
-                            layoutpara.screenBrightness = newbr;
+                            attributes.screenBrightness = newBrightness;
                         }
 
-                        playerPreferences.setLastBrightness(newBrightnessvalue + "//"
+                        playerPreferences.setLastBrightness(brightnessChange + "//"
                                 + startBrightness);
                         brightnessContainer.setVisibility(View.VISIBLE);
                         brightnessCenterText.setVisibility(View.VISIBLE);
-                        getWindow().setAttributes(layoutpara);
+                        getWindow().setAttributes(attributes);
                         // Percentages use the same factor of three: one third of the screen height
                         // equals 100 percent. The bar is kept between 1 and 100.
-                        final float perc = (float) ((startBrightness * 100) / 255);
-                        int newbrperc = (int) (((distanceY * 3) * 100) / screenHeightPx + perc);
-                        if (newbrperc > 100) {
-                            newbrperc = 100;
-                        } else if (newbrperc < 1) {
-                            newbrperc = 1;
+                        final float startPercent = (startBrightness * 100) / 255;
+                        int brightnessPercent = (int) (((distanceY * 3) * 100) / screenHeightPx + startPercent);
+                        if (brightnessPercent > 100) {
+                            brightnessPercent = 100;
+                        } else if (brightnessPercent < 1) {
+                            brightnessPercent = 1;
                         }
-                        brightnessBar.setProgress(newbrperc);
-                        brightnessPercentText.setText(MessageFormat.format(" {0}", newbrperc));
+                        brightnessBar.setProgress(brightnessPercent);
+                        brightnessPercentText.setText(MessageFormat.format(" {0}", brightnessPercent));
                     }
                     if (adjustingVolume) {
                         volumeCenterContainer.setVisibility(View.VISIBLE);
@@ -235,15 +235,15 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                                 .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         // Same scaling as brightness. With maxVolume 15 and a height of 1080, a
                         // 360 px upward swipe adds 15 steps.
-                        int trigger = (int) ((distanceY * maxVolume * 3) / screenHeightPx);
-                        int newVolume = startVolume + trigger;
+                        int volumeChange = (int) ((distanceY * maxVolume * 3) / screenHeightPx);
+                        int newVolume = startVolume + volumeChange;
                         // newVolume is not clamped here, so it can fall below 0 or above
                         // maxVolume.
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
-                        // The division is integer division before the float cast, so the start
-                        // percentage is truncated. For example, 7 * 100 / 15 gives 46.
-                        float perc = (float) ((startVolume * 100) / maxVolume);
-                        int newVolumePercent = (int) (((distanceY * 3) * 100) / screenHeightPx + perc);
+                        // The division is integer division before the widening to float, so the
+                        // start percentage is truncated. For example, 7 * 100 / 15 gives 46.
+                        float startVolumePercent = (startVolume * 100) / maxVolume;
+                        int newVolumePercent = (int) (((distanceY * 3) * 100) / screenHeightPx + startVolumePercent);
                         volumeContainer.setVisibility(View.VISIBLE);
 
                         if (newVolumePercent > 100) {
@@ -367,7 +367,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
             unlockButton, settingsButton;
     public ImageView scaleButton, screenshotButton, equalizerButton, floatingWindowButton;
     public RelativeLayout bottomLayout;
-    public String sourceUrl, cachedUrl;
+    public String sourceUrl, orientationSetting;
 
     public AudioManager audioManager;
     public int startVolume, initialBrightness, orientation, screenWidth,
@@ -386,7 +386,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
     public d0 exoPlayer;
     public PlayerPreferences playerPreferences;
 
-    public int focusIndex = -1;
+    public int videoOrientation = -1;
     public Handler mainHandler = new Handler();
     public SubtitleView subtitleView;
     public boolean hasSettings = false;
@@ -729,40 +729,40 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                     final View dialogLayout = getLayoutInflater().inflate(R.layout.select_setting, null);
                     dialog.setContentView(dialogLayout);
 
-                    final TextView v12_video = dialogLayout.findViewById(R.id.video);
-                    final TextView audio = dialogLayout.findViewById(R.id.audio);
-                    final TextView t = dialogLayout.findViewById(R.id.subtitle);
-                    v12_video.setOnClickListener(new View.OnClickListener() {
+                    final TextView videoOption = dialogLayout.findViewById(R.id.video);
+                    final TextView audioOption = dialogLayout.findViewById(R.id.audio);
+                    final TextView subtitleOption = dialogLayout.findViewById(R.id.subtitle);
+                    videoOption.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
                     });
-                    audio.setOnClickListener(new View.OnClickListener() {
+                    audioOption.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             dialog.dismiss();
                         }
                     });
 
-                    t.setOnClickListener(new View.OnClickListener() {
+                    subtitleOption.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             dialog.dismiss();
                             final Dialog dialog = new Dialog(LiveCricetStramingMyVideoPlayerMP4.this);
                             final View dialogLayout = getLayoutInflater().inflate(R.layout.dialogswitch, null);
                             dialog.setContentView(dialogLayout);
-                            final SwitchCompat v2_track_switch = dialogLayout.findViewById(R.id.switchcompect);
+                            final SwitchCompat subtitleSwitch = dialogLayout.findViewById(R.id.switchcompect);
                             final TextView ok = dialogLayout.findViewById(R.id.ok);
                             final TextView cancel = dialogLayout.findViewById(R.id.canecl);
                             // The switch starts from the subtitle view's current visibility. Only
                             // OK applies the change, and cancel keeps it as it was.
                             if (subtitleView.getVisibility() == View.VISIBLE) {
-                                v2_track_switch.setChecked(true);
+                                subtitleSwitch.setChecked(true);
                             } else {
-                                v2_track_switch.setChecked(false);
+                                subtitleSwitch.setChecked(false);
                             }
                             ok.setOnClickListener(new View.OnClickListener() {
                                 public void onClick(View v) {
                                     dialog.dismiss();
-                                    if (v2_track_switch.isChecked()) {
+                                    if (subtitleSwitch.isChecked()) {
                                         subtitleView.setVisibility(View.VISIBLE);
                                     } else {
                                         subtitleView.setVisibility(View.GONE);
@@ -927,8 +927,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
 
         // The guide dialog appears only on the first launch. The flag is written before the dialog
         // is shown, so it is not shown again even if the activity is left early.
-        final boolean b = this.prefs.getBoolean("isfirst", false);
-        if (!b) {
+        if (!this.prefs.getBoolean("isfirst", false)) {
             prefsEditor.putBoolean("isfirst", true).apply();
             final Dialog dialog = new Dialog(this);
             final View dialogLayout = this.getLayoutInflater().inflate(R.layout.player_guide_dialog, null);

@@ -18,8 +18,8 @@ import app.player.util.MpdVideoSizeListener;
  * request headers of "mpd_heders" (a JSON array of "Name:Value" texts).
  */
 public class LiveCricetStramingMyVideoPlayerMPD extends LiveCricetStramingMyVideoPlayerMP4 {
-    public g.i.b.b.r0.e_2 trackHelper;
-    public g.i.b.b.o0.c mSelector;
+    public g.i.b.b.r0.e_2 eventLogger;
+    public g.i.b.b.o0.c trackSelector;
 
     @Override
     public g.i.b.b.m0.i_2 buildMediaSource(Uri uri, g.i.b.b.q0.n_2 dataSourceFactory, g.i.b.b.j0.c extractorsFactory) {
