@@ -10,7 +10,7 @@ public class EqualizerSettings implements Serializable{
     public EqualizerSettings() {
         // Five bands, matching the loops elsewhere; -1 means no preset or effect chosen.
         bandLevels = new int[5];
-        presetIndex = (short) -1;
-        effectIndex = (short) -1;
+        presetIndex = -1;
+        effectIndex = -1;
     }
 }

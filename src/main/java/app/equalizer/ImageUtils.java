@@ -72,7 +72,7 @@ public final class ImageUtils {
         return sb.toString();
     }
 
-    public static g.f.l.b followRedirects(g.f.l.b result, g.f.n.a trainingApi) throws IOException, IllegalAccessException {
+    public static g.f.l.b followRedirects(g.f.l.b result, g.f.n.a request) throws IOException, IllegalAccessException {
         int redirectCount = 0;
         int statusCode = ((g.f.l.a) result).b();
         String location = ((g.f.l.a) result).a_4.getHeaderField("Location");
@@ -84,9 +84,9 @@ public final class ImageUtils {
 
             if (location != null) {
                 // Each hop reissues the request with the Location header as the new target.
-                trainingApi.a_4 = location;
+                request.a_4 = location;
                 result = g.f.m.a.f.b();
-                ((g.f.l.a) result).a(trainingApi);
+                ((g.f.l.a) result).a(request);
                 statusCode = ((g.f.l.a) result).b();
                 location = ((g.f.l.a) result).a_4.getHeaderField("Location");
             } else {

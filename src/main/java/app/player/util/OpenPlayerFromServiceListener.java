@@ -19,14 +19,14 @@ public class OpenPlayerFromServiceListener implements View.OnClickListener {
     @SuppressLint("WrongConstant")
     @Override public void onClick(View view) {
         FloatingService.pausePlayer(service);
-        Intent LaunchIntent = new Intent(service.getApplicationContext(), LiveCricetStramingMyVideoPlayer.class);
-        LaunchIntent.putExtra("title", service.title);
-        LaunchIntent.putExtra("url", service.videoUrl);
-        LaunchIntent.putExtra("uagent", service.userAgent);
-        LaunchIntent.putExtra("isfrompopup", true);
-        LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent launchIntent = new Intent(service.getApplicationContext(), LiveCricetStramingMyVideoPlayer.class);
+        launchIntent.putExtra("title", service.title);
+        launchIntent.putExtra("url", service.videoUrl);
+        launchIntent.putExtra("uagent", service.userAgent);
+        launchIntent.putExtra("isfrompopup", true);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Objects.requireNonNull(service);
-        service.startActivity(LaunchIntent);
+        service.startActivity(launchIntent);
         service.stopSelf();
     }
 }

@@ -55,8 +55,7 @@ public class PlayerEventListener implements y.b {
                 if (!player.settingsEnabled) {
 
                     try {
-                        g.i.b.b.o0.e_2.a trackGroup = player.trackSelector.d;
-                        player.eventLogger.logTrackInfo(player, trackGroup, 0);
+                        player.eventLogger.logTrackInfo(player, player.trackSelector.d, 0);
                     } catch (Exception ignored) {
                     }
 
@@ -70,7 +69,7 @@ public class PlayerEventListener implements y.b {
                         // must be present; a missing extra throws here, outside the try.
                         if (player.getIntent().getStringExtra("seekplayer").equalsIgnoreCase("last")) {
                             try {
-                                android.os.Handler handler = new android.os.Handler();
+                                Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

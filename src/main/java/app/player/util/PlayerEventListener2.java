@@ -38,8 +38,7 @@ public class PlayerEventListener2 implements y.b {
     public void g(g.i.b.b.h_2 error) {
         // Restart playback after a player error
         activity.exoPlayer.b_3.stop();
-        d0 player = activity.exoPlayer;
-        player.b_3.c(mediaSource);
+        activity.exoPlayer.b_3.c(mediaSource);
         activity.exoPlayer.b_3.m(true);
     }
 
@@ -71,7 +70,7 @@ public class PlayerEventListener2 implements y.b {
                 // overflow.
                 activity.seekBar.setMax((int) activity.exoPlayer.getDuration());
                 // Starts the progress loop one second after the player is ready.
-                activity.seekBar.postDelayed(activity.progressRunnable, (long) 1000);
+                activity.seekBar.postDelayed(activity.progressRunnable, 1000);
 
                 // Guards the one-time start seek so later ready events do not repeat it.
                 if (!activity.hasSettings) {

@@ -23,7 +23,7 @@ public class VideoDurationDbHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL(sqlquery);
     }
 
-    @Override public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    @Override public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // An upgrade drops the table, so every stored duration and percentage is lost.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "duration_table");
         String sqlquery =

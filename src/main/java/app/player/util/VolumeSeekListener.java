@@ -12,10 +12,10 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.service = service;
     }
 
-    @Override public void onProgressChanged(SeekBar seek, int i, boolean bln) {
+    @Override public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
         // Seek progress is used directly as the music stream volume index, so the bar's range
         // should match that stream's index range. Flags 0 shows no system volume UI.
-        service.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,i, 0);
+        service.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,progress, 0);
     }
 
     @Override public void onStartTrackingTouch(SeekBar seek) { }

@@ -73,14 +73,14 @@ public class FloatingService extends Service {
 
     public SeekBar seekBar;
     public SeekBar volumeSeekBar;
-    public VideoDurationDbHelper sessionHelper;
+    public VideoDurationDbHelper durationDbHelper;
     public String title;
     public String videoUrl;
 
     public String userAgent;
 
     public String videoPath;
-    public PlayerPreferences playerHelper;
+    public PlayerPreferences playerPreferences;
     public int volume;
     public AudioManager audioManager;
 
@@ -111,8 +111,8 @@ public class FloatingService extends Service {
 
         try {
 
-            sessionHelper = new VideoDurationDbHelper(getApplicationContext());
-            playerHelper = new PlayerPreferences(getApplicationContext());
+            durationDbHelper = new VideoDurationDbHelper(getApplicationContext());
+            playerPreferences = new PlayerPreferences(getApplicationContext());
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             try {
                 DisplayMetrics metrics;
@@ -124,7 +124,7 @@ public class FloatingService extends Service {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            playerHelper.setServiceEnabled(true);
+            playerPreferences.setServiceEnabled(true);
 
             floatingView = LayoutInflater.from(this).inflate(R.layout.hdmxplayerfloating_service_layout, null);
 
@@ -208,7 +208,7 @@ public class FloatingService extends Service {
                 player.a();
                 player = null;
             }
-            playerHelper.setServiceEnabled(false);
+            playerPreferences.setServiceEnabled(false);
             if (this.floatingView != null) {
                 windowManager.removeView(floatingView);
             }
@@ -232,7 +232,7 @@ public class FloatingService extends Service {
         floatingView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new LayoutMeasureListener(this));
         int width = floatingView.getMeasuredWidth();
-        playerHelper.setServiceEnabled(true);
+        playerPreferences.setServiceEnabled(true);
 
         if (intent != null && intent.getExtras() != null) {
             String extra = intent.getStringExtra("seekplayer");
@@ -242,21 +242,21 @@ public class FloatingService extends Service {
             videoPath = intent.getStringExtra("v_url");
             long seekValue = intent.getLongExtra("video_duration", 0);
         }
-        ProgressBar progresBar= floatingView.findViewById(R.id.progressbar);
+        ProgressBar progressBar= floatingView.findViewById(R.id.progressbar);
 
-        floatingFrame = (FrameLayout) this.floatingView.findViewById(R.id.fl_floating);
-        playerView = (PlayerView) this.floatingView.findViewById(R.id.exo_popUp_playerView);
-        controlLayout = (RelativeLayout) this.floatingView.findViewById(R.id.rl_control_popUp);
-        RelativeLayout rlRootContainer = (RelativeLayout) this.floatingView.findViewById(R.id.root_container);
-        backButton = (ImageView) this.floatingView.findViewById(R.id.img_backToActivity_popUp);
-        screenSizeButton = (ImageView) this.floatingView.findViewById(R.id.img_screenSize_popUp);
-        playButton = (ImageView) this.floatingView.findViewById(R.id.img_play_popUp);
-        pauseButton = (ImageView) this.floatingView.findViewById(R.id.img_pause_popUp);
-        closeButton = (ImageView) this.floatingView.findViewById(R.id.img_close_popUp);
-        titleView = (TextView) this.floatingView.findViewById(R.id.tv_floating_name);
-        seekBar = (SeekBar) this.floatingView.findViewById(R.id.seek_popUp);
-        volumeSeekBar = (SeekBar) this.floatingView.findViewById(R.id.seek_volume_popUp);
-        volumeLayout = (LinearLayout) this.floatingView.findViewById(R.id.ll_volume_seek);
+        floatingFrame = this.floatingView.findViewById(R.id.fl_floating);
+        playerView = this.floatingView.findViewById(R.id.exo_popUp_playerView);
+        controlLayout = this.floatingView.findViewById(R.id.rl_control_popUp);
+        RelativeLayout rlRootContainer = this.floatingView.findViewById(R.id.root_container);
+        backButton = this.floatingView.findViewById(R.id.img_backToActivity_popUp);
+        screenSizeButton = this.floatingView.findViewById(R.id.img_screenSize_popUp);
+        playButton = this.floatingView.findViewById(R.id.img_play_popUp);
+        pauseButton = this.floatingView.findViewById(R.id.img_pause_popUp);
+        closeButton = this.floatingView.findViewById(R.id.img_close_popUp);
+        titleView = this.floatingView.findViewById(R.id.tv_floating_name);
+        seekBar = this.floatingView.findViewById(R.id.seek_popUp);
+        volumeSeekBar = this.floatingView.findViewById(R.id.seek_volume_popUp);
+        volumeLayout = this.floatingView.findViewById(R.id.ll_volume_seek);
         try {
             volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
             if (audioManager != null) {
