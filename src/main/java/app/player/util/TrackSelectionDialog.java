@@ -232,7 +232,7 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
       } else {
          isDisabled = false;
          CheckedTextView checkedTextView = (CheckedTextView) view;
-         boolean isCheckedTextView = checkedTextView.isChecked();
+         boolean wasChecked = checkedTextView.isChecked();
          @SuppressWarnings("unchecked")
          Pair<Integer, Integer> tag = (Pair<Integer, Integer>) view.getTag();
          int groupIndex = tag.first;
@@ -243,7 +243,7 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
             selectionOverride = new g.i.b.b.o0.e_2.b(fixedFactory, groupIndex, trackIndex);
          } else {
             // An existing override for this track group exists.
-            if (!isCheckedTextView) {
+            if (!wasChecked) {
                // Add new track to existing override.
                int[] tracks = selectionOverride.c;
                tracks = Arrays.copyOf(tracks, tracks.length + 1);

@@ -334,13 +334,13 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
 
         try {
             viewConfig = ViewConfiguration.get(this);
-            int scaledTouchSlop = viewConfig.getScaledTouchSlop();
+            viewConfig.getScaledTouchSlop();
             originalBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
 
             try {
                 AudioManager am = (AudioManager) LiveCricetStramingMyVideoPlayer.this.getSystemService(Context.AUDIO_SERVICE);
                 // Request audio focus for playback
-                int result = am.requestAudioFocus(focusChangeListener,
+                am.requestAudioFocus(focusChangeListener,
                         // Use the music stream.
                         AudioManager.STREAM_MUSIC,
                         // Request permanent focus.

@@ -810,12 +810,12 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                         ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
                         ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
                         EqualizerDialog.accentColor = ContextCompat.getColor(LiveCricetStramingMyVideoPlayerMP4.this, R.color.colorPrimary);
-                        Bundle args1 = new Bundle();
-                        args1.putInt("audio_session_id", 0);
+                        Bundle equalizerArgs = new Bundle();
+                        equalizerArgs.putInt("audio_session_id", 0);
 
-                        EqualizerDialog dlg = new EqualizerDialog();
-                        dlg.setArguments(args1);
-                        dlg.show(LiveCricetStramingMyVideoPlayerMP4.this.getSupportFragmentManager(), "eq");
+                        EqualizerDialog equalizerDialog = new EqualizerDialog();
+                        equalizerDialog.setArguments(equalizerArgs);
+                        equalizerDialog.show(LiveCricetStramingMyVideoPlayerMP4.this.getSupportFragmentManager(), "eq");
 
                     }catch (Exception e){
                         e.printStackTrace();
