@@ -11,16 +11,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.multidex.MultiDexApplication;
+
 import e.r.c0.a;
-import e.u.b;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
-import g.a.c.o_2;
-import g.a.c.p_2;
-import g.a.c.t;
-import g.a.c.u;
-import g.a.c.v.h_2;
 import g.f.j.c;
 import g.h.b.a5;
 import g.h.b.g0;
@@ -41,9 +41,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-public class ApplicationClass extends b  {
+public class ApplicationClass extends MultiDexApplication  {
 
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
     public static ApplicationClass instance;
     public Context appContext = null;
     public String apiUrl = "https://app-server.example/api/get_app.php";
@@ -57,7 +57,7 @@ public class ApplicationClass extends b  {
      */
     public static List<Integer> parseEncodeKeys(Context context)
     {
-        SharedPreferences settings = context.getSharedPreferences("admobad", 0);
+        SharedPreferences settings = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
         settings.edit();
         String encodeKey = settings.getString("encode_key", "1");
         String[] keys = encodeKey.split(",");
@@ -89,20 +89,20 @@ public class ApplicationClass extends b  {
                 g0.a = getApplicationContext();
                 s0.a().b = "YOUR_FLURRY_API_KEY";
 
-                g.h.b.a I = g.h.b.a.k();
+                g.h.b.a flurryAgent = g.h.b.a.k();
             // The flag guards against a second initialization; it is set only at the end of this
             // block, after all init tasks are queued.
-            if (I.i.get()) {
+            if (flurryAgent.i.get()) {
                 l1.b(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
             } else {
                 l1.b(2, "FlurryAgentImpl", "Initializing Flurry SDK");
-                if (I.i.get()) {
+                if (flurryAgent.i.get()) {
                     l1.b(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized");
                 } else {
-                    Objects.requireNonNull(I);
+                    Objects.requireNonNull(flurryAgent);
                 }
                 r2.a();
-                I.d(new g.h.b.a.b(I, this, applist));
+                flurryAgent.d(new g.h.b.a.b(flurryAgent, this, applist));
                 a5 g2;
 
                 // Synchronized so only one a5 singleton is ever created, even if two threads reach
@@ -144,13 +144,13 @@ public class ApplicationClass extends b  {
                 l1.a = false;
                 l1.b = 5;
 
-                I.d(new g.h.b.a.a_2(I, 10000L, null));
-                I.d(new g.h.b.a.e(I, true, false));
-                I.d(new g.h.b.a.c(I, 0, this));
+                flurryAgent.d(new g.h.b.a.a_2(flurryAgent, 10000L, null));
+                flurryAgent.d(new g.h.b.a.e(flurryAgent, true, false));
+                flurryAgent.d(new g.h.b.a.c(flurryAgent, 0, this));
 
-                I.d(new g.h.b.a.d(I, false));
+                flurryAgent.d(new g.h.b.a.d(flurryAgent, false));
 
-                I.i.set(true);
+                flurryAgent.i.set(true);
             }
         }
         getApplicationContext();
@@ -225,43 +225,43 @@ public class ApplicationClass extends b  {
         String pkgName = getPackageName(); // package name of the app
         apiUrl = apiUrl + "?packageName=" + pkgName;
         apiUrl = apiUrl + "&apikey=";
-        String thumbUrl = null;
+        String signatureHash = null;
         try {
             final PackageInfo info = getPackageManager().getPackageInfo(
                     getPackageName(),
                     PackageManager.GET_SIGNATURES);
-            thumbUrl = null;
+            signatureHash = null;
             // Only the first signature is hashed, because the loop breaks after one pass.
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                thumbUrl = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
+                signatureHash = Base64.encodeToString(md.digest(), Base64.NO_WRAP);
                 break;
             }
             // Turns the Base64 padding and plus signs into URL-query-friendly text. If there are
-            // no signatures, thumbUrl is null; the resulting NPE is swallowed and "null" is
+            // no signatures, signatureHash is null; the resulting NPE is swallowed and "null" is
             // appended.
-            thumbUrl = thumbUrl.replace("=", "DFxeA");
-            thumbUrl = thumbUrl.replace("+", "*");
+            signatureHash = signatureHash.replace("=", "DFxeA");
+            signatureHash = signatureHash.replace("+", "*");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
         }
-        apiUrl = apiUrl + thumbUrl;
+        apiUrl = apiUrl + signatureHash;
 
         apiUrl = apiUrl + "&appDownload=" + type;
         apiUrl = apiUrl + "&debug=" + false;
         // The report is sent at most once per calendar day; same-day relaunches skip it.
         if(type!=3) {
             // method 1 is POST
-            a.m(this).a(new h_2(1, apiUrl, new p_2.b() {
+            a.m(this).add(new StringRequest(Request.Method.POST, apiUrl, new Response.Listener<String>() {
                 @Override
-                public void a(Object response) {
+                public void onResponse(String response) {
 
                 }
-            }, new p_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t error) {
+                public void onErrorResponse(VolleyError error) {
                 }
             }));
 
@@ -304,11 +304,10 @@ public class ApplicationClass extends b  {
             alertDialog.show();
         } else
         {
-            boolean debugLogging = u.a_4;
             if(requestQueue == null) {
                 requestQueue = a.m(getApplicationContext());
             }
-            requestQueue.a(req);
+            requestQueue.add(req);
         }
     }
 

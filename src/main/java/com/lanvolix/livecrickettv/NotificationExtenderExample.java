@@ -1,6 +1,5 @@
 package com.lanvolix.livecrickettv;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,11 +12,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.lanvolix.livecrickettv.activity.Splash_Activity;
+import androidx.core.app.NotificationCompat;
 
-import e.i.b.j_2;
-import e.i.b.k_2;
-import e.i.b.l_2;
+import com.lanvolix.livecrickettv.activity.Splash_Activity;
 
 import g.r.c0;
 import g.r.g1;
@@ -120,23 +117,22 @@ public class NotificationExtenderExample extends c0 {
                 userActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        l_2 notificationBuilder = new l_2(this, null);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null);
 
-        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.i(soundUri);
-        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
-
-
-        notificationBuilder.s = channelId;
-        notificationBuilder.h(Color.RED, 800, 800);
+        notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(soundUri);
+        notificationBuilder.setAutoCancel(true);
 
 
+        notificationBuilder.setChannelId(channelId);
+        notificationBuilder.setLights(Color.RED, 800, 800);
 
-        int color = Color.parseColor("#ed1c24");
-        notificationBuilder.q = color;
-        notificationBuilder.v.icon = R.drawable.notification;
-        notificationBuilder.d(title);
-        notificationBuilder.k(body);
+
+
+        notificationBuilder.setColor(Color.parseColor("#ed1c24"));
+        notificationBuilder.setSmallIcon(R.drawable.notification);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         boolean isForVersion = false;
 
         try {
@@ -147,23 +143,21 @@ public class NotificationExtenderExample extends c0 {
                 if (imageUrl.contains("vcodes=")) {
                     String[] sSplit = imageUrl.split("vcodes=");
                     versionCodes = sSplit[1].split(",");
-                    j_2 bigPicture = new j_2();
-                    Bitmap bitmap = downloadBitmap(sSplit[0]);
-                    bigPicture.e_4 = bitmap;
-                    bigPicture.d(body);
-                    notificationBuilder.j(bigPicture);
+                    NotificationCompat.BigPictureStyle bigPicture = new NotificationCompat.BigPictureStyle();
+                    bigPicture.bigPicture(downloadBitmap(sSplit[0]));
+                    bigPicture.setSummaryText(body);
+                    notificationBuilder.setStyle(bigPicture);
                     isForVersion = true;
                 } else {
-                    j_2 bigPicture = new j_2();
-                    Bitmap bitmap = downloadBitmap(imageUrl);
-                    bigPicture.e_4 = bitmap;
-                    bigPicture.d(body);
-                    notificationBuilder.j(bigPicture);
+                    NotificationCompat.BigPictureStyle bigPicture = new NotificationCompat.BigPictureStyle();
+                    bigPicture.bigPicture(downloadBitmap(imageUrl));
+                    bigPicture.setSummaryText(body);
+                    notificationBuilder.setStyle(bigPicture);
                 }
             } else {
-                k_2 bigText = new k_2();
-                bigText.d(body);
-                notificationBuilder.j(bigText);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.bigText(body);
+                notificationBuilder.setStyle(bigText);
             }
 
             int id = new Random().nextInt(8999) + 1000; // Returns a random number between 1000 and 9998
@@ -173,12 +167,12 @@ public class NotificationExtenderExample extends c0 {
             if (isForVersion) {
                 // version code of this build
                 if (Arrays.asList(versionCodes).contains(String.valueOf(1))) {
-                    notificationBuilder.g = pendingIntent;
-                    notificationManager.notify(id, notificationBuilder.a());
+                    notificationBuilder.setContentIntent(pendingIntent);
+                    notificationManager.notify(id, notificationBuilder.build());
                 }
             } else {
-                notificationBuilder.g = pendingIntent;
-                notificationManager.notify(id, notificationBuilder.a());
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationManager.notify(id, notificationBuilder.build());
             }
         } catch (Exception ignored) { }
 
