@@ -2,10 +2,12 @@ package league.app.model;
 
 import java.io.Serializable;
 
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
 /**
  * Unknown JSON fields are ignored when this class is deserialized.
  */
-@o.a.a.n.i_2( ignoreUnknown = true )
+@JsonIgnoreProperties( ignoreUnknown = true )
 public class Country implements Serializable {
 
 }

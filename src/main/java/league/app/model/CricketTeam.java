@@ -2,10 +2,12 @@ package league.app.model;
 
 import java.io.Serializable;
 
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
 /**
  * Unknown JSON properties are skipped when this class is read from a response.
  */
-@o.a.a.n.i_2( ignoreUnknown = true )
+@JsonIgnoreProperties( ignoreUnknown = true )
 public class CricketTeam implements Serializable {
 
     @Override

@@ -2,10 +2,12 @@ package league.app.model;
 
 import java.io.Serializable;
 
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
 /**
  * Incoming JSON fields that the class does not declare are skipped when it is read.
  */
-@o.a.a.n.i_2( ignoreUnknown = true )
+@JsonIgnoreProperties( ignoreUnknown = true )
 public class Fixture implements Serializable {
 
     @Override

@@ -2,10 +2,12 @@ package league.app.model;
 
 import java.io.Serializable;
 
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
 /**
  * Any JSON property the class does not declare is ignored when it is deserialized.
  */
-@o.a.a.n.i_2( ignoreUnknown = true )
+@JsonIgnoreProperties( ignoreUnknown = true )
 public class LeagueAppStart implements Serializable {
     public String leagueName;
     public String key;

@@ -2,10 +2,12 @@ package league.app.model;
 
 import java.io.Serializable;
 
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
 /**
  * Fields in incoming JSON that the class does not declare are ignored when it is deserialized.
  */
-@o.a.a.n.i_2( ignoreUnknown = true )
+@JsonIgnoreProperties( ignoreUnknown = true )
 public class LiveMatch implements Serializable {
 
     @Override

@@ -2,7 +2,9 @@ package league.app.model;
 
 import java.io.Serializable;
 
-@o.a.a.n.i_2( ignoreUnknown = true )
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties( ignoreUnknown = true )
 public class Player implements Serializable {
 
 	@Override

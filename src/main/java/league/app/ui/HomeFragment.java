@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,15 +28,13 @@ import app.stream.launch.KeyHashBuilder;
 import app.stream.launch.SliderItem;
 import app.stream.launch.StreamDetails;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.R;
 import com.smarteist.autoimageslider.SliderView;
-
-import e.o.b.m_2;
-
-import g.a.c.p_2;
-import g.a.c.t;
-import g.a.c.v.h_2;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -53,7 +52,7 @@ import org.json.JSONObject;
  * Home screen for one content type: it loads banners and categories from that type's server and
  * shows them with a slider and a list.
  */
-public class HomeFragment extends m_2 {
+public class HomeFragment extends Fragment {
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
 
@@ -81,7 +80,7 @@ public class HomeFragment extends m_2 {
         this.type =typeNew;
     }
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_videofragment, container, false);
@@ -92,7 +91,7 @@ api=new KeyHashBuilder();
         swipeRefresh = view.findViewById(R.id.swipe_refresh_layout);
         recyclerView = view.findViewById(R.id.recyclerView);
         // The grid has one column, so every row, ads rows included, takes the full width.
-        GridLayoutManager manager = new GridLayoutManager(j(),1);
+        GridLayoutManager manager = new GridLayoutManager(getContext(),1);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -104,24 +103,24 @@ api=new KeyHashBuilder();
         recyclerView.setLayoutManager(manager);
 
 
-        adapter = new CategoryAdapter(f(), categories, type);
+        adapter = new CategoryAdapter(getActivity(), categories, type);
         recyclerView.setAdapter(adapter);
         swipeRefresh.setRefreshing(true);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        f().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
 
         // The banner card's height is the screen width divided by 1.8, so 1080 px wide gives a
         // height of 600 px.
-        int setImageHeightAs = (int) Math.round(screenWidth / 1.8);
+        int bannerHeight = (int) Math.round(screenWidth / 1.8);
         videoCard = view.findViewById(R.id.quereka_video);
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) videoCard.getLayoutParams();
-        layoutParams1.width = (int) LinearLayout.LayoutParams.MATCH_PARENT;
-        layoutParams1.height = setImageHeightAs;
+        layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        layoutParams1.height = bannerHeight;
         videoCard.setLayoutParams(layoutParams1);
 
         final SliderView sliderView = view.findViewById(R.id.imageSlider);
-        sliderAdapter = new SliderAdapter(f(), banners, type);
+        sliderAdapter = new SliderAdapter(getActivity(), banners, type);
         sliderView.setSliderAdapter(sliderAdapter);
         // restart the slider's auto-cycle
         sliderView.a_4.removeCallbacks(sliderView);
@@ -152,14 +151,14 @@ api=new KeyHashBuilder();
     public final void loadData(){
         // When there is no active, connected network, the request is skipped and the internet
         // error is shown instead.
-        ConnectivityManager connec = (ConnectivityManager)j().getSystemService(j().CONNECTIVITY_SERVICE);
-        if (connec.getActiveNetworkInfo() != null &&
-                connec.getActiveNetworkInfo().isConnected()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager)getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getActiveNetworkInfo() != null &&
+                connectivityManager.getActiveNetworkInfo().isConnected()) {
         // Remains empty when the type is unknown or its section is disabled; the request is still
         // sent with this empty URL.
         String url = "";
         Objects.requireNonNull(api);
-        android.app.Activity context = f();
+        android.app.Activity context = getActivity();
         if(type.equalsIgnoreCase("sports")){
             if(AdManager.getInstance(context).isSportsEnabled()) url = AdManager.getInstance(context).getSportsLink() + "get_home_data" +api.appendKeyHash("?");
         }else if(type.equalsIgnoreCase("livetv")){
@@ -171,15 +170,13 @@ api=new KeyHashBuilder();
         }
 
 
-        // A method of 1 means POST; the form parameters come from h() below.
-        h_2 stringRequest = new h_2(1,url,
-                new p_2.b() {
+        // A POST request; the form parameters come from getParams() below.
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
-                        String responseNew = (String) response;
-                        Context context = j();
+                    public void onResponse(String response) {
+                        Context context = getContext();
                         try{
-                            ApplicationClass currentApp = ApplicationClass.currentApp;
                             SharedPreferences sharedpreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedpreferences.edit();
                             // Decoding runs unless the stored flag is exactly "0"; a missing flag
@@ -188,7 +185,7 @@ api=new KeyHashBuilder();
                             if(encodeFlag!=0) {
                                 // Spaces are removed before any position is counted, so the key
                                 // positions refer to the text without spaces.
-                                String encodedResp = responseNew.replace(" ", "");
+                                String encodedResp = response.replace(" ", "");
                                 StringBuilder strBuilderEncodedResp = new StringBuilder(encodedResp);
                                 List<Integer> encodeKeyList = ApplicationClass.parseEncodeKeys(context);
                                 String decodedBase64Str = "";
@@ -222,7 +219,7 @@ api=new KeyHashBuilder();
                         try {
                             // Banners and categories are parsed separately, so a bad banner
                             // section does not stop the categories from loading.
-                            JSONObject jsonObj = new JSONObject((String) response);
+                            JSONObject jsonObj = new JSONObject(response);
                             JSONArray array = jsonObj.getJSONArray("banners");
                             if(array.length() == 0){
                                 // With no banners the whole video card is hidden, not just the
@@ -231,30 +228,30 @@ api=new KeyHashBuilder();
                             }else videoCard.setVisibility(View.VISIBLE);
                             banners.clear();
                             for (int index = 0; index < array.length(); index++) {
-                                JSONObject object1 = array.getJSONObject(index);
-                                SliderItem list = new SliderItem(object1.getString("id"), object1.getString("cat_id"), object1.getString("type"), object1.getString("name"), object1.getString("thumb"));
-                                banners.add(list);
+                                JSONObject bannerObject = array.getJSONObject(index);
+                                SliderItem banner = new SliderItem(bannerObject.getString("id"), bannerObject.getString("cat_id"), bannerObject.getString("type"), bannerObject.getString("name"), bannerObject.getString("thumb"));
+                                banners.add(banner);
                             }
                             sliderAdapter.i();
                         } catch (JSONException e) {
                         }
                         try {
-                            JSONObject jsonObj = new JSONObject((String) response);
-                            JSONArray newsArray = jsonObj.getJSONArray("category");
+                            JSONObject jsonObj = new JSONObject(response);
+                            JSONArray categoryArray = jsonObj.getJSONArray("category");
                             categories.clear();
-                            int index1 = 0;
+                            int categoriesSinceAd = 0;
                             // After every two categories an "ads" placeholder is put before the
                             // next one. For example, five categories give the order c c ads c c
                             // ads c.
-                            for(int i = 0;i < newsArray.length(); i++){
-                                if(index1 == 2){
+                            for(int i = 0;i < categoryArray.length(); i++){
+                                if(categoriesSinceAd == 2){
                                     StreamDetails ads = new StreamDetails();
                                     ads.title = "ads";
                                     categories.add(ads);
-                                    index1 = 0;
+                                    categoriesSinceAd = 0;
                                 }
-                                index1++;
-                                JSONObject object = newsArray.getJSONObject(i);
+                                categoriesSinceAd++;
+                                JSONObject object = categoryArray.getJSONObject(i);
                                 StreamDetails category = new StreamDetails();
                                 // Here title holds the id, url the name, extra the live flag and
                                 // kind the image; the adapter reads them with these meanings.
@@ -284,9 +281,9 @@ api=new KeyHashBuilder();
                         }
                     }
                 },
-                new p_2.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         swipeRefresh.setRefreshing(false);
                         errorText.setText(R.string.somthing_wrong);
                         errorView.setVisibility(View.VISIBLE);
@@ -295,10 +292,10 @@ api=new KeyHashBuilder();
                 }
         )  {
             @Override
-            public Map<String, String> h() {
-                HashMap<String, String> hParams = new HashMap<>();
-                Context context = HomeFragment.this.j();
-                String temp = null;
+            public Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                Context context = HomeFragment.this.getContext();
+                String signatureHash = null;
                 try {
                     PackageInfo info = context.getPackageManager().getPackageInfo(
                             context.getPackageName(),
@@ -308,7 +305,7 @@ api=new KeyHashBuilder();
                         // Base64-encoded, then "=" and "+" are swapped for other text.
                         MessageDigest md = MessageDigest.getInstance("SHA");
                         md.update(signature.toByteArray());
-                        temp= Base64.encodeToString(md.digest(), Base64.NO_WRAP).replace("=","DFxeA").replace("+","*");
+                        signatureHash= Base64.encodeToString(md.digest(), Base64.NO_WRAP).replace("=","DFxeA").replace("+","*");
                         break;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
@@ -317,22 +314,20 @@ api=new KeyHashBuilder();
 
                 }
                 // If reading the signature fails, api_key is sent as null.
-                hParams.put("api_key", temp);
-                Context context1 = HomeFragment.this.j();
-                ApplicationClass currentApp = ApplicationClass.currentApp;
+                params.put("api_key", signatureHash);
                 // The key "packge_name" is spelled as the server expects it, so it must not be
                 // corrected.
-                hParams.put("packge_name", context1.getPackageName());
-                hParams.put("type", type);
-                return hParams;
+                params.put("packge_name", context.getPackageName());
+                params.put("type", type);
+                return params;
             }
         };
 
 
-            ApplicationClass.getInstance().sendRequest(stringRequest, j());
+            ApplicationClass.getInstance().sendRequest(stringRequest, getContext());
         }else{
             swipeRefresh.setRefreshing(false);
-            errorText.setText(j().getResources().getString(R.string.check_internet));
+            errorText.setText(getContext().getResources().getString(R.string.check_internet));
             errorView.setVisibility(View.VISIBLE);
         }
 }

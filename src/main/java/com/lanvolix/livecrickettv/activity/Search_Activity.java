@@ -30,20 +30,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
-import e.b.c.j_2;
-
-import g.d.a.m.u.r;
 import app.handlers.CategoryResponseHandler;
 import app.handlers.ConsumeTouchListener;
 import app.handlers.SearchErrorCallback;
@@ -63,7 +66,7 @@ import java.util.List;
  * Search screen for one content type, taken from the "type" intent extra; results fill a
  * two-column grid in which rows whose id is "ads" hold native ads.
  */
-public class Search_Activity extends j_2 {
+public class Search_Activity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public SearchAdapter adapter;
@@ -205,7 +208,7 @@ public class Search_Activity extends j_2 {
         // The donate icon shows an animated image and opens a link only when that option is on;
         // otherwise it is hidden and has no click handler.
         if(AdManager.getInstance(this).isQurekaEnabled()){
-            g.d.a.b.g(this).j().y(AdManager.getInstance(this).nextGifUrl()).x(donate);
+            Glide.with(this).asGif().load(AdManager.getInstance(this).nextGifUrl()).into(donate);
             donate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -346,13 +349,13 @@ public class Search_Activity extends j_2 {
                 params.height = itemWidth;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 categoryHolder.mainView.setLayoutParams(params);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).o(new BlurTransformation(Search_Activity.this), true)
-                        .i(R.drawable.default_image))
-                        .x(categoryHolder.blur);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).i(R.drawable.default_image))
-                        .r(new g.d.a.q.e_2() {
+                Glide.with(Search_Activity.this).load(items.get(position).kind).transform(new BlurTransformation(Search_Activity.this))
+                        .placeholder(R.drawable.default_image)
+                        .into(categoryHolder.blur);
+                Glide.with(Search_Activity.this).load(items.get(position).kind).placeholder(R.drawable.default_image)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(r exception, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
                                     categoryHolder.textOnImage.setText(items.get(position).url);
                                     categoryHolder.textOnImage.setSelected(true);
@@ -362,17 +365,16 @@ public class Search_Activity extends j_2 {
                             }
 
                             @Override
-                            public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
-                                Drawable resources = (Drawable) resource;
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 try {
                                     // The bitmap is redrawn onto white so transparent areas show
                                     // white instead of the card colour. The cast fails for
                                     // non-bitmap drawables and the copy for hardware bitmaps; the
                                     // catch then lets the loader set the image as it is.
-                                    Bitmap bitmap = ((BitmapDrawable) resources).getBitmap();
+                                    Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                     Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
                                     Canvas mCanvas = new Canvas(newBitmap);
-                                    mCanvas.drawColor(0xffffffff);
+                                    mCanvas.drawColor(Color.WHITE);
                                     mCanvas.drawBitmap(bitmap, 0, 0, null);
                                     categoryHolder.thumb.setImageBitmap(newBitmap);
 
@@ -385,7 +387,7 @@ public class Search_Activity extends j_2 {
                                 // shown.
                                 return true;
                             }
-                        }).x(categoryHolder.thumb);
+                        }).into(categoryHolder.thumb);
 
 
                 categoryHolder.title.setText(items.get(position).url);

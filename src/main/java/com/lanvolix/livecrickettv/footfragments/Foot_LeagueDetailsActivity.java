@@ -6,12 +6,11 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvolix.livecrickettv.R;
-
-import e.o.b.h0;
 
 import app.football.ui.fragments.ScheduleFragment;
 import app.football.ui.fragments.StandingsFragment;
@@ -116,7 +115,7 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
     /**
      * Count and titles come from tabTitles, so adding a title also needs a case in getItem.
      */
-    public class LeaguePagerAdapter extends h0 {
+    public class LeaguePagerAdapter extends FragmentPagerAdapter {
 
         public LeaguePagerAdapter(FragmentManager fm) {
             super(fm);

@@ -7,12 +7,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvolix.livecrickettv.R;
-
-import e.o.b.h0;
 
 import app.football.ui.fragments.HomeFragment;
 import app.football.ui.fragments.LiveScoreFragment;
@@ -184,7 +183,7 @@ public class Foot_MainActivity extends AppCompatActivity {
     /**
      * Any index past 1 falls to the default case, giving LiveScoreFragment.
      */
-    public class MainPagerAdapter extends h0 {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
