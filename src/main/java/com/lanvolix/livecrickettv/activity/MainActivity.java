@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -110,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
             donateImage.setVisibility(View.GONE);
         }
 
-        SharedPreferences prefs = getSharedPreferences("admobad", 0);
+        SharedPreferences prefs = getSharedPreferences("admobad", Context.MODE_PRIVATE);
         // Stored values are strings; only "1" (any case) shows the notice, and a missing value
         // defaults to "0".
         String errorStatus = prefs.getString("error_status", "0");
@@ -119,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
             android.view.LayoutInflater li = getLayoutInflater();
             View dialog = li.inflate(R.layout.error_dialog, null);
             errorBox.setContentView(dialog);
-            TextView content1 = dialog.findViewById(R.id.msg);
+            TextView messageText = dialog.findViewById(R.id.msg);
             TextView title = dialog.findViewById(R.id.title);
             TextView ok = dialog.findViewById(R.id.ok);
             ok.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             });
             ImageView infoImage = dialog.findViewById(R.id.info_img);
             String errorText = prefs.getString("error_text", "Abhi kuch takniki problems ke chalate Live Cricket TV bandh hai to pls co oprate kare ham use jald hi thik karane ki koshish karenge.");
-            content1.setText(errorText);
+            messageText.setText(errorText);
             String errorType = prefs.getString("error_type", "0");
 
             // Error type "1" gives a red Error title; any other value gives an amber Information
@@ -138,11 +139,11 @@ public class MainActivity extends AppCompatActivity {
             if (errorType.equalsIgnoreCase("1")) {
                 title.setText("Error");
                 infoImage.setColorFilter(Color.parseColor("#FF0000"));
-                content1.setTextColor(Color.parseColor("#FF0000"));
+                messageText.setTextColor(Color.parseColor("#FF0000"));
             } else {
                 title.setText("Information");
                 infoImage.setColorFilter(Color.parseColor("#E3A310"));
-                content1.setTextColor(Color.parseColor("#E3A310"));
+                messageText.setTextColor(Color.parseColor("#E3A310"));
             }
 
             // The window is resized after show(), once the dialog has its window; the width leaves
@@ -182,9 +183,9 @@ public class MainActivity extends AppCompatActivity {
         moreAppImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Opens the drawer on the right-hand side
-                // Gravity 5 is the right-hand edge; a layout without a drawer there throws here
-                // instead of failing silently.
-                drawerLayout.openDrawer(5);
+                // Gravity.RIGHT is the right-hand edge; a layout without a drawer there throws
+                // here instead of failing silently.
+                drawerLayout.openDrawer(Gravity.RIGHT);
 
             }
         });
@@ -193,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Each drawer item first closes the right-hand drawer, then does its own action.
-                drawerLayout.closeDrawer(5);
+                drawerLayout.closeDrawer(Gravity.RIGHT);
 
                 try {
                     // A missing or malformed link, or no app that can open it, is swallowed, so
@@ -211,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
         shareAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.closeDrawer(5);
+                drawerLayout.closeDrawer(Gravity.RIGHT);
                 g.s.a.b permissionListener = new g.s.a.b() {
                     @Override
                     public void a(ArrayList<String> deniedPermissions) {
@@ -232,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
         moreAppLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.closeDrawer(5);
+                drawerLayout.closeDrawer(Gravity.RIGHT);
 
                 Uri uri = Uri.parse("market://dev?id=Example+Studio");
                 Uri uri1 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
@@ -254,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
         homeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.closeDrawer(5);
+                drawerLayout.closeDrawer(Gravity.RIGHT);
 
             }
         });
@@ -262,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.closeDrawer(5);
+                drawerLayout.closeDrawer(Gravity.RIGHT);
 
             }
         });

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
@@ -80,7 +81,7 @@ public class Splash_Activity extends ADS_SplashActivity {
             this.configUrl = this.configUrl + "&keyhash=" + System.currentTimeMillis();
         }
         final RequestQueue requestQueue = e.r.c0.a.m(this);
-        final StringRequest jsonObjectRequest = new StringRequest(1, this.configUrl, new ConfigResponseHandler(this, packageName, this, mCallback, 1), new EmptyErrorListener(this));
+        final StringRequest configRequest = new StringRequest(Request.Method.POST, this.configUrl, new ConfigResponseHandler(this, packageName, this, mCallback, 1), new EmptyErrorListener(this));
         // While a VPN is connected the config request is never sent and only a non-cancelable
         // warning is shown.
         if (isVpnConnected()) {
@@ -92,7 +93,7 @@ public class Splash_Activity extends ADS_SplashActivity {
             builder.create();
             builder.show();
         } else {
-            requestQueue.add(jsonObjectRequest);
+            requestQueue.add(configRequest);
         }
     }
 

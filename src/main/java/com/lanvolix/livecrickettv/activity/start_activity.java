@@ -191,10 +191,10 @@ public class start_activity extends AppCompatActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The banner height keeps a 1.7:1 ratio to the screen width. For example, 1080 px gives
-        // 635 px. A width of -1 means match parent.
+        // 635 px. The width matches the parent.
         int height = (int) Math.round(((double) displaymetrics.widthPixels) / 1.7d);
         android.view.ViewGroup.LayoutParams params = bannerLayout.getLayoutParams();
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = height;
         bannerLayout.setLayoutParams(params);
         joinUsButton.setOnClickListener(new OnClickListener() {
@@ -202,19 +202,19 @@ public class start_activity extends AppCompatActivity {
                 try {
                     // The store app's market scheme is tried first, with the web store page as the
                     // fallback when nothing handles it.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://play.google.com/store/apps/details?id=");
                     sb.append(getPackageName());
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
                 }
             }
         });
         if (AdManager.getInstance(this).isQurekaEnabled()) {
             promoLayout.setVisibility(View.VISIBLE);
             String gifUrl = AdManager.getInstance(this).nextGifUrl();
-            // URLs containing ".gif" go through the j() path. Others load as static images.
+            // URLs containing ".gif" go through the asGif() path. Others load as static images.
             if (!gifUrl.contains(".gif")) {
                 Glide.with(this).load(gifUrl).into(promoImage1);
             } else {
@@ -230,15 +230,15 @@ public class start_activity extends AppCompatActivity {
             OnClickListener listener = new OnClickListener() {
                 public void onClick(View v) {
                     String url = AdManager.getInstance(start_activity.this).qurekaAppId;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle b = new Bundle();
                     b.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(b);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    e.d.a.c intent2 = new e.d.a.c(intent, null);
-                    intent2.a_4.setPackage("com.android.chrome");
-                    intent2.a(start_activity.this, Uri.parse(url));
+                    e.d.a.c customTabsIntent = new e.d.a.c(intent, null);
+                    customTabsIntent.a_4.setPackage("com.android.chrome");
+                    customTabsIntent.a(start_activity.this, Uri.parse(url));
                 }
             };
             promoImage1.setOnClickListener(listener);
@@ -249,7 +249,7 @@ public class start_activity extends AppCompatActivity {
         shareButton.setOnTouchListener(scaleTouchListener);
         joinUsButton.setOnTouchListener(scaleTouchListener);
         startButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View B) {
+            public void onClick(View v) {
                 // When "is_update" is true, start shows the update dialog instead of going on. An
                 // empty "url" makes the tap do nothing.
                 boolean isUpdateNeeded = preferences.getBoolean("is_update", false);
@@ -284,18 +284,18 @@ public class start_activity extends AppCompatActivity {
 
                 // Sharing runs only after both storage permissions are granted. A denial shows a
                 // toast.
-                g.s.a.a.b build = new g.s.a.a.b(start_activity.this);
-                build.b = listener;
-                build.b("android.permission.WRITE_EXTERNAL_STORAGE");
-                build.b("android.permission.READ_EXTERNAL_STORAGE");
-                build.a().a();
+                g.s.a.a.b permissionBuilder = new g.s.a.a.b(start_activity.this);
+                permissionBuilder.b = listener;
+                permissionBuilder.b("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionBuilder.b("android.permission.READ_EXTERNAL_STORAGE");
+                permissionBuilder.a().a();
             }
         });
         moreButton = (ImageView) findViewById(R.id.more);
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         });
     }
@@ -315,10 +315,10 @@ public class start_activity extends AppCompatActivity {
         d.create();
         d.show();
         Window window = d.getWindow();
-        // The window is sized after show(): -1 matches the width, -2 wraps the height. The
+        // The window is sized after show(): it matches the width and wraps the height. The
         // transparent background lets the layout's own shape show.
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void onResume() {

@@ -96,13 +96,13 @@ public class startactivity2 extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Banner height follows screen width at a 1.7 ratio, e.g. 1080 px wide gives 1080 / 1.7 =
-        // 635.3, rounded to 635. Despite the name the value is in pixels, and it goes straight
-        // into the layout height.
-        double widthDp = (double) displayMetrics.widthPixels / 1.7;
-        int heightDp = (int) Math.round(widthDp);
+        // 635.3, rounded to 635. The value is in pixels, and it goes straight into the layout
+        // height.
+        double exactHeight = (double) displayMetrics.widthPixels / 1.7;
+        int bannerHeight = (int) Math.round(exactHeight);
         ViewGroup.LayoutParams params = bannerContainer.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = heightDp;
+        params.height = bannerHeight;
         bannerContainer.setLayoutParams(params);
 
         if (AdManager.getInstance(startactivity2.this).isQurekaEnabled()) {
@@ -174,19 +174,19 @@ public class startactivity2 extends AppCompatActivity {
                 try {
                     if (android.view.MotionEvent.ACTION_DOWN == event.getAction()) {
                         startButton.clearAnimation();
-                        startButton.animate().scaleX((float) 0.92).setDuration(50).start();
-                        startButton.animate().scaleY((float) 0.92).setDuration(50).start();
+                        startButton.animate().scaleX(0.92f).setDuration(50).start();
+                        startButton.animate().scaleY(0.92f).setDuration(50).start();
                     } else if (android.view.MotionEvent.ACTION_UP == event.getAction()) {
                         startButton.clearAnimation();
-                        startButton.animate().scaleX((float) 1).setDuration(50).start();
-                        startButton.animate().scaleY((float) 1).setDuration(50).start();
+                        startButton.animate().scaleX(1).setDuration(50).start();
+                        startButton.animate().scaleY(1).setDuration(50).start();
 
                     } else if (MotionEvent.ACTION_MOVE == event.getAction()) {
 
                     } else {
                         startButton.clearAnimation();
-                        startButton.animate().scaleX((float) 1).setDuration(50).start();
-                        startButton.animate().scaleY((float) 1).setDuration(50).start();
+                        startButton.animate().scaleX(1).setDuration(50).start();
+                        startButton.animate().scaleY(1).setDuration(50).start();
 
                     }
                 } catch (Exception e) {
