@@ -70,32 +70,32 @@ public class Privacy_PolicyActivity extends AppOpen {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_activiy);
-        pref = getSharedPreferences("admobad", 0);
+        pref = getSharedPreferences("admobad", Context.MODE_PRIVATE);
         // When an update is flagged, the page shows only the update dialog: no ad and no policy
         // content.
-        Boolean is_update = pref.getBoolean("is_update", false);
-        if (is_update) {
+        Boolean isUpdate = pref.getBoolean("is_update", false);
+        if (isUpdate) {
             String url = pref.getString("url", "");
             // An empty URL skips the dialog, which leaves the screen with neither dialog nor
             // policy.
             if (!url.equalsIgnoreCase("")) {
-                Dialog updatebox = new Dialog(this);
+                Dialog updateDialog = new Dialog(this);
                 // Not cancelable, so the update button is the only way out.
-                updatebox.setCancelable(false);
-                LayoutInflater li = LayoutInflater.from(this);
-                View dialog = li.inflate(R.layout.updatenewdialog, null);
-                updatebox.setContentView(dialog);
-                 TextView update = dialog.findViewById(R.id.update);
-                 TextView update_text_en = dialog.findViewById(R.id.update_text_en);
-                 TextView update_text_hi = dialog.findViewById(R.id.update_text_hi);
-                update_text_en.setText("Please update the Live Cricket TV , Do not miss latest Features.");
-                update_text_hi.setText("कृपया Live Cricket TV को अपडेट करें नवीनतम सुविधाओं को न चूकें");
+                updateDialog.setCancelable(false);
+                LayoutInflater inflater = LayoutInflater.from(this);
+                View dialogView = inflater.inflate(R.layout.updatenewdialog, null);
+                updateDialog.setContentView(dialogView);
+                 TextView update = dialogView.findViewById(R.id.update);
+                 TextView updateTextEn = dialogView.findViewById(R.id.update_text_en);
+                 TextView updateTextHi = dialogView.findViewById(R.id.update_text_hi);
+                updateTextEn.setText("Please update the Live Cricket TV , Do not miss latest Features.");
+                updateTextHi.setText("कृपया Live Cricket TV को अपडेट करें नवीनतम सुविधाओं को न चूकें");
 
                 //Update Button set on click
-                update.setOnClickListener(new PolicyLinkClickListener(this, url, updatebox));
-                updatebox.create();
-                updatebox.show();
-                Window window = updatebox.getWindow();
+                update.setOnClickListener(new PolicyLinkClickListener(this, url, updateDialog));
+                updateDialog.create();
+                updateDialog.show();
+                Window window = updateDialog.getWindow();
                 window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }

@@ -151,15 +151,15 @@ public class Search_Activity extends AppCompatActivity {
 
         queryBuilder = new KeyHashBuilder();
 
-        backIcon = (ImageView) findViewById(R.id.back_icon);
-        errorText = (TextView) findViewById(R.id.error_text);
-        errorView = (LinearLayout) findViewById(R.id.error_view);
+        backIcon = findViewById(R.id.back_icon);
+        errorText = findViewById(R.id.error_text);
+        errorView = findViewById(R.id.error_view);
 
-        CardView retryButton = (CardView) findViewById(R.id.retry);
+        CardView retryButton = findViewById(R.id.retry);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        searchView = (EditText) findViewById(R.id.serch_view);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
+        recyclerView = findViewById(R.id.recyclerView);
+        searchView = findViewById(R.id.serch_view);
         // Done is set as the IME action, so the editor listener below must accept IME_ACTION_DONE
         // or the keyboard button would never start a search.
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -170,8 +170,8 @@ public class Search_Activity extends AppCompatActivity {
         // Read before any list item can be bound, since the span lookup, the search urls and the
         // click routing all depend on type.
         type = mIntent.getStringExtra("type");
-        searchItem = (LinearLayout) findViewById(R.id.serch_iteam);
-        searchIcon = (ImageView) findViewById(R.id.serch_icon);
+        searchItem = findViewById(R.id.serch_iteam);
+        searchIcon = findViewById(R.id.serch_icon);
         backIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();
@@ -203,7 +203,7 @@ public class Search_Activity extends AppCompatActivity {
             }
         });
 
-        donate = (ImageView) findViewById(R.id.donate);
+        donate = findViewById(R.id.donate);
 
         // The donate icon shows an animated image and opens a link only when that option is on;
         // otherwise it is hidden and has no click handler.
@@ -335,7 +335,7 @@ public class Search_Activity extends AppCompatActivity {
             public FrameLayout adContainer;
             public AdViewHolder(View itemView) {
                 super(itemView);
-                adContainer = (FrameLayout) itemView.findViewById(R.id.ads);
+                adContainer = itemView.findViewById(R.id.ads);
             }
         }
 
@@ -507,14 +507,14 @@ public class Search_Activity extends AppCompatActivity {
             public CategoryViewHolder(View itemView) {
                 super(itemView);
                 // rel is looked up but never stored; only the fields below are used when binding.
-                this.thumb = (ImageView) itemView.findViewById(R.id.video_thumb);
-                this.title = (TextView) itemView.findViewById(R.id.title);
-                this.mainCard = (CardView) itemView.findViewById(R.id.main_card);
-                RelativeLayout rel = (RelativeLayout) itemView.findViewById(R.id.rel);
-                tvContainer = (LinearLayout) itemView.findViewById(R.id.tv);
-                textOnImage = (TextView) itemView.findViewById(R.id.text_on_imge);
-                mainView = (LinearLayout) itemView.findViewById(R.id.main_view);
-                this.blur = (ImageView) itemView.findViewById(R.id.blure);
+                this.thumb = itemView.findViewById(R.id.video_thumb);
+                this.title = itemView.findViewById(R.id.title);
+                this.mainCard = itemView.findViewById(R.id.main_card);
+                RelativeLayout rel = itemView.findViewById(R.id.rel);
+                tvContainer = itemView.findViewById(R.id.tv);
+                textOnImage = itemView.findViewById(R.id.text_on_imge);
+                mainView = itemView.findViewById(R.id.main_view);
+                this.blur = itemView.findViewById(R.id.blure);
 
 
             }

@@ -514,11 +514,11 @@ public class Serese_Seasons extends AppCompatActivity {
                 thumbImage = itemView.findViewById(R.id.video_thumb);
                 titleView = itemView.findViewById(R.id.title);
                 cardView = itemView.findViewById(R.id.main_card);
-                RelativeLayout rel = (RelativeLayout) itemView.findViewById(R.id.rel);
-                liveLayout = (LinearLayout) itemView.findViewById(R.id.tv);
-                overlayText = (TextView) itemView.findViewById(R.id.text_on_imge);
-                mainLayout = (LinearLayout) itemView.findViewById(R.id.main_view);
-                blurImage = (ImageView) itemView.findViewById(R.id.blure);
+                RelativeLayout rel = itemView.findViewById(R.id.rel);
+                liveLayout = itemView.findViewById(R.id.tv);
+                overlayText = itemView.findViewById(R.id.text_on_imge);
+                mainLayout = itemView.findViewById(R.id.main_view);
+                blurImage = itemView.findViewById(R.id.blure);
             }
         }
     }

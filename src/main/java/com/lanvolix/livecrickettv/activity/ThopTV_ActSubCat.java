@@ -97,30 +97,28 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
 
             // The type picks the base URL. An unmatched type or a disabled source leaves the URL
             // empty, and the request is still sent.
-            KeyHashBuilder k = requestParams;
-            String Target = type;
             String url = "";
-            if (Target.equalsIgnoreCase("sports")) {
+            if (type.equalsIgnoreCase("sports")) {
                 if (AdManager.getInstance(this).isSportsEnabled()) {
-                    url = AdManager.getInstance(this).getSportsLink() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getSportsLink() + "get_sub_category" + requestParams.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (Target.equalsIgnoreCase("livetv")) {
+            } else if (type.equalsIgnoreCase("livetv")) {
                 if (AdManager.getInstance(this).isLiveTvEnabled()) {
-                    url = AdManager.getInstance(this).getLiveTvLink() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getLiveTvLink() + "get_sub_category" + requestParams.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (Target.equalsIgnoreCase("movie")) {
+            } else if (type.equalsIgnoreCase("movie")) {
                 if (AdManager.getInstance(this).isMoviesEnabled()) {
-                    url = AdManager.getInstance(this).getMoviesLink() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getMoviesLink() + "get_sub_category" + requestParams.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (Target.equalsIgnoreCase("series")) {
+            } else if (type.equalsIgnoreCase("series")) {
                 if (AdManager.getInstance(this).isSeriesEnabled()) {
-                    url = AdManager.getInstance(this).getSeriesLink() + "get_sub_category" + k.appendKeyHash("?");
+                    url = AdManager.getInstance(this).getSeriesLink() + "get_sub_category" + requestParams.appendKeyHash("?");
                 } else {
                     url = "";
                 }
@@ -133,7 +131,7 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                     try {
                         // The response is decoded unless "is_encode" is exactly "0". A missing key
                         // falls back to "1", so decoding is the default.
-                        SharedPreferences prefs = mContext.getSharedPreferences("admobad", 0);
+                        SharedPreferences prefs = mContext.getSharedPreferences("admobad", Context.MODE_PRIVATE);
                         prefs.edit();
                         if (!prefs.getString("is_encode", "1").equalsIgnoreCase("0")) {
                             StringBuilder builder = new StringBuilder(response.replace(" ", ""));
@@ -304,12 +302,12 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
 
         requestParams = new KeyHashBuilder();
 
-        errorText = (TextView) findViewById(R.id.error_text);
-        errorView = (LinearLayout) findViewById(R.id.error_view);
-        retryCard = (CardView) findViewById(R.id.retry);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        donateView = (ImageView) findViewById(R.id.donate);
+        errorText = findViewById(R.id.error_text);
+        errorView = findViewById(R.id.error_view);
+        retryCard = findViewById(R.id.retry);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
+        recyclerView = findViewById(R.id.recyclerView);
+        donateView = findViewById(R.id.donate);
 
 
         // When the promo is off the donate image is hidden and gets no click handler.
@@ -325,10 +323,10 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                     intent.putExtras(b);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    e.d.a.c intent2 = new e.d.a.c(intent, null);
+                    e.d.a.c customTabsIntent = new e.d.a.c(intent, null);
                     // The tab is pinned to the Chrome package.
-                    intent2.a_4.setPackage("com.android.chrome");
-                    intent2.a(ThopTV_ActSubCat.this, Uri.parse(url));
+                    customTabsIntent.a_4.setPackage("com.android.chrome");
+                    customTabsIntent.a(ThopTV_ActSubCat.this, Uri.parse(url));
                 }
             });
         } else {
@@ -352,9 +350,9 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
         // row.
         swipeRefresh.setRefreshing(true);
         loadSubCategories(true);
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(getIntent().getStringExtra("cat_name"));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

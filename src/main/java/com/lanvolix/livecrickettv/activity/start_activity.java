@@ -113,8 +113,8 @@ public class start_activity extends AppCompatActivity {
         preferences = getSharedPreferences("admobad", MODE_PRIVATE);
 
 
-        adCard = (CardView) findViewById(R.id.adcard);
-        adCard2 = (CardView) findViewById(R.id.ads2);
+        adCard = findViewById(R.id.adcard);
+        adCard2 = findViewById(R.id.ads2);
         final Activity activity = this;
         AdManager.getInstance(this).loadNativeAdSequence(adCard, new BannerAdSlot() {
             @Override
@@ -149,7 +149,7 @@ public class start_activity extends AppCompatActivity {
                 new NativeAdBinder(activity).bindFacebookBannerAd(facebook, adContainer, false);
             }
         });
-        startButton = (ImageView) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         try {
             Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.zoom_in_btn);
             Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out_btn);
@@ -181,18 +181,18 @@ public class start_activity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        shareButton = (ImageView) findViewById(R.id.share);
-        joinUsButton = (ImageView) findViewById(R.id.joinus);
-        promoLayout = (LinearLayout) findViewById(R.id.querekaview);
-        promoImage1 = (ImageView) findViewById(R.id.quereka_1);
-        promoImage2 = (ImageView) findViewById(R.id.quereka_2);
-        bannerLayout = (LinearLayout) findViewById(R.id.view_banner);
+        shareButton = findViewById(R.id.share);
+        joinUsButton = findViewById(R.id.joinus);
+        promoLayout = findViewById(R.id.querekaview);
+        promoImage1 = findViewById(R.id.quereka_1);
+        promoImage2 = findViewById(R.id.quereka_2);
+        bannerLayout = findViewById(R.id.view_banner);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The banner height keeps a 1.7:1 ratio to the screen width. For example, 1080 px gives
         // 635 px. The width matches the parent.
-        int height = (int) Math.round(((double) displaymetrics.widthPixels) / 1.7d);
+        int height = (int) Math.round(displaymetrics.widthPixels / 1.7d);
         android.view.ViewGroup.LayoutParams params = bannerLayout.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = height;
@@ -291,7 +291,7 @@ public class start_activity extends AppCompatActivity {
                 permissionBuilder.a().a();
             }
         });
-        moreButton = (ImageView) findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -306,9 +306,9 @@ public class start_activity extends AppCompatActivity {
         d.setCancelable(false);
         View view = LayoutInflater.from(this).inflate(R.layout.updatenewdialog, null);
         d.setContentView(view);
-        TextView updateBtn = (TextView) view.findViewById(R.id.update);
-        TextView updateTextEn = (TextView) view.findViewById(R.id.update_text_en);
-        TextView updateTextHi = (TextView) view.findViewById(R.id.update_text_hi);
+        TextView updateBtn = view.findViewById(R.id.update);
+        TextView updateTextEn = view.findViewById(R.id.update_text_en);
+        TextView updateTextHi = view.findViewById(R.id.update_text_hi);
         updateTextEn.setText("Please update the Live Cricket TV , Do not miss latest Features.");
         updateTextHi.setText("कृपया Live Cricket TV को अपडेट करें नवीनतम सुविधाओं को न चूकें");
         updateBtn.setOnClickListener(new UpdateButtonClickListener(this, updateURL, d));

@@ -98,7 +98,7 @@ public class startactivity2 extends AppCompatActivity {
         // Banner height follows screen width at a 1.7 ratio, e.g. 1080 px wide gives 1080 / 1.7 =
         // 635.3, rounded to 635. The value is in pixels, and it goes straight into the layout
         // height.
-        double exactHeight = (double) displayMetrics.widthPixels / 1.7;
+        double exactHeight = displayMetrics.widthPixels / 1.7;
         int bannerHeight = (int) Math.round(exactHeight);
         ViewGroup.LayoutParams params = bannerContainer.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

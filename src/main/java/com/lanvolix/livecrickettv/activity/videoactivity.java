@@ -143,7 +143,7 @@ public class videoactivity extends AppOpen {
         };
 
         adapter.itemClickListener = new VideoActivityListener(this);
-        donateImage = (ImageView) findViewById(R.id.donate);
+        donateImage = findViewById(R.id.donate);
 
         if (AdManager.getInstance(videoactivity.this).isQurekaEnabled()) {
             Glide.with(this).asGif().load(AdManager.getInstance(videoactivity.this).nextGifUrl()).into(donateImage);

@@ -50,19 +50,19 @@ public class Crick_OptionPageActivity extends AppCompatActivity {
 
 
         // These views are local because they are only needed to attach listeners here.
-        LinearLayout score, chennel,about;
+        LinearLayout score, channel,about;
 
 
           // The ids must exist in cricket_sports_options or findViewById returns null and setting
           // the listener below throws.
           score =findViewById(R.id.scrore);
-        chennel =findViewById(R.id.Livechannel);
+        channel =findViewById(R.id.Livechannel);
         about =findViewById(R.id.about);
         ImageView backButton =findViewById(R.id.imBack);
 
 
 
-        chennel.setOnClickListener(new View.OnClickListener() {
+        channel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -62,8 +62,8 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
         // fragments.
         leagueKey = getIntent().getStringExtra("leagueKey");
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout);
 
 
         LeaguePagerAdapter leaguePagerAdapter = new LeaguePagerAdapter(getSupportFragmentManager());

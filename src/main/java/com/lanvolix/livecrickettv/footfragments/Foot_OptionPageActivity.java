@@ -62,15 +62,15 @@ public class Foot_OptionPageActivity extends AppCompatActivity {
         setContentView(R.layout.foot_sports_options);
 
 
-        LinearLayout score, chennel, Live;
+        LinearLayout fixtures, channel, liveScore;
 
-        Live = findViewById(R.id.Livescrore);
-        chennel = findViewById(R.id.Livechannel);
-        score = findViewById(R.id.fixure);
+        liveScore = findViewById(R.id.Livescrore);
+        channel = findViewById(R.id.Livechannel);
+        fixtures = findViewById(R.id.fixure);
         ImageView backButton = findViewById(R.id.imBack);
 
 
-        chennel.setOnClickListener(new View.OnClickListener() {
+        channel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -81,7 +81,7 @@ launchActivity(MainActivity.class,"","");
         });
 
 
-        Live.setOnClickListener(new View.OnClickListener() {
+        liveScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -93,7 +93,7 @@ launchActivity(MainActivity.class,"","");
         });
 
 
-        score.setOnClickListener(new View.OnClickListener() {
+        fixtures.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
