@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -87,42 +88,42 @@ public class Search_Activity extends AppCompatActivity {
      * and sends no request. While the request is out, the search field gets a
      * ConsumeTouchListener, the refresh spinner runs and the search prompt is hidden.
      */
-    public static void startSearch(Search_Activity search_activity, String text) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) search_activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static void startSearch(Search_Activity activity, String text) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            search_activity.searchView.setOnTouchListener(new ConsumeTouchListener(search_activity));
-            search_activity.swipeRefresh.setRefreshing(true);
-            search_activity.searchItem.setVisibility(View.GONE);
+            activity.searchView.setOnTouchListener(new ConsumeTouchListener(activity));
+            activity.swipeRefresh.setRefreshing(true);
+            activity.searchItem.setVisibility(View.GONE);
             // Search endpoint depends on the content type; disabled sections get an empty url
             String url;
             // The type is compared ignoring case, so "LiveTV" and "livetv" pick the same endpoint.
             // If type is null this throws, so the "type" extra must always be supplied.
-            if (search_activity.type.equalsIgnoreCase("livetv")) {
-                if (AdManager.getInstance(search_activity).isLiveTvEnabled()) {
-                    url = AdManager.getInstance(search_activity).getLiveTvLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
+            if (activity.type.equalsIgnoreCase("livetv")) {
+                if (AdManager.getInstance(activity).isLiveTvEnabled()) {
+                    url = AdManager.getInstance(activity).getLiveTvLink() + "search_sub_category" + activity.queryBuilder.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (search_activity.type.equalsIgnoreCase("movie")) {
-                if (AdManager.getInstance(search_activity).isMoviesEnabled()) {
-                    url = AdManager.getInstance(search_activity).getMoviesLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
+            } else if (activity.type.equalsIgnoreCase("movie")) {
+                if (AdManager.getInstance(activity).isMoviesEnabled()) {
+                    url = AdManager.getInstance(activity).getMoviesLink() + "search_sub_category" + activity.queryBuilder.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (search_activity.type.equalsIgnoreCase("series") && AdManager.getInstance(search_activity).isSeriesEnabled()) {
-                url = AdManager.getInstance(search_activity).getSeriesLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
+            } else if (activity.type.equalsIgnoreCase("series") && AdManager.getInstance(activity).isSeriesEnabled()) {
+                url = AdManager.getInstance(activity).getSeriesLink() + "search_sub_category" + activity.queryBuilder.appendKeyHash("?");
             } else {
                 url = "";
             }
             // The typed text goes into the request itself, not into the url; the url only carries
             // the query built by queryBuilder.
-            SignedApiRequest sr = new SignedApiRequest(search_activity, 1, url, new CategoryResponseHandler(search_activity), new SearchErrorCallback(search_activity), text);
-            ApplicationClass.getInstance().sendRequest(sr, search_activity);
+            SignedApiRequest searchRequest = new SignedApiRequest(activity, Request.Method.POST, url, new CategoryResponseHandler(activity), new SearchErrorCallback(activity), text);
+            ApplicationClass.getInstance().sendRequest(searchRequest, activity);
         } else {
-            search_activity.swipeRefresh.setRefreshing(false);
-            search_activity.errorText.setText(search_activity.getResources().getString(R.string.check_internet));
-            search_activity.errorView.setVisibility(View.VISIBLE);
+            activity.swipeRefresh.setRefreshing(false);
+            activity.errorText.setText(activity.getResources().getString(R.string.check_internet));
+            activity.errorView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -243,11 +244,11 @@ public class Search_Activity extends AppCompatActivity {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                String type;
+                String id;
                 // Called for every position, so every item needs a non-null id; "ads" matches in
                 // any case and makes that row two spans wide.
-                type = items.get(position).title;
-                if (type.equalsIgnoreCase("ads")) {
+                id = items.get(position).title;
+                if (id.equalsIgnoreCase("ads")) {
                     return 2;
                 } else {
                     return 1;
@@ -310,7 +311,7 @@ public class Search_Activity extends AppCompatActivity {
             // Uses the same "ads" id test as the span lookup, so ad rows are both full width and
             // built from the ad layout.
             if (items.get(position).title.equalsIgnoreCase("ads")) {
-                return 1;
+                return ADS_VIEW;
             } else {
                 return 0;
             }
@@ -411,7 +412,7 @@ public class Search_Activity extends AppCompatActivity {
                     public boolean onTouch(View v, MotionEvent event) {
                         try {
                             // Presses shrink the card to 92% over 50 ms. Up and cancel restore
-                            // full size; action 2 is a move and keeps the pressed scale.
+                            // full size; a move keeps the pressed scale.
                             if (MotionEvent.ACTION_DOWN == event.getAction()) {
                                 categoryHolder.mainCard.clearAnimation();
                                 categoryHolder.mainCard.animate().scaleX(0.92f).setDuration(50).start();
@@ -422,7 +423,7 @@ public class Search_Activity extends AppCompatActivity {
                                 categoryHolder.mainCard.animate().scaleX(1f).setDuration(50).start();
                                 categoryHolder.mainCard.animate().scaleY(1f).setDuration(50).start();
 
-                            } else if (2 == event.getAction()) {
+                            } else if (MotionEvent.ACTION_MOVE == event.getAction()) {
                                 // a move keeps the pressed scale
                             } else {
                                 categoryHolder.mainCard.clearAnimation();

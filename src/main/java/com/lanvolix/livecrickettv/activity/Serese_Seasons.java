@@ -149,10 +149,10 @@ public class Serese_Seasons extends AppCompatActivity {
                     }
                     errorLayout.setVisibility(View.GONE);
                     try {
-                        JSONArray categoryArray = new JSONObject(res).getJSONArray("season");
+                        JSONArray seasonArray = new JSONObject(res).getJSONArray("season");
                         // The list is only cleared once the "season" array has parsed.
                         items.clear();
-                        if (categoryArray.length() == 0) {
+                        if (seasonArray.length() == 0) {
                             refreshLayout.setRefreshing(false);
                             errorText.setText(getResources().getString(R.string.no_channel));
                             errorLayout.setVisibility(View.VISIBLE);
@@ -162,34 +162,34 @@ public class Serese_Seasons extends AppCompatActivity {
                         // seasons give 4, ad, 4, ad, 2, which is 12 rows.
                         final int ADMOB_AD_INTERVAL = 4;
                         int counter = 0;
-                        for (int i = 0; i < categoryArray.length(); i++) {
+                        for (int i = 0; i < seasonArray.length(); i++) {
                             if (counter == ADMOB_AD_INTERVAL) {
                                 counter = 0;
-                                final JSONObject adItem = categoryArray.getJSONObject(i);
-                                StreamDetails o = new StreamDetails();
+                                final JSONObject adItem = seasonArray.getJSONObject(i);
+                                StreamDetails adRow = new StreamDetails();
                                 // placeholder entry for a native ad slot
-                                o.title = "ads";
-                                items.add(o);
+                                adRow.title = "ads";
+                                items.add(adRow);
                             }
                             counter++;
 
-                            JSONObject object = categoryArray.getJSONObject(i);
-                            StreamDetails o = new StreamDetails();
+                            JSONObject object = seasonArray.getJSONObject(i);
+                            StreamDetails season = new StreamDetails();
                             // StreamDetails fields are reused: title holds the season id, url the
                             // name, extra the live flag ("1" means live) and kind the image URL.
-                            o.title = object.getString("id");
-                            o.url = object.getString("category_name");
-                            o.extra = object.getString("live");
-                            o.kind = object.getString("category_image");
-                            items.add(o);
+                            season.title = object.getString("id");
+                            season.url = object.getString("category_name");
+                            season.extra = object.getString("live");
+                            season.kind = object.getString("category_image");
+                            items.add(season);
                         }
                         // Short lists of up to four rows still get one trailing ad. An empty
                         // response therefore shows a single ad row behind the error view.
                         if (items.size() <= ADMOB_AD_INTERVAL) {
-                            StreamDetails o = new StreamDetails();
+                            StreamDetails adRow = new StreamDetails();
                             // placeholder entry for a native ad slot
-                            o.title = "ads";
-                            items.add(o);
+                            adRow.title = "ads";
+                            items.add(adRow);
                         }
                         adapter.notifyDataSetChanged();
 
@@ -214,7 +214,7 @@ public class Serese_Seasons extends AppCompatActivity {
                 public Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     // the api key is the SHA hash of the app's signing certificate
-                    String api_key = null;
+                    String apiKey = null;
                     try {
                         PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
                         // If there is no signature or hashing fails, api_key stays null and is
@@ -225,13 +225,13 @@ public class Serese_Seasons extends AppCompatActivity {
                             md.update(signature.toByteArray());
                             // Standard Base64 characters are replaced after hashing, so the server
                             // must expect this altered form.
-                            api_key = Base64.encodeToString(md.digest(), Base64.NO_WRAP).replace("=", "DFxeA").replace("+", "*");
+                            apiKey = Base64.encodeToString(md.digest(), Base64.NO_WRAP).replace("=", "DFxeA").replace("+", "*");
                         }
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
                     }
-                    params.put("api_key", api_key);
+                    params.put("api_key", apiKey);
                     params.put("packge_name", getPackageName());
                     // The same category id that opened this screen picks the seasons.
                     params.put("id", getIntent().getStringExtra("cat_id"));
@@ -359,13 +359,13 @@ public class Serese_Seasons extends AppCompatActivity {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 viewHolder.mainLayout.setLayoutParams(params);
 
-                RequestBuilder loadTransform =
-                        (RequestBuilder) Glide.with(Serese_Seasons.this)
+                RequestBuilder<Drawable> loadTransform =
+                        Glide.with(Serese_Seasons.this)
                                 .load(items.get(position).kind)
                                 .transform(new BlurTransformation(Serese_Seasons.this))
                                 .placeholder(R.drawable.default_image);
                 loadTransform.into(viewHolder.blurImage);
-                final RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(Serese_Seasons.this).load(items.get(position).kind)
+                final RequestBuilder<Drawable> glideRequest = Glide.with(Serese_Seasons.this).load(items.get(position).kind)
                         .placeholder(R.drawable.default_image);
                 final RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                     @Override
@@ -382,10 +382,9 @@ public class Serese_Seasons extends AppCompatActivity {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         try {
-                            Drawable drawable = resource;
                             // Only BitmapDrawable results with a software bitmap are composited.
                             // Others throw, and the catch lets Glide set the image as it is.
-                            final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                            final Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             int widthOrig = bitmap.getWidth();
                             int heightOrig = bitmap.getHeight();
                             final Bitmap resultBitmap = Bitmap.createBitmap(widthOrig, heightOrig, bitmap.getConfig());
@@ -467,7 +466,7 @@ public class Serese_Seasons extends AppCompatActivity {
             } else {
                 final AdViewHolder viewHolder = (AdViewHolder) holder;
                 final AdManager manager = AdManager.getInstance(Serese_Seasons.this);
-                BannerAdSlot adapterDataSet = new BannerAdSlot() {
+                BannerAdSlot adSlot = new BannerAdSlot() {
                     @Override
                     public void showStartAppNative(final ArrayList<NativeAdDetails> nativeAdDetailsList, final ViewGroup holder) {
                         new NativeAdBinder(Serese_Seasons.this).bindStartAppNativeAd(nativeAdDetailsList, holder, false);
@@ -485,7 +484,7 @@ public class Serese_Seasons extends AppCompatActivity {
                 };
                 // The ad slot is filled by whichever network the manager loads; each callback
                 // binds that network's ad into the container.
-                manager.loadNativeAdSequence(viewHolder.adContainer, adapterDataSet);
+                manager.loadNativeAdSequence(viewHolder.adContainer, adSlot);
             }
         }
 

@@ -62,8 +62,8 @@ public class Foot_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_football_main);
 
-        viewPager = (ViewPager)findViewById(R.id.pager);
-        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout);
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(mainPagerAdapter);
         // The adapter must be set and linked to the tabs before the selection below, or getTabAt
@@ -135,12 +135,12 @@ public class Foot_MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
 
                 // Only News (1) and Live Score (2) request an interstitial; moving back to Home
                 // (0) shows none.
-                if (i==1)
+                if (position==1)
                 {
 
                     AdManager.getInstance(Foot_MainActivity.this).showInterstitial(Foot_MainActivity.this, new AdManager.OnFinishedCallback() {
@@ -153,7 +153,7 @@ public class Foot_MainActivity extends AppCompatActivity {
 
 
                 }
-                else  if (i==2)
+                else  if (position==2)
                 {
                     AdManager.getInstance(Foot_MainActivity.this).showInterstitial(Foot_MainActivity.this, new AdManager.OnFinishedCallback() {
                         @Override
