@@ -61,11 +61,11 @@ public class ApplicationClass extends MultiDexApplication  {
         settings.edit();
         String encodeKey = settings.getString("encode_key", "1");
         String[] keys = encodeKey.split(",");
-        List<Integer> uList = new ArrayList<Integer>();
+        List<Integer> keyList = new ArrayList<Integer>();
         for (int i = 0; i < keys.length; i++) {
-            uList.add(Integer.parseInt(keys[i].replace(" ", "")));
+            keyList.add(Integer.parseInt(keys[i].replace(" ", "")));
         }
-        return uList;
+        return keyList;
     }
 
     @Override

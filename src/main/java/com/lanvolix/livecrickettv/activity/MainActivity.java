@@ -117,19 +117,19 @@ public class MainActivity extends AppCompatActivity {
         String errorStatus = prefs.getString("error_status", "0");
         if (errorStatus.equalsIgnoreCase("1")) {
             final Dialog errorBox = new Dialog(this);
-            android.view.LayoutInflater li = getLayoutInflater();
-            View dialog = li.inflate(R.layout.error_dialog, null);
-            errorBox.setContentView(dialog);
-            TextView messageText = dialog.findViewById(R.id.msg);
-            TextView title = dialog.findViewById(R.id.title);
-            TextView ok = dialog.findViewById(R.id.ok);
+            android.view.LayoutInflater inflater = getLayoutInflater();
+            View dialogView = inflater.inflate(R.layout.error_dialog, null);
+            errorBox.setContentView(dialogView);
+            TextView messageText = dialogView.findViewById(R.id.msg);
+            TextView title = dialogView.findViewById(R.id.title);
+            TextView ok = dialogView.findViewById(R.id.ok);
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     errorBox.dismiss();
                 }
             });
-            ImageView infoImage = dialog.findViewById(R.id.info_img);
+            ImageView infoImage = dialogView.findViewById(R.id.info_img);
             String errorText = prefs.getString("error_text", "Abhi kuch takniki problems ke chalate Live Cricket TV bandh hai to pls co oprate kare ham use jald hi thik karane ki koshish karenge.");
             messageText.setText(errorText);
             String errorType = prefs.getString("error_type", "0");
@@ -235,16 +235,16 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 drawerLayout.closeDrawer(Gravity.RIGHT);
 
-                Uri uri = Uri.parse("market://dev?id=Example+Studio");
-                Uri uri1 = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
+                Uri storeUri = Uri.parse("market://dev?id=Example+Studio");
+                Uri webUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio");
                 Context context = MainActivity.this;
                 // The store app is tried first; without it, the web page is used, and any failure
                 // there is ignored.
                 try {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, storeUri));
                 } catch (ActivityNotFoundException e) {
                     try {
-                        context.startActivity((new Intent(Intent.ACTION_VIEW, uri1)));
+                        context.startActivity((new Intent(Intent.ACTION_VIEW, webUri)));
                     } catch (Exception ignored) {
                     }
                 }

@@ -78,7 +78,7 @@ public class Foot_LeagueDetailsActivity extends AppCompatActivity {
             // Runs on every page change, so each tab swipe asks for an interstitial; the empty
             // callback means nothing follows the ad.
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
 
                 AdManager.getInstance(Foot_LeagueDetailsActivity.this).showInterstitial(Foot_LeagueDetailsActivity.this, new AdManager.OnFinishedCallback() {

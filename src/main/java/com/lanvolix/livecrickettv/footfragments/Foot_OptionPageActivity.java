@@ -20,10 +20,10 @@ import app.ads.AdManager;
 public class Foot_OptionPageActivity extends AppCompatActivity {
 
     /**
-     * Puts one string extra under key with the value tabno, then starts mclass once the internal
-     * interstitial finishes.
+     * Puts one string extra under key with the given value, then starts activityClass once the
+     * internal interstitial finishes.
      */
-    public void launchActivity(final Class mclass, final String key, final String tabno) {
+    public void launchActivity(final Class activityClass, final String key, final String value) {
 
         AdManager.getInstance(Foot_OptionPageActivity.this).showInterstitialInternal(new AdManager.OnFinishedCallback() {
             @Override
@@ -31,7 +31,7 @@ public class Foot_OptionPageActivity extends AppCompatActivity {
 
                 //exit from here
 
-                startActivity(new Intent(Foot_OptionPageActivity.this, mclass).putExtra(key, tabno));
+                startActivity(new Intent(Foot_OptionPageActivity.this, activityClass).putExtra(key, value));
 
 
 
