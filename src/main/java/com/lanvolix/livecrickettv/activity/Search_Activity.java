@@ -30,20 +30,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
-import e.b.c.j_2;
-
-import g.d.a.m.u.r;
 import app.handlers.CategoryResponseHandler;
 import app.handlers.ConsumeTouchListener;
 import app.handlers.SearchErrorCallback;
@@ -63,7 +67,7 @@ import java.util.List;
  * Search screen for one content type, taken from the "type" intent extra; results fill a
  * two-column grid in which rows whose id is "ads" hold native ads.
  */
-public class Search_Activity extends j_2 {
+public class Search_Activity extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
     public RecyclerView recyclerView;
     public SearchAdapter adapter;
@@ -84,42 +88,42 @@ public class Search_Activity extends j_2 {
      * and sends no request. While the request is out, the search field gets a
      * ConsumeTouchListener, the refresh spinner runs and the search prompt is hidden.
      */
-    public static void startSearch(Search_Activity search_activity, String text) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) search_activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static void startSearch(Search_Activity activity, String text) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            search_activity.searchView.setOnTouchListener(new ConsumeTouchListener(search_activity));
-            search_activity.swipeRefresh.setRefreshing(true);
-            search_activity.searchItem.setVisibility(View.GONE);
+            activity.searchView.setOnTouchListener(new ConsumeTouchListener(activity));
+            activity.swipeRefresh.setRefreshing(true);
+            activity.searchItem.setVisibility(View.GONE);
             // Search endpoint depends on the content type; disabled sections get an empty url
             String url;
             // The type is compared ignoring case, so "LiveTV" and "livetv" pick the same endpoint.
             // If type is null this throws, so the "type" extra must always be supplied.
-            if (search_activity.type.equalsIgnoreCase("livetv")) {
-                if (AdManager.getInstance(search_activity).isLiveTvEnabled()) {
-                    url = AdManager.getInstance(search_activity).getLiveTvLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
+            if (activity.type.equalsIgnoreCase("livetv")) {
+                if (AdManager.getInstance(activity).isLiveTvEnabled()) {
+                    url = AdManager.getInstance(activity).getLiveTvLink() + "search_sub_category" + activity.queryBuilder.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (search_activity.type.equalsIgnoreCase("movie")) {
-                if (AdManager.getInstance(search_activity).isMoviesEnabled()) {
-                    url = AdManager.getInstance(search_activity).getMoviesLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
+            } else if (activity.type.equalsIgnoreCase("movie")) {
+                if (AdManager.getInstance(activity).isMoviesEnabled()) {
+                    url = AdManager.getInstance(activity).getMoviesLink() + "search_sub_category" + activity.queryBuilder.appendKeyHash("?");
                 } else {
                     url = "";
                 }
-            } else if (search_activity.type.equalsIgnoreCase("series") && AdManager.getInstance(search_activity).isSeriesEnabled()) {
-                url = AdManager.getInstance(search_activity).getSeriesLink() + "search_sub_category" + search_activity.queryBuilder.appendKeyHash("?");
+            } else if (activity.type.equalsIgnoreCase("series") && AdManager.getInstance(activity).isSeriesEnabled()) {
+                url = AdManager.getInstance(activity).getSeriesLink() + "search_sub_category" + activity.queryBuilder.appendKeyHash("?");
             } else {
                 url = "";
             }
             // The typed text goes into the request itself, not into the url; the url only carries
             // the query built by queryBuilder.
-            SignedApiRequest sr = new SignedApiRequest(search_activity, 1, url, new CategoryResponseHandler(search_activity), new SearchErrorCallback(search_activity), text);
-            ApplicationClass.getInstance().sendRequest(sr, search_activity);
+            SignedApiRequest searchRequest = new SignedApiRequest(activity, Request.Method.POST, url, new CategoryResponseHandler(activity), new SearchErrorCallback(activity), text);
+            ApplicationClass.getInstance().sendRequest(searchRequest, activity);
         } else {
-            search_activity.swipeRefresh.setRefreshing(false);
-            search_activity.errorText.setText(search_activity.getResources().getString(R.string.check_internet));
-            search_activity.errorView.setVisibility(View.VISIBLE);
+            activity.swipeRefresh.setRefreshing(false);
+            activity.errorText.setText(activity.getResources().getString(R.string.check_internet));
+            activity.errorView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -148,15 +152,15 @@ public class Search_Activity extends j_2 {
 
         queryBuilder = new KeyHashBuilder();
 
-        backIcon = (ImageView) findViewById(R.id.back_icon);
-        errorText = (TextView) findViewById(R.id.error_text);
-        errorView = (LinearLayout) findViewById(R.id.error_view);
+        backIcon = findViewById(R.id.back_icon);
+        errorText = findViewById(R.id.error_text);
+        errorView = findViewById(R.id.error_view);
 
-        CardView retryButton = (CardView) findViewById(R.id.retry);
+        CardView retryButton = findViewById(R.id.retry);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        searchView = (EditText) findViewById(R.id.serch_view);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
+        recyclerView = findViewById(R.id.recyclerView);
+        searchView = findViewById(R.id.serch_view);
         // Done is set as the IME action, so the editor listener below must accept IME_ACTION_DONE
         // or the keyboard button would never start a search.
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -167,8 +171,8 @@ public class Search_Activity extends j_2 {
         // Read before any list item can be bound, since the span lookup, the search urls and the
         // click routing all depend on type.
         type = mIntent.getStringExtra("type");
-        searchItem = (LinearLayout) findViewById(R.id.serch_iteam);
-        searchIcon = (ImageView) findViewById(R.id.serch_icon);
+        searchItem = findViewById(R.id.serch_iteam);
+        searchIcon = findViewById(R.id.serch_icon);
         backIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();
@@ -200,12 +204,12 @@ public class Search_Activity extends j_2 {
             }
         });
 
-        donate = (ImageView) findViewById(R.id.donate);
+        donate = findViewById(R.id.donate);
 
         // The donate icon shows an animated image and opens a link only when that option is on;
         // otherwise it is hidden and has no click handler.
         if(AdManager.getInstance(this).isQurekaEnabled()){
-            g.d.a.b.g(this).j().y(AdManager.getInstance(this).nextGifUrl()).x(donate);
+            Glide.with(this).asGif().load(AdManager.getInstance(this).nextGifUrl()).into(donate);
             donate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -240,11 +244,11 @@ public class Search_Activity extends j_2 {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                String type;
+                String id;
                 // Called for every position, so every item needs a non-null id; "ads" matches in
                 // any case and makes that row two spans wide.
-                type = items.get(position).title;
-                if (type.equalsIgnoreCase("ads")) {
+                id = items.get(position).title;
+                if (id.equalsIgnoreCase("ads")) {
                     return 2;
                 } else {
                     return 1;
@@ -307,7 +311,7 @@ public class Search_Activity extends j_2 {
             // Uses the same "ads" id test as the span lookup, so ad rows are both full width and
             // built from the ad layout.
             if (items.get(position).title.equalsIgnoreCase("ads")) {
-                return 1;
+                return ADS_VIEW;
             } else {
                 return 0;
             }
@@ -332,7 +336,7 @@ public class Search_Activity extends j_2 {
             public FrameLayout adContainer;
             public AdViewHolder(View itemView) {
                 super(itemView);
-                adContainer = (FrameLayout) itemView.findViewById(R.id.ads);
+                adContainer = itemView.findViewById(R.id.ads);
             }
         }
 
@@ -346,13 +350,13 @@ public class Search_Activity extends j_2 {
                 params.height = itemWidth;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 categoryHolder.mainView.setLayoutParams(params);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).o(new BlurTransformation(Search_Activity.this), true)
-                        .i(R.drawable.default_image))
-                        .x(categoryHolder.blur);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).i(R.drawable.default_image))
-                        .r(new g.d.a.q.e_2() {
+                Glide.with(Search_Activity.this).load(items.get(position).kind).transform(new BlurTransformation(Search_Activity.this))
+                        .placeholder(R.drawable.default_image)
+                        .into(categoryHolder.blur);
+                Glide.with(Search_Activity.this).load(items.get(position).kind).placeholder(R.drawable.default_image)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean a(r exception, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
                                     categoryHolder.textOnImage.setText(items.get(position).url);
                                     categoryHolder.textOnImage.setSelected(true);
@@ -362,17 +366,16 @@ public class Search_Activity extends j_2 {
                             }
 
                             @Override
-                            public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
-                                Drawable resources = (Drawable) resource;
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 try {
                                     // The bitmap is redrawn onto white so transparent areas show
                                     // white instead of the card colour. The cast fails for
                                     // non-bitmap drawables and the copy for hardware bitmaps; the
                                     // catch then lets the loader set the image as it is.
-                                    Bitmap bitmap = ((BitmapDrawable) resources).getBitmap();
+                                    Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                     Bitmap newBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
                                     Canvas mCanvas = new Canvas(newBitmap);
-                                    mCanvas.drawColor(0xffffffff);
+                                    mCanvas.drawColor(Color.WHITE);
                                     mCanvas.drawBitmap(bitmap, 0, 0, null);
                                     categoryHolder.thumb.setImageBitmap(newBitmap);
 
@@ -385,7 +388,7 @@ public class Search_Activity extends j_2 {
                                 // shown.
                                 return true;
                             }
-                        }).x(categoryHolder.thumb);
+                        }).into(categoryHolder.thumb);
 
 
                 categoryHolder.title.setText(items.get(position).url);
@@ -409,7 +412,7 @@ public class Search_Activity extends j_2 {
                     public boolean onTouch(View v, MotionEvent event) {
                         try {
                             // Presses shrink the card to 92% over 50 ms. Up and cancel restore
-                            // full size; action 2 is a move and keeps the pressed scale.
+                            // full size; a move keeps the pressed scale.
                             if (MotionEvent.ACTION_DOWN == event.getAction()) {
                                 categoryHolder.mainCard.clearAnimation();
                                 categoryHolder.mainCard.animate().scaleX(0.92f).setDuration(50).start();
@@ -420,7 +423,7 @@ public class Search_Activity extends j_2 {
                                 categoryHolder.mainCard.animate().scaleX(1f).setDuration(50).start();
                                 categoryHolder.mainCard.animate().scaleY(1f).setDuration(50).start();
 
-                            } else if (2 == event.getAction()) {
+                            } else if (MotionEvent.ACTION_MOVE == event.getAction()) {
                                 // a move keeps the pressed scale
                             } else {
                                 categoryHolder.mainCard.clearAnimation();
@@ -505,14 +508,14 @@ public class Search_Activity extends j_2 {
             public CategoryViewHolder(View itemView) {
                 super(itemView);
                 // rel is looked up but never stored; only the fields below are used when binding.
-                this.thumb = (ImageView) itemView.findViewById(R.id.video_thumb);
-                this.title = (TextView) itemView.findViewById(R.id.title);
-                this.mainCard = (CardView) itemView.findViewById(R.id.main_card);
-                RelativeLayout rel = (RelativeLayout) itemView.findViewById(R.id.rel);
-                tvContainer = (LinearLayout) itemView.findViewById(R.id.tv);
-                textOnImage = (TextView) itemView.findViewById(R.id.text_on_imge);
-                mainView = (LinearLayout) itemView.findViewById(R.id.main_view);
-                this.blur = (ImageView) itemView.findViewById(R.id.blure);
+                this.thumb = itemView.findViewById(R.id.video_thumb);
+                this.title = itemView.findViewById(R.id.title);
+                this.mainCard = itemView.findViewById(R.id.main_card);
+                RelativeLayout rel = itemView.findViewById(R.id.rel);
+                tvContainer = itemView.findViewById(R.id.tv);
+                textOnImage = itemView.findViewById(R.id.text_on_imge);
+                mainView = itemView.findViewById(R.id.main_view);
+                this.blur = itemView.findViewById(R.id.blure);
 
 
             }

@@ -113,8 +113,8 @@ public class start_activity extends AppCompatActivity {
         preferences = getSharedPreferences("admobad", MODE_PRIVATE);
 
 
-        adCard = (CardView) findViewById(R.id.adcard);
-        adCard2 = (CardView) findViewById(R.id.ads2);
+        adCard = findViewById(R.id.adcard);
+        adCard2 = findViewById(R.id.ads2);
         final Activity activity = this;
         AdManager.getInstance(this).loadNativeAdSequence(adCard, new BannerAdSlot() {
             @Override
@@ -149,7 +149,7 @@ public class start_activity extends AppCompatActivity {
                 new NativeAdBinder(activity).bindFacebookBannerAd(facebook, adContainer, false);
             }
         });
-        startButton = (ImageView) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         try {
             Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.zoom_in_btn);
             Animation animation2 = AnimationUtils.loadAnimation(this, R.anim.zoom_out_btn);
@@ -181,20 +181,20 @@ public class start_activity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        shareButton = (ImageView) findViewById(R.id.share);
-        joinUsButton = (ImageView) findViewById(R.id.joinus);
-        promoLayout = (LinearLayout) findViewById(R.id.querekaview);
-        promoImage1 = (ImageView) findViewById(R.id.quereka_1);
-        promoImage2 = (ImageView) findViewById(R.id.quereka_2);
-        bannerLayout = (LinearLayout) findViewById(R.id.view_banner);
+        shareButton = findViewById(R.id.share);
+        joinUsButton = findViewById(R.id.joinus);
+        promoLayout = findViewById(R.id.querekaview);
+        promoImage1 = findViewById(R.id.quereka_1);
+        promoImage2 = findViewById(R.id.quereka_2);
+        bannerLayout = findViewById(R.id.view_banner);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The banner height keeps a 1.7:1 ratio to the screen width. For example, 1080 px gives
-        // 635 px. A width of -1 means match parent.
-        int height = (int) Math.round(((double) displaymetrics.widthPixels) / 1.7d);
+        // 635 px. The width matches the parent.
+        int height = (int) Math.round(displaymetrics.widthPixels / 1.7d);
         android.view.ViewGroup.LayoutParams params = bannerLayout.getLayoutParams();
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = height;
         bannerLayout.setLayoutParams(params);
         joinUsButton.setOnClickListener(new OnClickListener() {
@@ -202,19 +202,19 @@ public class start_activity extends AppCompatActivity {
                 try {
                     // The store app's market scheme is tried first, with the web store page as the
                     // fallback when nothing handles it.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("https://play.google.com/store/apps/details?id=");
                     sb.append(getPackageName());
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb.toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sb.toString())));
                 }
             }
         });
         if (AdManager.getInstance(this).isQurekaEnabled()) {
             promoLayout.setVisibility(View.VISIBLE);
             String gifUrl = AdManager.getInstance(this).nextGifUrl();
-            // URLs containing ".gif" go through the j() path. Others load as static images.
+            // URLs containing ".gif" go through the asGif() path. Others load as static images.
             if (!gifUrl.contains(".gif")) {
                 Glide.with(this).load(gifUrl).into(promoImage1);
             } else {
@@ -230,15 +230,15 @@ public class start_activity extends AppCompatActivity {
             OnClickListener listener = new OnClickListener() {
                 public void onClick(View v) {
                     String url = AdManager.getInstance(start_activity.this).qurekaAppId;
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle b = new Bundle();
                     b.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(b);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    e.d.a.c intent2 = new e.d.a.c(intent, null);
-                    intent2.a_4.setPackage("com.android.chrome");
-                    intent2.a(start_activity.this, Uri.parse(url));
+                    e.d.a.c customTabsIntent = new e.d.a.c(intent, null);
+                    customTabsIntent.a_4.setPackage("com.android.chrome");
+                    customTabsIntent.a(start_activity.this, Uri.parse(url));
                 }
             };
             promoImage1.setOnClickListener(listener);
@@ -249,7 +249,7 @@ public class start_activity extends AppCompatActivity {
         shareButton.setOnTouchListener(scaleTouchListener);
         joinUsButton.setOnTouchListener(scaleTouchListener);
         startButton.setOnClickListener(new OnClickListener() {
-            public void onClick(View B) {
+            public void onClick(View v) {
                 // When "is_update" is true, start shows the update dialog instead of going on. An
                 // empty "url" makes the tap do nothing.
                 boolean isUpdateNeeded = preferences.getBoolean("is_update", false);
@@ -284,18 +284,18 @@ public class start_activity extends AppCompatActivity {
 
                 // Sharing runs only after both storage permissions are granted. A denial shows a
                 // toast.
-                g.s.a.a.b build = new g.s.a.a.b(start_activity.this);
-                build.b = listener;
-                build.b("android.permission.WRITE_EXTERNAL_STORAGE");
-                build.b("android.permission.READ_EXTERNAL_STORAGE");
-                build.a().a();
+                g.s.a.a.b permissionBuilder = new g.s.a.a.b(start_activity.this);
+                permissionBuilder.b = listener;
+                permissionBuilder.b("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionBuilder.b("android.permission.READ_EXTERNAL_STORAGE");
+                permissionBuilder.a().a();
             }
         });
-        moreButton = (ImageView) findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
 
         moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         });
     }
@@ -306,19 +306,19 @@ public class start_activity extends AppCompatActivity {
         d.setCancelable(false);
         View view = LayoutInflater.from(this).inflate(R.layout.updatenewdialog, null);
         d.setContentView(view);
-        TextView updateBtn = (TextView) view.findViewById(R.id.update);
-        TextView updateTextEn = (TextView) view.findViewById(R.id.update_text_en);
-        TextView updateTextHi = (TextView) view.findViewById(R.id.update_text_hi);
+        TextView updateBtn = view.findViewById(R.id.update);
+        TextView updateTextEn = view.findViewById(R.id.update_text_en);
+        TextView updateTextHi = view.findViewById(R.id.update_text_hi);
         updateTextEn.setText("Please update the Live Cricket TV , Do not miss latest Features.");
         updateTextHi.setText("कृपया Live Cricket TV को अपडेट करें नवीनतम सुविधाओं को न चूकें");
         updateBtn.setOnClickListener(new UpdateButtonClickListener(this, updateURL, d));
         d.create();
         d.show();
         Window window = d.getWindow();
-        // The window is sized after show(): -1 matches the width, -2 wraps the height. The
+        // The window is sized after show(): it matches the width and wraps the height. The
         // transparent background lets the layout's own shape show.
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void onResume() {
