@@ -3,9 +3,10 @@ package app.stream.launch;
 import android.app.Activity;
 import android.app.Dialog;
 
-import g.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class DismissErrorListener implements g.a.c.p_2.a {
+public class DismissErrorListener implements Response.ErrorListener {
     public final Dialog dialog;
     public final Activity activity;
 
@@ -15,7 +16,7 @@ public class DismissErrorListener implements g.a.c.p_2.a {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismiss();
         i.a.a.a.a(activity, "Something Went To Wrong PLease Try Again Later..").show();
     }

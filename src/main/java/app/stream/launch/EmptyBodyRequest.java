@@ -1,15 +1,18 @@
 package app.stream.launch;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class EmptyBodyRequest extends g.a.c.v.h_2 {
-    public EmptyBodyRequest(StreamLauncher launcher, int POST, String url, g.a.c.p_2.b stringListener, g.a.c.p_2.a errorListener) {
-        super(POST, url, stringListener, errorListener);
+public class EmptyBodyRequest extends StringRequest {
+    public EmptyBodyRequest(StreamLauncher launcher, int method, String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(method, url, stringListener, errorListener);
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getParams() {
         return new HashMap<String, String>();
     }
 }

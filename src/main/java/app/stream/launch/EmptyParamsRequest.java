@@ -1,15 +1,18 @@
 package app.stream.launch;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class EmptyParamsRequest extends g.a.c.v.h_2 {
-    public EmptyParamsRequest(StreamLauncher launcher, int POST, String endpoint, g.a.c.p_2.b stringListener, g.a.c.p_2.a errorListener) {
-        super(POST, endpoint, stringListener, errorListener);
+public class EmptyParamsRequest extends StringRequest {
+    public EmptyParamsRequest(StreamLauncher launcher, int method, String endpoint, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
+        super(method, endpoint, stringListener, errorListener);
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getParams() {
         return new HashMap<String, String>();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.android.volley.Response;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerMPD;
@@ -15,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonResponseListener implements g.a.c.p_2.b {
+public class JsonResponseListener implements Response.Listener<String> {
     public final StreamResolveCallback resolveCallback;
 
     public JsonResponseListener(StreamResolveCallback resolveCallback) {
@@ -23,13 +24,11 @@ public class JsonResponseListener implements g.a.c.p_2.b {
     }
 
     @Override
-    public void a(Object response) {
-        String body = (String) response;
+    public void onResponse(String body) {
         Context context = resolveCallback.outer.activity;
 
         String decodedBody;
         try {
-            ApplicationClass app = ApplicationClass.currentApp;
             SharedPreferences sharedpreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedpreferences.edit();
             String isEnc = sharedpreferences.getString("is_encode", "1");

@@ -3,7 +3,9 @@ package app.stream.launch;
 import android.app.Activity;
 import android.app.Dialog;
 
-public class PlayerChoiceListener implements g.a.c.p_2.b {
+import com.android.volley.Response;
+
+public class PlayerChoiceListener implements Response.Listener<String> {
     public final StreamLauncher launcher;
     public final Dialog dialog;
     public final VideoItem info;
@@ -17,8 +19,7 @@ public class PlayerChoiceListener implements g.a.c.p_2.b {
     }
 
     @Override
-    public void a(Object response) {
-        String urlPart = (String) response;
+    public void onResponse(String urlPart) {
         dialog.dismiss();
         launcher.launch(info, activity, info.url + urlPart);
     }

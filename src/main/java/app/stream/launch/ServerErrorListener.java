@@ -1,8 +1,9 @@
 package app.stream.launch;
 
-import g.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ServerErrorListener implements g.a.c.p_2.a {
+public class ServerErrorListener implements Response.ErrorListener {
     public final ApiRequestFlow requestHolder;
 
     public ServerErrorListener(ApiRequestFlow requestHolder) {
@@ -10,7 +11,7 @@ public class ServerErrorListener implements g.a.c.p_2.a {
     }
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
         requestHolder.dialog.dismiss();
         i.a.a.a.a(requestHolder.activity, "Something Went To Wrong PLease Try Again Later..").show();
     }

@@ -1,6 +1,8 @@
 package app.stream.launch;
 
-public class ServerResponseListener implements g.a.c.p_2.b {
+import com.android.volley.Response;
+
+public class ServerResponseListener implements Response.Listener<String> {
     public final ApiRequestFlow requestHolder;
 
     public ServerResponseListener(ApiRequestFlow requestHolder) {
@@ -8,8 +10,7 @@ public class ServerResponseListener implements g.a.c.p_2.b {
     }
 
     @Override
-    public void a(Object response) {
-        String urlPart = (String) response;
+    public void onResponse(String urlPart) {
         requestHolder.dialog.dismiss();
         requestHolder.launcher.launch(requestHolder.info, requestHolder.activity, requestHolder.info.url + urlPart);
     }

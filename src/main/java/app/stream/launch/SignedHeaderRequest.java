@@ -6,24 +6,25 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
-import com.lanvolix.livecrickettv.ApplicationClass;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SignedHeaderRequest extends g.a.c.v.h_2 {
+public class SignedHeaderRequest extends StringRequest {
     public final ApiRequestFlow parent;
     public final String data;
 
-    public SignedHeaderRequest(ApiRequestFlow requestFlow, int POST, String loginUrl, g.a.c.p_2.b stringListener, g.a.c.p_2.a errorListener, String data) {
-        super(POST, loginUrl, stringListener, errorListener);
+    public SignedHeaderRequest(ApiRequestFlow requestFlow, int method, String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener, String data) {
+        super(method, url, stringListener, errorListener);
         this.parent = requestFlow;
         this.data = data;
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         Context context = parent.activity;
 
@@ -52,7 +53,6 @@ public class SignedHeaderRequest extends g.a.c.v.h_2 {
 
         params.put("api_key", signature);
         params.put("data", data);
-        ApplicationClass app = ApplicationClass.currentApp;
         params.put("packge_name", parent.activity.getPackageName());
         return params;
     }

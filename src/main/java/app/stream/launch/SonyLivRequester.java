@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.R;
 
@@ -30,7 +32,7 @@ public class SonyLivRequester
             try {
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(s);
-                sb2.append(Base64.encodeToString(String.valueOf(System.currentTimeMillis()).getBytes("UTF-8"), 0));
+                sb2.append(Base64.encodeToString(String.valueOf(System.currentTimeMillis()).getBytes("UTF-8"), Base64.DEFAULT));
                 sb.append(sb2.toString());
             }
             catch (Exception ex) {
@@ -44,24 +46,24 @@ public class SonyLivRequester
         else {
             url = "";
         }
-        final Dialog dialog = new Dialog((Context)activity);
+        final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.loading_video);
         dialog.setCancelable(false);
         dialog.show();
-        ApplicationClass.getInstance().sendRequest(new g.a.c.v.h_2(1, url, new VideoResponseListener(this, activity, videoItem, dialog), new VideoErrorListener(this, dialog, activity)) {
+        ApplicationClass.getInstance().sendRequest(new StringRequest(Request.Method.POST, url, new VideoResponseListener(this, activity, videoItem, dialog), new VideoErrorListener(this, dialog, activity)) {
             // POST parameters: signing-certificate hash and package name.
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getParams() {
                 final HashMap<String, String> map = new HashMap<String, String>();
                 final Context context = activity;
                 String encodeToString;
                 try {
-                    final Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), 64).signatures;
+                    final Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                     if (signatures.length > 0) {
                         final Signature signature = signatures[0];
                         final MessageDigest instance = MessageDigest.getInstance("SHA");
                         instance.update(signature.toByteArray());
-                        encodeToString = Base64.encodeToString(instance.digest(), 2).replace("=", "DFxeA").replace("+", "*");
+                        encodeToString = Base64.encodeToString(instance.digest(), Base64.NO_WRAP).replace("=", "DFxeA").replace("+", "*");
                     }
                     else {
                         encodeToString = null;
@@ -76,7 +78,6 @@ public class SonyLivRequester
                 }
                 map.put("api_key", encodeToString);
                 final Context context2 = activity;
-                final ApplicationClass currentApp = ApplicationClass.currentApp;
                 map.put("packge_name", context2.getPackageName());
                 return map;
             }

@@ -7,26 +7,29 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerMPD;
 
 import app.ads.AdManager;
 
-import g.a.c.t;
-
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.h0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StreamResolveCallback implements m.g_2 {
+public class StreamResolveCallback implements Callback {
     public final VideoResponseListener outer;
     public final JSONObject json;
     public final JSONArray headers;
@@ -38,7 +41,7 @@ public class StreamResolveCallback implements m.g_2 {
     }
 
     @Override
-    public void a(m.f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         outer.dialog.dismiss();
         outer.activity.runOnUiThread(new Runnable() {
             @Override
@@ -49,13 +52,13 @@ public class StreamResolveCallback implements m.g_2 {
     }
 
     @Override
-    public void b(m.f_2 call, final h0 response) throws IOException {
-        boolean valid = 200 <= response.d && 299 >= response.d;
+    public void onResponse(Call call, final Response response) throws IOException {
+        boolean valid = 200 <= response.code() && 299 >= response.code();
         if (valid) {
             try {
                 if (json.getString("next_url").equalsIgnoreCase("")) {
                     outer.dialog.dismiss();
-                    JSONObject getUrl = new JSONObject(response.g_4.v());
+                    JSONObject getUrl = new JSONObject(response.body().string());
                     String u = getUrl.getJSONObject("resultObj").getString("videoURL");
                     final Intent videoIntent;
                     if (u.contains(".mpd")) {
@@ -85,14 +88,14 @@ public class StreamResolveCallback implements m.g_2 {
                     // as each try of the request asks for its parameters again
                     String body = null;
                     try {
-                        body = response.g_4.v();
+                        body = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     final String data = body;
-                    g.a.c.v.h_2 stringRequest = new g.a.c.v.h_2(1, json.getString("next_url"), new JsonResponseListener(this), new g.a.c.p_2.a() {
+                    StringRequest stringRequest = new StringRequest(Request.Method.POST, json.getString("next_url"), new JsonResponseListener(this), new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void a(t error) {
+                        public void onErrorResponse(VolleyError error) {
 
                             outer.dialog.dismiss();
                             outer.activity.runOnUiThread(new Runnable() {
@@ -104,7 +107,7 @@ public class StreamResolveCallback implements m.g_2 {
                         }
                     }) {
                         @Override
-                        public Map<String, String> h() {
+                        public Map<String, String> getParams() {
                             Map<String, String> params = new HashMap<String, String>();
                             Context context1 = outer.activity;
                             String keyHash = null;
@@ -125,7 +128,6 @@ public class StreamResolveCallback implements m.g_2 {
                             } catch (Exception ignored) {
                             }
                             params.put("api_key", keyHash);
-                            ApplicationClass app = ApplicationClass.currentApp;
                             params.put("packge_name", outer.activity.getPackageName());
                             params.put("data", data);
                             return params;
@@ -143,7 +145,7 @@ public class StreamResolveCallback implements m.g_2 {
                 });
             }
         } else {
-            response.g_4.close();
+            response.body().close();
             outer.dialog.dismiss();
             outer.activity.runOnUiThread(new Runnable() {
                 @Override

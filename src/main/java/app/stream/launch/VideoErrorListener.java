@@ -3,15 +3,16 @@ package app.stream.launch;
 import android.app.Activity;
 import android.app.Dialog;
 
-import g.a.c.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class VideoErrorListener implements g.a.c.p_2.a
+public class VideoErrorListener implements Response.ErrorListener
 {
     public final Dialog dialog;
     public final Activity activity;
     
     @Override
-    public void a(final t error) {
+    public void onErrorResponse(final VolleyError error) {
         this.dialog.dismiss();
         this.activity.runOnUiThread(new ErrorToastRunnable(this));
     }

@@ -6,38 +6,36 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.android.volley.Response;
 import com.lanvolix.livecrickettv.ApplicationClass;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
+import java.util.List;
 
-import m.c0;
-import m.e0;
-import m.v;
-import m.z;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideoResponseListener implements g.a.c.p_2.b
+public class VideoResponseListener implements Response.Listener<String>
 {
     public final Activity activity;
     public final VideoItem item;
     public final Dialog dialog;
 
     @Override
-    public void a(final Object o) {
-        String s = (String)o;
+    public void onResponse(String s) {
         final Context context = this.activity;
         try {
-            final ApplicationClass currentApp = ApplicationClass.currentApp;
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             if (!sharedPreferences.getString("is_encode", "1").equalsIgnoreCase("0")) {
                 final String replace = s.replace(" ", "");
                 final StringBuilder stringBuilder = new StringBuilder(replace);
-                final ArrayList<Integer> parseEncodeKeys = (ArrayList<Integer>)ApplicationClass.parseEncodeKeys(context);
+                final List<Integer> parseEncodeKeys = ApplicationClass.parseEncodeKeys(context);
                 // Remove the filler characters at the configured positions before decoding.
                 for (int i = 0; i < parseEncodeKeys.size(); ++i) {
                     try {
@@ -47,7 +45,7 @@ public class VideoResponseListener implements g.a.c.p_2.b
                 }
                 final String encoded = stringBuilder.toString();
                 try {
-                    s = new String(Base64.decode(encoded, 0), "UTF-8");
+                    s = new String(Base64.decode(encoded, Base64.DEFAULT), "UTF-8");
                 }
                 catch (UnsupportedEncodingException ex2) {
                     ex2.printStackTrace();
@@ -60,37 +58,34 @@ public class VideoResponseListener implements g.a.c.p_2.b
         }
         try {
             final JSONObject jsonObject = new JSONObject(s);
-            final c0 client = new c0(new c0.a());
-            final e0.a requestBuilder = new e0.a();
-            requestBuilder.f(this.item.url);
+            final OkHttpClient client = new OkHttpClient();
+            final Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(this.item.url);
             final String string2 = jsonObject.getString("type");
             if (string2.equalsIgnoreCase("0")) {
-                requestBuilder.d("GET", null);
+                requestBuilder.method("GET", null);
             }
             else {
-                final ArrayList<String> list = new ArrayList<String>();
-                final ArrayList<String> list2 = new ArrayList<String>();
+                final FormBody.Builder formBuilder = new FormBody.Builder();
                 final JSONArray jsonArray = jsonObject.getJSONArray("post");
                 for (int n = 0; n < jsonArray.length(); ++n) {
                     final String[] split = jsonArray.getString(n).split(":", 2);
                     final String name = split[0];
                     final String value = split[1];
                     // Percent-encode each form field name and value.
-                    final z.b companion = z.l;
-                    list.add(z.b.a(companion, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                    list2.add(z.b.a(companion, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                    formBuilder.add(name, value);
                 }
-                final v formBody = new v(list, list2);
-                requestBuilder.d("POST", formBody);
+                final FormBody formBody = formBuilder.build();
+                requestBuilder.method("POST", formBody);
             }
             final JSONArray jsonArray2 = jsonObject.getJSONArray("heders");
             final JSONArray mpdHeaders = jsonObject.getJSONArray("mpd_heders");
             for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
                 final String[] split2 = jsonArray2.getString(n2).split(":", 2);
-                requestBuilder.a(split2[0], split2[1]);
+                requestBuilder.addHeader(split2[0], split2[1]);
             }
-            final e0 request = requestBuilder.b();
-            new m.m0.g.e_2(client, request, false).g(new StreamResolveCallback(this, jsonObject, mpdHeaders));
+            final Request request = requestBuilder.build();
+            client.newCall(request).enqueue(new StreamResolveCallback(this, jsonObject, mpdHeaders));
         }
         catch (JSONException | ArrayIndexOutOfBoundsException ex5) {
             this.dialog.dismiss();
