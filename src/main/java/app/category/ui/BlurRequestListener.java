@@ -8,20 +8,23 @@ import android.graphics.drawable.Drawable;
 
 import androidx.palette.graphics.Palette;
 
-import g.d.a.m.u.r;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener for slider pages: draws the loaded bitmap over white, shows it and starts
  * palette tinting of the blurred background.
  */
-public class BlurRequestListener implements g.d.a.q.e_2 {
+public class BlurRequestListener implements RequestListener<Drawable> {
     public final SliderAdapter.SliderViewHolder holder;
 
     public BlurRequestListener(SliderAdapter adapter, SliderAdapter.SliderViewHolder holder) {
         this.holder = holder;
     }
     @Override
-    public boolean a(r e, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
     /**
@@ -29,15 +32,13 @@ public class BlurRequestListener implements g.d.a.q.e_2 {
      * Any exception, including a drawable that isn't a BitmapDrawable, is dropped.
      */
     @Override
-    public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         try {
-            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 
-            Bitmap mutableBitmap = Bitmap.createBitmap((int) bitmap.getWidth(), (int) bitmap.getHeight(), bitmap.getConfig());
+            Bitmap mutableBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
             Canvas canvas = new Canvas(mutableBitmap);
-            int lable = Color.WHITE;
-            canvas.drawColor(lable);
+            canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(bitmap, 0, 0, null);
             holder.image.setImageBitmap(mutableBitmap);
             Palette.generateAsync(mutableBitmap, new BlurPaletteListener(this));

@@ -7,13 +7,16 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Blurs a copy of the image with RenderScript at radius 25. A RenderScript context is created
  * for each instance of this transformation.
  */
-public class BlurTransformation extends g.d.a.m.w.c.f_2 {
+public class BlurTransformation extends BitmapTransformation {
     public RenderScript renderScript;
 
     public BlurTransformation(Context context) {
@@ -21,7 +24,7 @@ public class BlurTransformation extends g.d.a.m.w.c.f_2 {
     }
 
     @Override
-    public Bitmap c(g.d.a.m.u.c0.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The blur works on a mutable ARGB_8888 copy, because the U8_4 script needs 4 bytes
         // per pixel and writes its result back into this bitmap.
         Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);
@@ -53,7 +56,18 @@ public class BlurTransformation extends g.d.a.m.w.c.f_2 {
     }
 
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         digest.update("blur transformation".getBytes());
+    }
+
+    /** Transformations of one class are equal, as Glide's cache keys need. */
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o.getClass() == getClass();
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode();
     }
 }

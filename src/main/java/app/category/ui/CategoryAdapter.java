@@ -24,6 +24,11 @@ import androidx.cardview.widget.CardView;
 import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Search_Activity;
@@ -34,8 +39,6 @@ import app.ads.AdManager;
 import app.ads.BannerAdSlot;
 import app.ads.NativeAdBinder;
 import app.stream.launch.StreamDetails;
-
-import g.d.a.m.u.r;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,19 +116,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				
 				holder_temp.liveBadge.setVisibility(LinearLayout.GONE);
 				
-				g.d.a.b.e(activity).l(R.drawable.default_image).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
+				Glide.with(activity).load(R.drawable.default_image).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(holder_temp.blurImage);
 				
-				g.d.a.b.e(activity).l(R.drawable.search).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
+				Glide.with(activity).load(R.drawable.search).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
 					@Override
-					public boolean a(r e, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+					public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						return false;
 					}
 					
 					@Override
-					public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 						// Once the icon has loaded, the blurred background is tinted black behind
 						// it; returning false still lets the loader set the icon itself.
-						Drawable drawable = (Drawable) resource;
 						try {
 							holder_temp.blurImage.setColorFilter(Color.parseColor("#000000"));
 							
@@ -133,7 +135,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						}
 						return false;
 					}
-				}).x(holder_temp.thumb);
+				}).into(holder_temp.thumb);
 			} else {
 				
 				// The blurred background and the sharp thumbnail are loaded from the same image
@@ -141,11 +143,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				// tile's black tint and an earlier failure's overlay text first.
 				holder_temp.blurImage.clearColorFilter();
 				holder_temp.overlayText.setText("");
-				g.d.a.b.e(activity).m(items.get(position).kind).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder_temp.blurImage);
+				Glide.with(activity).load(items.get(position).kind).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(holder_temp.blurImage);
 				
-				g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2() {
+				Glide.with(activity).load(items.get(position).kind).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
 					@Override
-					public boolean a(r e, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+					public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						
 						try {
 							holder_temp.overlayText.setText(items.get(position).url);
@@ -157,19 +159,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 					}
 					
 					@Override
-					public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
+					public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 						
-						Drawable drawable = (Drawable) resource;
 						try {
-							Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+							Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
 							
-							Bitmap mutableBitmap = Bitmap.createBitmap((int) bitmap.getWidth(), (int) bitmap.getHeight(), bitmap.getConfig());
+							Bitmap mutableBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
 							
 							Canvas canvas = new Canvas(mutableBitmap);
 							
-							int lable = Color.WHITE;
-							
-							canvas.drawColor(lable);
+							canvas.drawColor(Color.WHITE);
 							
 							canvas.drawBitmap(bitmap, 0, 0, null);
 							holder_temp.thumb.setImageBitmap(mutableBitmap);
@@ -180,7 +179,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						}
 						return true;
 					}
-				}).x(holder_temp.thumb);
+				}).into(holder_temp.thumb);
 				
 				holder_temp.title.setText(items.get(position).url);
 				holder_temp.title.setSelected(true);

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.lanvolix.livecrickettv.R;
 
 import app.stream.launch.SliderItem;
@@ -47,8 +48,8 @@ public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.Slider
 
 	public void onBindViewHolder(SliderViewHolder holder, int position) {
 		SliderItem item = slides.get(position);
-		g.d.a.b.e(activity).m(item.thumb).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder.blurImage);
-		g.d.a.b.e(activity).m(item.thumb).i(R.drawable.default_image).r(new BlurRequestListener(this, holder)).x(holder.image);
+		Glide.with(activity).load(item.thumb).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(holder.blurImage);
+		Glide.with(activity).load(item.thumb).placeholder(R.drawable.default_image).listener(new BlurRequestListener(this, holder)).into(holder.image);
 		holder.title.setText(item.catName);
 		holder.view.setOnClickListener(new CategoryClickListener(this, item));
 	}

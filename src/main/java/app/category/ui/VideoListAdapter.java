@@ -25,6 +25,11 @@ import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Serese_Seasons;
@@ -32,8 +37,6 @@ import com.lanvolix.livecrickettv.activity.CategoryClickListener;
 import com.lanvolix.livecrickettv.activity.videoactivity;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import g.d.a.m.u.r;
 
 import app.ads.AdManager;
 import app.ads.BannerAdSlot;
@@ -157,10 +160,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // the listener below, into the thumbnail. A recycled holder drops an earlier
             // failure's overlay text first.
             videoHolder.overlayText.setText("");
-            g.d.a.b.e(activity).m(items.get(position).kind).o(new BlurTransformation(activity),true).i(R.drawable.default_image).x(videoHolder.blurredBackground);
-            g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2<Drawable>() {
+            Glide.with(activity).load(items.get(position).kind).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(videoHolder.blurredBackground);
+            Glide.with(activity).load(items.get(position).kind).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(r e, Object model, g.d.a.q.j.h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                     try{
 
@@ -173,7 +176,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, g.d.a.q.j.h_2<Drawable> target, g.d.a.m.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                     // The image is drawn onto a white canvas so transparent areas show white, not
                     // the card behind. The cast assumes a BitmapDrawable; any other drawable
@@ -194,7 +197,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // on the target itself; only the copy drawn above is shown.
                     return true;
                 }
-            }).x(videoHolder.thumbnail);
+            }).into(videoHolder.thumbnail);
             videoHolder.titleText.setText(items.get(position).url);
             videoHolder.titleText.setSelected(true);
 

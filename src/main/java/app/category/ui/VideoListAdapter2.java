@@ -27,6 +27,12 @@ import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
@@ -40,8 +46,6 @@ import com.lanvolix.livecrickettv.activity.videoactivity;
 import com.lanvolix.livecrickettv.activity.VideoActivityListener;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import g.d.a.m.u.r;
 
 import app.ads.AdManager;
 import app.ads.BannerAdSlot;
@@ -145,13 +149,13 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // loaded separately below. A recycled holder drops an earlier failure's overlay text
             // first.
             viewHolder.overlayText.setText("");
-            g.d.a.b.e(activity).m(items.get(position).thumbnail).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(viewHolder.blurImage);
+            Glide.with(activity).load(items.get(position).thumbnail).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(viewHolder.blurImage);
 
 
-            g.d.a.b.e(activity).m(items.get(position).thumbnail).i(R.drawable.default_image).r(
-                    new g.d.a.q.e_2() {
+            Glide.with(activity).load(items.get(position).thumbnail).placeholder(R.drawable.default_image).listener(
+                    new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(r e, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             try {
                                 viewHolder.overlayText.setText(items.get(position).title);
                                 viewHolder.overlayText.setSelected(true);
@@ -162,22 +166,21 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
 
                         @Override
-                        public boolean b(Object resource, Object model, g.d.a.q.j.h_2 target, g.d.a.m.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The bitmap is redrawn onto a white canvas so that transparent areas
                             // of the thumbnail show white, not black. The copy keeps the source
                             // size and config. Palette colours are then taken from this copy.
                             // Returning true means this code sets the image itself. Any
                             // non-BitmapDrawable ends in the catch, and the loader then sets it as
                             // it is.
-                            Drawable finalResource = (Drawable) resource;
                             try {
 
-                                Bitmap b = ((BitmapDrawable)
-                                        finalResource).getBitmap();
-                                Bitmap bitmap = b.createBitmap(b.getWidth(), b.getHeight(), b.getConfig());//creates a new bitmap in reference to the passed one
+                                Bitmap image = ((BitmapDrawable)
+                                        resource).getBitmap();
+                                Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig());//creates a new bitmap in reference to the passed one
                                 Canvas canvas = new Canvas(bitmap);
                                 canvas.drawColor(Color.WHITE);
-                                canvas.drawBitmap(b, 0, 0, null);
+                                canvas.drawBitmap(image, 0, 0, null);
 
                                 viewHolder.thumbnail.setImageBitmap(bitmap);
                                 Palette.generateAsync(bitmap, new PaletteColorListener(new CardHolderRef(viewHolder)));
@@ -188,7 +191,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             return true;
                         }
                     }
-            ).x(viewHolder.thumbnail);
+            ).into(viewHolder.thumbnail);
             viewHolder.titleView.setText(items.get(position).title);
             viewHolder.titleView.setSelected(true);
 
@@ -289,7 +292,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ArrayList<String> list = new ArrayList<>(Arrays.asList(item.headers.split(",")));
                             if (list.size() == 1) {
                                 if (launcher.isNetworkAvailable(videoActivity)) {
-                                    EmptyBodyRequest request = new EmptyBodyRequest(launcher, 0, item.headers,
+                                    EmptyBodyRequest request = new EmptyBodyRequest(launcher, Request.Method.GET, item.headers,
                                             new PlayerChoiceListener(launcher, dialog, item, videoActivity),
                                             new DismissErrorListener(launcher, dialog, videoActivity));
                                     ApplicationClass.getInstance().sendRequest(request, videoActivity);
@@ -297,7 +300,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     dialog.dismiss();
                                 }
                             } else if (list.size() == 2 && launcher.isNetworkAvailable(videoActivity)) {
-                                EmptyParamsRequest request = new EmptyParamsRequest(launcher, 0, list.get(0),
+                                EmptyParamsRequest request = new EmptyParamsRequest(launcher, Request.Method.GET, list.get(0),
                                         new ApiRequestFlow(launcher, list, dialog, item, videoActivity),
                                         new ErrorToastListener(launcher, dialog, videoActivity));
                                 ApplicationClass.getInstance().sendRequest(request, videoActivity);
