@@ -10,52 +10,53 @@ import cz.msebera.android.httpclient.Header;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-import o.a.a.q.h0.d_2;
 import o.a.a.q.u;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.type.CollectionType;
+import org.codehaus.jackson.type.JavaType;
 
 public class JsonResponseHandler extends AsyncHttpResponseHandler
 {
-    public static final u jsonConverter;
+    public static final ObjectMapper jsonConverter;
     public Handler handler;
-    public o.a.a.t.a parser;
+    public JavaType valueType;
     
     public JsonResponseHandler(final Handler handler, final Type type) {
         this.handler = handler;
-        this.parser = JsonResponseHandler.jsonConverter.b_3.b(type, null);
+        this.valueType = JsonResponseHandler.jsonConverter.getTypeFactory().constructType(type);
     }
     
-    public final void sendMessage(final int n, final Object o) {
-        Message.obtain(this.handler, n, o).sendToTarget();
+    public final void sendMessage(final int what, final Object obj) {
+        Message.obtain(this.handler, what, obj).sendToTarget();
     }
     
     @Override
-    public void onFailure(final int n, final Header[] array, final byte[] array2, final Throwable t) {
+    public void onFailure(final int statusCode, final Header[] headers, final byte[] responseBody, final Throwable error) {
         final StringBuilder sb = new StringBuilder();
         sb.append("Failed ");
         String s;
-        if (array2 == null) {
+        if (responseBody == null) {
             s = "";
         }
         else {
-            s = new String(array2);
+            s = new String(responseBody);
         }
         sb.append(s);
         this.sendMessage(0, sb.toString());
     }
     
     @Override
-    public void onSuccess(final int n, final Header[] array, final byte[] array2) {
+    public void onSuccess(final int statusCode, final Header[] headers, final byte[] responseBody) {
         try {
             String string;
-            if (array2 == null) {
+            if (responseBody == null) {
                 string = "";
             }
             else {
-                string = new String(array2);
+                string = new String(responseBody);
             }
-            final u jsonConverter = JsonResponseHandler.jsonConverter;
-            final o.a.a.t.a parser = this.parser;
-            this.sendMessage(1, jsonConverter.c(string, parser));
+            this.sendMessage(1, JsonResponseHandler.jsonConverter.readValue(string, this.valueType));
         }
         catch (Exception ex) {
             final StringBuilder sb = new StringBuilder();
@@ -68,10 +69,11 @@ public class JsonResponseHandler extends AsyncHttpResponseHandler
     
     public JsonResponseHandler(final Handler handler, final Type type, final Class<? extends Collection> collectionClass) {
         this.handler = handler;
-        this.parser = d_2.A(collectionClass, JsonResponseHandler.jsonConverter.b_3.b((Class)type, null));
+        this.valueType = CollectionType.construct(collectionClass, JsonResponseHandler.jsonConverter.getTypeFactory().constructType(type));
     }
     
     static {
+        // the stand-in mapper also reads the models' @o.a.a.n.i_2 as @JsonIgnoreProperties
         jsonConverter = new u(null, null, null);
     }
 }
