@@ -36,10 +36,10 @@ public class ProgressHandler extends Handler
         throw null;
     }
     
-    public ProgressHandler(final Context context, final boolean b) {
+    public ProgressHandler(final Context context, final boolean showProgress) {
         this.contextRef = new WeakReference<Context>(context);
-        if (b) {
-            (this.progressDialog = new ProgressDialog((Context)this.contextRef.get(), R.style.Theme_Football_Dialog)).setIndeterminate(true);
+        if (showProgress) {
+            (this.progressDialog = new ProgressDialog(this.contextRef.get(), R.style.Theme_Football_Dialog)).setIndeterminate(true);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             this.progressDialog.setContentView(R.layout.loading_spinner);

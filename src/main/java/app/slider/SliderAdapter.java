@@ -3,12 +3,14 @@ package app.slider;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.LinkedList;
 import java.util.Queue;
 
-public abstract class SliderAdapter<VH extends SliderAdapter.ViewHolder> extends e.d0.a.a {
+public abstract class SliderAdapter<VH extends SliderAdapter.ViewHolder> extends PagerAdapter {
 
     public AdapterHost listener;
     public Queue<VH> recycledViews = new LinkedList<>();
@@ -18,7 +20,7 @@ public abstract class SliderAdapter<VH extends SliderAdapter.ViewHolder> extends
 
     // True when the page view belongs to the given holder
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return ((ViewHolder) object).itemView == view;
     }
 
@@ -32,7 +34,7 @@ public abstract class SliderAdapter<VH extends SliderAdapter.ViewHolder> extends
 
     // Detaches the page and keeps its holder for reuse
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         ViewHolder holder = (ViewHolder) object;
         container.removeView(holder.itemView);
         recycledViews.add((VH) holder);
@@ -40,34 +42,40 @@ public abstract class SliderAdapter<VH extends SliderAdapter.ViewHolder> extends
 
     // Lets an attached SliderView react to the data change
     @Override
-    public void i() {
-        super.i();
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
         if (listener != null) {
             SliderView view = (SliderView) this.listener;
             if (view.k) {
-                view.i.i();
-                view.h.u(0, false);
+                view.i.notifyDataSetChanged();
+                view.h.setCurrentItem(0, false);
             }
         }
     }
 
     // Forces every page to be recreated
     @Override
-    public int d(Object object) {
-        return -2;
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     // Reuses a recycled holder when one is available, then binds the page
     @Override
-    public Object g(ViewGroup container, int position) {
-        ViewHolder viewHolder;
+    public Object instantiateItem(ViewGroup container, int position) {
+        VH viewHolder;
 
-        viewHolder = (ViewHolder) recycledViews.poll();
+        viewHolder = recycledViews.poll();
         if (viewHolder == null)
-            viewHolder = ((app.category.ui.SliderAdapter)this).onCreateViewHolder(container);
+            viewHolder = onCreateViewHolder(container);
 
         container.addView(viewHolder.itemView);
-        ((app.category.ui.SliderAdapter)this).onBindViewHolder((app.category.ui.SliderAdapter.SliderViewHolder)viewHolder, position);
+        onBindViewHolder(viewHolder, position);
         return viewHolder;
     }
+
+    /** A new page's holder. */
+    public abstract VH onCreateViewHolder(ViewGroup parent);
+
+    /** Shows the item at position on the page. */
+    public abstract void onBindViewHolder(VH holder, int position);
 }

@@ -37,7 +37,7 @@ public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.Slider
 	}
 	
 	@Override
-	public int c() {
+	public int getCount() {
 		return slides.size();
 	}
 
@@ -68,9 +68,9 @@ public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.Slider
 			image = itemView.findViewById(R.id.iv_auto_image_slider);
 			blurImage = itemView.findViewById(R.id.iv_auto_image_slider_blur);
 			
-			LinearLayout mainView = (LinearLayout) itemView.findViewById(R.id.main_view);
+			LinearLayout mainView = itemView.findViewById(R.id.main_view);
 			
-			title = (TextView) itemView.findViewById(R.id.title);
+			title = itemView.findViewById(R.id.title);
 			
 			view = itemView;
 		}

@@ -235,7 +235,7 @@ api=new KeyHashBuilder();
                                 SliderItem list = new SliderItem(object1.getString("id"), object1.getString("cat_id"), object1.getString("type"), object1.getString("name"), object1.getString("thumb"));
                                 banners.add(list);
                             }
-                            sliderAdapter.i();
+                            sliderAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                         }
                         try {
