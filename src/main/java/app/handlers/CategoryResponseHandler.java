@@ -47,7 +47,7 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
             if (i == 4) {
                JSONObject obj = category.getJSONObject(k);
                StreamDetails listObjAd = new StreamDetails();
-               listObjAd.title = "ads";
+               listObjAd.id = "ads";
                activity.items.add(listObjAd);
                i = 0;
             }
@@ -56,17 +56,17 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
             JSONObject obj = category.getJSONObject(k);
 
             StreamDetails listObj = new StreamDetails();
-            listObj.title = obj.getString("id");
-            listObj.url = obj.getString("category_name");
-            listObj.extra = obj.getString("live");
-            listObj.kind = obj.getString("category_image");
+            listObj.id = obj.getString("id");
+            listObj.name = obj.getString("category_name");
+            listObj.live = obj.getString("live");
+            listObj.image = obj.getString("category_image");
 
             activity.items.add(listObj);
          }
 
          if (activity.items.size() <= 4){
             StreamDetails listObjAd = new StreamDetails();
-            listObjAd.title = "ads";
+            listObjAd.id = "ads";
             activity.items.add(listObjAd);
          }
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid adapter for category tiles, with native ad cells mixed in; an item whose title equals "ads"
+ * Grid adapter for category tiles, with native ad cells mixed in; an item whose id equals "ads"
  * (case ignored) becomes an ad cell instead of a tile.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	
 	@Override
 	public int getItemViewType(int position) {
-		if (this.items.get(position).title.equalsIgnoreCase("ads")) {
+		if (this.items.get(position).id.equalsIgnoreCase("ads")) {
 			return 1;
 		} else {
 			return 0;
@@ -99,24 +99,24 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		if (holder instanceof CategoryViewHolder) {
-			final CategoryViewHolder holder_temp = (CategoryViewHolder) holder;
+			final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 			
-			// Height is set to half the screen width and width to -1, which is MATCH_PARENT, so a
+			// Height is set to half the screen width and width to MATCH_PARENT, so a
 			// tile fills its column and stays square in a two-column grid.
-			ViewGroup.LayoutParams layoutParams = holder_temp.mainView.getLayoutParams();
+			ViewGroup.LayoutParams layoutParams = categoryHolder.mainView.getLayoutParams();
 			layoutParams.height = halfWidth;
-			layoutParams.width = -1;
-			holder_temp.mainView.setLayoutParams(layoutParams);
+			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			categoryHolder.mainView.setLayoutParams(layoutParams);
 			
 			// The "search" entry is built locally, with a fixed label, a search icon and no live
 			// badge, and it opens the search screen instead of a subcategory.
-			if (this.items.get(position).title.equalsIgnoreCase("search")) {
-				holder_temp.title.setText("Search");
-				holder_temp.title.setSelected(true);
+			if (this.items.get(position).id.equalsIgnoreCase("search")) {
+				categoryHolder.title.setText("Search");
+				categoryHolder.title.setSelected(true);
 				
-				holder_temp.liveBadge.setVisibility(LinearLayout.GONE);
+				categoryHolder.liveBadge.setVisibility(LinearLayout.GONE);
 				
-				Glide.with(activity).load(R.drawable.default_image).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(holder_temp.blurImage);
+				Glide.with(activity).load(R.drawable.default_image).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(categoryHolder.blurImage);
 				
 				Glide.with(activity).load(R.drawable.search).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
 					@Override
@@ -129,29 +129,29 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						// Once the icon has loaded, the blurred background is tinted black behind
 						// it; returning false still lets the loader set the icon itself.
 						try {
-							holder_temp.blurImage.setColorFilter(Color.parseColor("#000000"));
+							categoryHolder.blurImage.setColorFilter(Color.parseColor("#000000"));
 							
 						} catch (Exception e) {
 						}
 						return false;
 					}
-				}).into(holder_temp.thumb);
+				}).into(categoryHolder.thumb);
 			} else {
 				
 				// The blurred background and the sharp thumbnail are loaded from the same image
-				// source, kind, on two separate requests. A recycled holder drops the search
+				// source, image, on two separate requests. A recycled holder drops the search
 				// tile's black tint and an earlier failure's overlay text first.
-				holder_temp.blurImage.clearColorFilter();
-				holder_temp.overlayText.setText("");
-				Glide.with(activity).load(items.get(position).kind).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(holder_temp.blurImage);
+				categoryHolder.blurImage.clearColorFilter();
+				categoryHolder.overlayText.setText("");
+				Glide.with(activity).load(items.get(position).image).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(categoryHolder.blurImage);
 				
-				Glide.with(activity).load(items.get(position).kind).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
+				Glide.with(activity).load(items.get(position).image).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
 					@Override
 					public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 						
 						try {
-							holder_temp.overlayText.setText(items.get(position).url);
-							holder_temp.overlayText.setSelected(true);
+							categoryHolder.overlayText.setText(items.get(position).name);
+							categoryHolder.overlayText.setSelected(true);
 						} catch (Exception ex) {
 						}
 						
@@ -171,37 +171,37 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 							canvas.drawColor(Color.WHITE);
 							
 							canvas.drawBitmap(bitmap, 0, 0, null);
-							holder_temp.thumb.setImageBitmap(mutableBitmap);
-							Palette.generateAsync(mutableBitmap, new ThumbnailPaletteListener(holder_temp));
+							categoryHolder.thumb.setImageBitmap(mutableBitmap);
+							Palette.generateAsync(mutableBitmap, new ThumbnailPaletteListener(categoryHolder));
 						} catch (Exception e) {
 							// not a plain bitmap: the loader sets it as it is
 							return false;
 						}
 						return true;
 					}
-				}).into(holder_temp.thumb);
+				}).into(categoryHolder.thumb);
 				
-				holder_temp.title.setText(items.get(position).url);
-				holder_temp.title.setSelected(true);
+				categoryHolder.title.setText(items.get(position).name);
+				categoryHolder.title.setSelected(true);
 				
-				// An extra equal to "1" marks the item as live; the badge fades between full and
+				// A live value equal to "1" marks the item as live; the badge fades between full and
 				// zero opacity every second, reversing, for as long as it is shown.
-				if (items.get(position).extra.equalsIgnoreCase("1")) {
-					holder_temp.liveBadge.setVisibility(LinearLayout.VISIBLE);
+				if (items.get(position).live.equalsIgnoreCase("1")) {
+					categoryHolder.liveBadge.setVisibility(LinearLayout.VISIBLE);
 					Animation anim = new AlphaAnimation(1.0f, 0.0f);
 					anim.setDuration(1000); //You can manage the time of the blink with this parameter
 					anim.setStartOffset(20);
 					anim.setRepeatMode(Animation.REVERSE);
 					anim.setRepeatCount(Animation.INFINITE);
-					holder_temp.liveBadge.startAnimation(anim);
+					categoryHolder.liveBadge.startAnimation(anim);
 				} else {
 					// Holders are reused, so the badge has to be hidden explicitly, or a badge
 					// from a live item would stay on a recycled tile.
-					holder_temp.liveBadge.setVisibility(LinearLayout.GONE);
+					categoryHolder.liveBadge.setVisibility(LinearLayout.GONE);
 				}
 			}
 			
-			holder_temp.card.setOnTouchListener(new View.OnTouchListener() {
+			categoryHolder.card.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View view, MotionEvent motionEvent) {
 					
@@ -210,24 +210,24 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 							
 							// Start animation/cycle
-							holder_temp.card.clearAnimation();
-							holder_temp.card.animate().scaleX((float) (1 - 0.08)).setDuration(50).start();
-							holder_temp.card.animate().scaleY((float) (1 - 0.08)).setDuration(50).start();
+							categoryHolder.card.clearAnimation();
+							categoryHolder.card.animate().scaleX((float) (1 - 0.08)).setDuration(50).start();
+							categoryHolder.card.animate().scaleY((float) (1 - 0.08)).setDuration(50).start();
 							
 						} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 							
 							// Stop animation/cycle
-							holder_temp.card.clearAnimation();
-							holder_temp.card.animate().scaleX(1).setDuration(50).start();
-							holder_temp.card.animate().scaleY(1).setDuration(50).start();
+							categoryHolder.card.clearAnimation();
+							categoryHolder.card.animate().scaleX(1).setDuration(50).start();
+							categoryHolder.card.animate().scaleY(1).setDuration(50).start();
 						} else if (MotionEvent.ACTION_MOVE == motionEvent.getAction()) {
 							// keep the pressed scale while moving
 						} else {
 							
 							// Stop animation/cycle
-							holder_temp.card.clearAnimation();
-							holder_temp.card.animate().scaleX(1).setDuration(50).start();
-							holder_temp.card.animate().scaleY(1).setDuration(50).start();
+							categoryHolder.card.clearAnimation();
+							categoryHolder.card.animate().scaleX(1).setDuration(50).start();
+							categoryHolder.card.animate().scaleY(1).setDuration(50).start();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -237,18 +237,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			});
 			
 			
-			holder_temp.card.setOnClickListener(new View.OnClickListener() {
+			categoryHolder.card.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					
-					if (items.get(position).title.equalsIgnoreCase("search")) {
+					if (items.get(position).id.equalsIgnoreCase("search")) {
 						final Intent intent = new Intent(activity, Search_Activity.class);
 						
-						// For the search entry, cat_id carries the title, which is "search", not a
+						// For the search entry, cat_id carries the id, which is "search", not a
 						// category id.
-						intent.putExtra("cat_id", items.get(position).title);
+						intent.putExtra("cat_id", items.get(position).id);
 						intent.putExtra("type", type);
-						intent.putExtra("cat_name", items.get(position).url);
+						intent.putExtra("cat_name", items.get(position).name);
 						
 						AdManager.getInstance(activity).showInterstitial(activity, new AdManager.OnFinishedCallback() {
 							@Override
@@ -260,9 +260,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 						
 					} else {
 						final Intent intent = new Intent(activity, ThopTV_ActSubCat.class);
-						intent.putExtra("cat_id", items.get(position).title);
+						intent.putExtra("cat_id", items.get(position).id);
 						intent.putExtra("type", type);
-						intent.putExtra("cat_name", items.get(position).url);
+						intent.putExtra("cat_name", items.get(position).name);
 						
 						AdManager.getInstance(activity).showInterstitial(activity, new AdManager.OnFinishedCallback() {
 							@Override
@@ -275,11 +275,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			});
 			
 		} else {
-			AdViewHolder holder_temp = (AdViewHolder) holder;
+			AdViewHolder adHolder = (AdViewHolder) holder;
 			
 			// The ad container is filled by whichever network delivers first in AdManager's
 			// sequence, and each callback passes the ad to the matching binder.
-			AdManager.getInstance(activity).loadNativeAdSequence(holder_temp.adContainer, new BannerAdSlot() {
+			AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
 				@Override
 				public void showStartAppNative(ArrayList<NativeAdDetails> list, ViewGroup container) {
 					new NativeAdBinder(activity).bindStartAppNativeAd(list, container, false);
@@ -315,19 +315,19 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		public CategoryViewHolder(View view) {
 			super(view);
 			
-			thumb = (ImageView) view.findViewById(R.id.video_thumb);
-			title = (TextView) view.findViewById(R.id.title);
-			card = (CardView) view.findViewById(R.id.main_card);
+			thumb = view.findViewById(R.id.video_thumb);
+			title = view.findViewById(R.id.title);
+			card = view.findViewById(R.id.main_card);
 			
-			RelativeLayout rel = (RelativeLayout) view.findViewById(R.id.rel);
+			RelativeLayout rel = view.findViewById(R.id.rel);
 			
-			liveBadge = (LinearLayout) view.findViewById(R.id.tv);
+			liveBadge = view.findViewById(R.id.tv);
 			
-			overlayText = (TextView) view.findViewById(R.id.text_on_imge);
+			overlayText = view.findViewById(R.id.text_on_imge);
 			
-			mainView = (LinearLayout) view.findViewById(R.id.main_view);
+			mainView = view.findViewById(R.id.main_view);
 			
-			blurImage = (ImageView) view.findViewById(R.id.blure);
+			blurImage = view.findViewById(R.id.blure);
 		}
 	}
 	

@@ -89,10 +89,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // View types: 3 is an ad row, marked by a title of "ads" in any case; 1 is a normal video;
+        // View types: 3 is an ad row, marked by an id of "ads" in any case; 1 is a normal video;
         // 2 is a null entry and shows the loading spinner.
         if(items != null) {
-            if(items.get(position)!= null && items.get(position).title.equalsIgnoreCase("ads")){
+            if(items.get(position)!= null && items.get(position).id.equalsIgnoreCase("ads")){
                 return   3;
             }else if(items.get(position)!= null){
                 return   1;
@@ -160,14 +160,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // the listener below, into the thumbnail. A recycled holder drops an earlier
             // failure's overlay text first.
             videoHolder.overlayText.setText("");
-            Glide.with(activity).load(items.get(position).kind).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(videoHolder.blurredBackground);
-            Glide.with(activity).load(items.get(position).kind).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
+            Glide.with(activity).load(items.get(position).image).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(videoHolder.blurredBackground);
+            Glide.with(activity).load(items.get(position).image).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                     try{
 
-                        videoHolder.overlayText.setText(items.get(position).url);
+                        videoHolder.overlayText.setText(items.get(position).name);
                         videoHolder.overlayText.setSelected(true);
                     }catch (Exception e1){
 
@@ -198,12 +198,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return true;
                 }
             }).into(videoHolder.thumbnail);
-            videoHolder.titleText.setText(items.get(position).url);
+            videoHolder.titleText.setText(items.get(position).name);
             videoHolder.titleText.setSelected(true);
 
-            // An extra of "1" marks a live stream. The badge then blinks for ever by fading
+            // A live value of "1" marks a live stream. The badge then blinks for ever by fading
             // between full and zero alpha each second.
-            if(items.get(position).extra.equalsIgnoreCase("1")){
+            if(items.get(position).live.equalsIgnoreCase("1")){
                 videoHolder.liveIndicator.setVisibility(View.VISIBLE);
                 Animation anim = new AlphaAnimation(1.0f, 0.0f);
                 anim.setDuration(1000); //You can manage the blinking time with this parameter
@@ -258,15 +258,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CategoryClickListener listener = (CategoryClickListener) clickListener;
                         if (listener.activity.type.equalsIgnoreCase("series")) {
                             Intent intent = new Intent(listener.activity, Serese_Seasons.class);
-                            intent.putExtra("cat_id", post.title);
+                            intent.putExtra("cat_id", post.id);
                             intent.putExtra("type", listener.activity.type);
-                            intent.putExtra("cat_name", post.url);
+                            intent.putExtra("cat_name", post.name);
                             AdManager.getInstance(listener.activity).showInterstitial(listener.activity, new SubCatLaunchIntent(listener, intent));
                         } else {
                             Intent intent = new Intent(listener.activity, videoactivity.class);
-                            intent.putExtra("cat_id", post.title);
+                            intent.putExtra("cat_id", post.id);
                             intent.putExtra("type", listener.activity.type);
-                            intent.putExtra("cat_name", post.url);
+                            intent.putExtra("cat_name", post.name);
                             AdManager.getInstance(listener.activity).showInterstitial(listener.activity, new SubCatLaunchIntentAlt(listener, intent));
                         }
                     }
@@ -281,7 +281,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public AdViewHolder(View view) {
             super(view);
-            adContainer = (FrameLayout) view.findViewById(R.id.ads);
+            adContainer = view.findViewById(R.id.ads);
         }
     }
 
@@ -290,7 +290,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            AVLoadingIndicatorView progressBar = (AVLoadingIndicatorView) itemView.findViewById(R.id.progressBar);
+            AVLoadingIndicatorView progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 
@@ -328,7 +328,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.video_thumb);
+            thumbnail = itemView.findViewById(R.id.video_thumb);
             titleText = this.itemView.findViewById(R.id.title);
             cardView = this.itemView.findViewById(R.id.main_card);
             RelativeLayout relativeLayout = this.itemView.findViewById(R.id.rel);

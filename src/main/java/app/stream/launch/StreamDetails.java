@@ -1,8 +1,8 @@
 package app.stream.launch;
 
 public class StreamDetails {
-    public String title;
-    public String url;
-    public String kind;
-    public String extra;
+    public String id;
+    public String name;
+    public String image;
+    public String live;
 }

@@ -96,7 +96,7 @@ api=new KeyHashBuilder();
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if(categories.get(position).title.equalsIgnoreCase("ads")){
+                if(categories.get(position).id.equalsIgnoreCase("ads")){
                     return 1;
                 }else {return 1;}
             }
@@ -249,26 +249,24 @@ api=new KeyHashBuilder();
                             for(int i = 0;i < newsArray.length(); i++){
                                 if(index1 == 2){
                                     StreamDetails ads = new StreamDetails();
-                                    ads.title = "ads";
+                                    ads.id = "ads";
                                     categories.add(ads);
                                     index1 = 0;
                                 }
                                 index1++;
                                 JSONObject object = newsArray.getJSONObject(i);
                                 StreamDetails category = new StreamDetails();
-                                // Here title holds the id, url the name, extra the live flag and
-                                // kind the image; the adapter reads them with these meanings.
-                                category.title = object.getString("id");
-                                category.url = object.getString("cat_name");
-                                category.extra = object.getString("live");
-                                category.kind = object.getString("cat_image");
+                                category.id = object.getString("id");
+                                category.name = object.getString("cat_name");
+                                category.live = object.getString("live");
+                                category.image = object.getString("cat_image");
                                 categories.add(category);
                             }
                             // This ensures at least one ads row when there are two categories or
                             // fewer, including when there are none.
                             if(categories.size()<=2){
                                 StreamDetails ads = new StreamDetails();
-                                ads.title = "ads";
+                                ads.id = "ads";
                                 categories.add(ads);
                             }
                             adapter.notifyDataSetChanged();

@@ -243,7 +243,7 @@ public class Search_Activity extends j_2 {
                 String type;
                 // Called for every position, so every item needs a non-null id; "ads" matches in
                 // any case and makes that row two spans wide.
-                type = items.get(position).title;
+                type = items.get(position).id;
                 if (type.equalsIgnoreCase("ads")) {
                     return 2;
                 } else {
@@ -306,7 +306,7 @@ public class Search_Activity extends j_2 {
         public int getItemViewType(int position) {
             // Uses the same "ads" id test as the span lookup, so ad rows are both full width and
             // built from the ad layout.
-            if (items.get(position).title.equalsIgnoreCase("ads")) {
+            if (items.get(position).id.equalsIgnoreCase("ads")) {
                 return 1;
             } else {
                 return 0;
@@ -346,15 +346,15 @@ public class Search_Activity extends j_2 {
                 params.height = itemWidth;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 categoryHolder.mainView.setLayoutParams(params);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).o(new BlurTransformation(Search_Activity.this), true)
+                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).image).o(new BlurTransformation(Search_Activity.this), true)
                         .i(R.drawable.default_image))
                         .x(categoryHolder.blur);
-                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).kind).i(R.drawable.default_image))
+                ((g.d.a.h_2) g.d.a.b.g(Search_Activity.this).m(items.get(position).image).i(R.drawable.default_image))
                         .r(new g.d.a.q.e_2() {
                             @Override
                             public boolean a(r exception, Object model, g.d.a.q.j.h_2 target, boolean isFirstResource) {
                                 try {
-                                    categoryHolder.textOnImage.setText(items.get(position).url);
+                                    categoryHolder.textOnImage.setText(items.get(position).name);
                                     categoryHolder.textOnImage.setSelected(true);
                                 } catch (Exception e) {
                                 }
@@ -388,10 +388,10 @@ public class Search_Activity extends j_2 {
                         }).x(categoryHolder.thumb);
 
 
-                categoryHolder.title.setText(items.get(position).url);
+                categoryHolder.title.setText(items.get(position).name);
                 categoryHolder.title.setSelected(true);
                 // liveStatus must be non-null for every item; "1" shows the blinking live badge.
-                if (items.get(position).extra.equalsIgnoreCase("1")) {
+                if (items.get(position).live.equalsIgnoreCase("1")) {
                     categoryHolder.tvContainer.setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1, 0); // Change alpha from fully visible to invisible
                     animation.setDuration(1000); // duration - one second
@@ -445,9 +445,9 @@ public class Search_Activity extends j_2 {
                             Intent intent = new Intent(Search_Activity.this, Serese_Seasons.class);
                             // position is the one captured when the row was bound, so the extras
                             // come from that item.
-                            intent.putExtra("cat_id", items.get(position).title);
+                            intent.putExtra("cat_id", items.get(position).id);
                             intent.putExtra("type", type);
-                            intent.putExtra("cat_name", items.get(position).url);
+                            intent.putExtra("cat_name", items.get(position).name);
                             AdManager.getInstance(Search_Activity.this).showInterstitial(Search_Activity.this, new AdManager.OnFinishedCallback() {
                                 @Override
                                 public void onFinished() {
@@ -456,9 +456,9 @@ public class Search_Activity extends j_2 {
                             });
                         }else {
                             Intent intent = new Intent(Search_Activity.this, videoactivity.class);
-                            intent.putExtra("cat_id", items.get(position).title);
+                            intent.putExtra("cat_id", items.get(position).id);
                             intent.putExtra("type", type);
-                            intent.putExtra("cat_name", items.get(position).url);
+                            intent.putExtra("cat_name", items.get(position).name);
                             AdManager.getInstance(Search_Activity.this).showInterstitial(Search_Activity.this, new AdManager.OnFinishedCallback() {
                                 @Override
                                 public void onFinished() {

@@ -168,19 +168,18 @@ public class Serese_Seasons extends AppCompatActivity {
                                 final JSONObject adItem = categoryArray.getJSONObject(i);
                                 StreamDetails o = new StreamDetails();
                                 // placeholder entry for a native ad slot
-                                o.title = "ads";
+                                o.id = "ads";
                                 items.add(o);
                             }
                             counter++;
 
                             JSONObject object = categoryArray.getJSONObject(i);
                             StreamDetails o = new StreamDetails();
-                            // StreamDetails fields are reused: title holds the season id, url the
-                            // name, extra the live flag ("1" means live) and kind the image URL.
-                            o.title = object.getString("id");
-                            o.url = object.getString("category_name");
-                            o.extra = object.getString("live");
-                            o.kind = object.getString("category_image");
+                            // id holds the season id; a live value of "1" means live.
+                            o.id = object.getString("id");
+                            o.name = object.getString("category_name");
+                            o.live = object.getString("live");
+                            o.image = object.getString("category_image");
                             items.add(o);
                         }
                         // Short lists of up to four rows still get one trailing ad. An empty
@@ -188,7 +187,7 @@ public class Serese_Seasons extends AppCompatActivity {
                         if (items.size() <= ADMOB_AD_INTERVAL) {
                             StreamDetails o = new StreamDetails();
                             // placeholder entry for a native ad slot
-                            o.title = "ads";
+                            o.id = "ads";
                             items.add(o);
                         }
                         adapter.notifyDataSetChanged();
@@ -285,7 +284,7 @@ public class Serese_Seasons extends AppCompatActivity {
             public int getSpanSize(int position) {
                 // Rows titled "ads" fill both columns. Any real entry whose id is "ads" would also
                 // be laid out and bound as an ad.
-                return items.get(position).title.equalsIgnoreCase("ads") ? 2 : 1;
+                return items.get(position).id.equalsIgnoreCase("ads") ? 2 : 1;
             }
         });
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -333,7 +332,7 @@ public class Serese_Seasons extends AppCompatActivity {
         public int getItemViewType(int position) {
             // View type 1 is an ad row and 0 a season tile; this must match the span rule in
             // onCreate.
-            return items.get(position).title.equalsIgnoreCase("ads") ? 1 : 0;
+            return items.get(position).id.equalsIgnoreCase("ads") ? 1 : 0;
         }
 
         @NonNull
@@ -361,17 +360,17 @@ public class Serese_Seasons extends AppCompatActivity {
 
                 RequestBuilder loadTransform =
                         (RequestBuilder) Glide.with(Serese_Seasons.this)
-                                .load(items.get(position).kind)
+                                .load(items.get(position).image)
                                 .transform(new BlurTransformation(Serese_Seasons.this))
                                 .placeholder(R.drawable.default_image);
                 loadTransform.into(viewHolder.blurImage);
-                final RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(Serese_Seasons.this).load(items.get(position).kind)
+                final RequestBuilder<Drawable> glideRequest = (RequestBuilder<Drawable>) Glide.with(Serese_Seasons.this).load(items.get(position).image)
                         .placeholder(R.drawable.default_image);
                 final RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         try {
-                            viewHolder.overlayText.setText(items.get(position).url);
+                            viewHolder.overlayText.setText(items.get(position).name);
                             viewHolder.overlayText.setSelected(true);
                         } catch (final Exception ex) {
                         }
@@ -405,11 +404,11 @@ public class Serese_Seasons extends AppCompatActivity {
                     }
                 };
                 glideRequest.listener(requestListener).into(viewHolder.thumbImage);
-                viewHolder.titleView.setText(items.get(position).url);
+                viewHolder.titleView.setText(items.get(position).name);
                 viewHolder.titleView.setSelected(true);
                 // The live badge blinks by fading from opaque to clear and back, one second each
                 // way, forever.
-                if (items.get(position).extra.equalsIgnoreCase("1")) {
+                if (items.get(position).live.equalsIgnoreCase("1")) {
                     viewHolder.liveLayout.setVisibility(View.VISIBLE);
                     Animation anim = new AlphaAnimation(1.0f, 0.0f);
                     anim.setDuration(1000);
@@ -451,9 +450,9 @@ public class Serese_Seasons extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         final Intent intent = new Intent(Serese_Seasons.this, videoactivity.class);
-                        intent.putExtra("cat_id", items.get(position).title);
+                        intent.putExtra("cat_id", items.get(position).id);
                         intent.putExtra("type", "series");
-                        intent.putExtra("cat_name", items.get(position).url);
+                        intent.putExtra("cat_name", items.get(position).name);
                         // The next screen opens only once the interstitial reports it has
                         // finished.
                         AdManager.getInstance(Serese_Seasons.this).showInterstitial(Serese_Seasons.this, new AdManager.OnFinishedCallback() {

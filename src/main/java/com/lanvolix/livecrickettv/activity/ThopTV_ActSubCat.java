@@ -199,24 +199,22 @@ public class ThopTV_ActSubCat extends AppCompatActivity {
                                 // The returned object is not used.
                                 jsonArray.getJSONObject(i);
                                 StreamDetails s = new StreamDetails();
-                                s.title = "ads";
+                                s.id = "ads";
                                 items.add(s);
                             }
                             itemsSinceAd++;
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             StreamDetails subcat = new StreamDetails();
-                            // The adapter reads these fields under these names: title holds the
-                            // id, url the name, extra the live flag, kind the image.
-                            subcat.title = jsonObject.getString("id");
-                            subcat.url = jsonObject.getString("category_name");
-                            subcat.extra = jsonObject.getString("live");
-                            subcat.kind = jsonObject.getString("category_image");
+                            subcat.id = jsonObject.getString("id");
+                            subcat.name = jsonObject.getString("category_name");
+                            subcat.live = jsonObject.getString("live");
+                            subcat.image = jsonObject.getString("category_image");
                             items.add(subcat);
                         }
                         // A result of two rows or fewer still gets one trailing ad placeholder.
                         if (items.size() <= 2) {
                             StreamDetails s = new StreamDetails();
-                            s.title = "ads";
+                            s.id = "ads";
                             items.add(s);
                         }
                         adapter.notifyDataSetChanged();

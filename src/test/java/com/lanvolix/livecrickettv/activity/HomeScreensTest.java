@@ -62,7 +62,7 @@ public class HomeScreensTest {
     private static List<String> titles(List<StreamDetails> items) {
         List<String> titles = new ArrayList<>();
         for (StreamDetails item : items) {
-            titles.add(item == null ? null : item.title);
+            titles.add(item == null ? null : item.id);
         }
         return titles;
     }
@@ -135,12 +135,12 @@ public class HomeScreensTest {
 
         ThopTV_ActSubCat list = open(ThopTV_ActSubCat.class, subCategories);
         assertTrue(pumpUntil(() -> list.nextPage == 2 && list.items.size() > 10));
-        assertEquals("Cricket Live", list.items.get(0).url);
-        assertEquals("ads", list.items.get(2).title);
+        assertEquals("Cricket Live", list.items.get(0).name);
+        assertEquals("ads", list.items.get(2).id);
         list.recyclerView.scrollToPosition(list.items.size() - 1);
         list.recyclerView.layout(0, 0, 1080, 1920);
         assertTrue(pumpUntil(() -> list.nextPage == 0 && !list.items.contains(null)));
-        assertEquals("Cricket Channel 12", list.items.get(list.items.size() - 1).url);
+        assertEquals("Cricket Channel 12", list.items.get(list.items.size() - 1).name);
 
         Intent videos = tapRow(list, list.recyclerView, 0);
         assertEquals(videoactivity.class.getName(), videos.getComponent().getClassName());
@@ -157,7 +157,7 @@ public class HomeScreensTest {
 
         Serese_Seasons seasonList = open(Serese_Seasons.class, seasons);
         assertTrue(pumpUntil(() -> seasonList.items.size() >= 2));
-        assertEquals("Season 1", seasonList.items.get(0).url);
+        assertEquals("Season 1", seasonList.items.get(0).name);
         Intent videos = tapRow(seasonList, seasonList.recyclerView, 0);
         assertEquals(videoactivity.class.getName(), videos.getComponent().getClassName());
         assertEquals("1", videos.getStringExtra("cat_id"));
@@ -179,7 +179,7 @@ public class HomeScreensTest {
         screen.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(pumpUntil(() -> screen.items.size() > 10));
         for (StreamDetails item : screen.items) {
-            assertTrue(item.title.equals("ads") || item.url.toLowerCase().contains("cri"));
+            assertTrue(item.id.equals("ads") || item.name.toLowerCase().contains("cri"));
         }
     }
 
@@ -198,10 +198,10 @@ public class HomeScreensTest {
     public void aThumbnailThatIsNoPlainBitmapIsShownAsItIs() {
         Search_Activity screen = open(Search_Activity.class, new Intent().putExtra("type", "livetv"));
         StreamDetails animated = new StreamDetails();
-        animated.title = "7";
-        animated.url = "Promo";
-        animated.extra = "0";
-        animated.kind = SERVER.url() + "/img/promo1.gif";
+        animated.id = "7";
+        animated.name = "Promo";
+        animated.live = "0";
+        animated.image = SERVER.url() + "/img/promo1.gif";
         screen.items.add(animated);
         screen.adapter.notifyDataSetChanged();
         assertTrue(pumpUntil(() -> showsAnimated(screen.recyclerView)));
