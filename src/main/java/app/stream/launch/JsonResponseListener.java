@@ -58,16 +58,16 @@ public class JsonResponseListener implements Response.Listener<String> {
         decodedBody = body;
 
         try {
-            JSONObject getUrl = new JSONObject(decodedBody);
+            JSONObject result = new JSONObject(decodedBody);
             resolveCallback.outer.dialog.dismiss();
             final Intent videoIntent;
-            if (getUrl.getString("url").contains(".mpd")) {
+            if (result.getString("url").contains(".mpd")) {
                 videoIntent = new Intent(resolveCallback.outer.activity, LiveCricetStramingMyVideoPlayerMPD.class);
                 videoIntent.putExtra("mpd_heders", resolveCallback.headers.toString());
             } else {
                 videoIntent = new Intent(resolveCallback.outer.activity, LiveCricetStramingMyVideoPlayer.class);
             }
-            videoIntent.putExtra("url", getUrl.getString("url"));
+            videoIntent.putExtra("url", result.getString("url"));
             videoIntent.putExtra("title", resolveCallback.outer.item.title);
             videoIntent.putExtra("uagent", resolveCallback.outer.item.userAgent);
             videoIntent.putExtra("seekplayer", resolveCallback.outer.item.seekPlayer);

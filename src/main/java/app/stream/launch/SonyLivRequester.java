@@ -23,25 +23,25 @@ public class SonyLivRequester
     public void requestVideo(final VideoItem videoItem, final Activity activity) {
         final String url;
         if (AdManager.getInstance(activity).isSportsEnabled()) {
-            final StringBuilder append = new StringBuilder().append(AdManager.getInstance(activity).getSportsLink()).append("get_sony_liv_data");
-            final StringBuilder sb = new StringBuilder();
-            final StringBuilder append2 = new StringBuilder();
-            append2.append("?");
-            append2.append("keyhash=");
-            final String s = append2.toString();
+            final StringBuilder urlBuilder = new StringBuilder().append(AdManager.getInstance(activity).getSportsLink()).append("get_sony_liv_data");
+            final StringBuilder query = new StringBuilder();
+            final StringBuilder keyHashPrefixBuilder = new StringBuilder();
+            keyHashPrefixBuilder.append("?");
+            keyHashPrefixBuilder.append("keyhash=");
+            final String keyHashPrefix = keyHashPrefixBuilder.toString();
             try {
-                final StringBuilder sb2 = new StringBuilder();
-                sb2.append(s);
-                sb2.append(Base64.encodeToString(String.valueOf(System.currentTimeMillis()).getBytes("UTF-8"), Base64.DEFAULT));
-                sb.append(sb2.toString());
+                final StringBuilder encodedPart = new StringBuilder();
+                encodedPart.append(keyHashPrefix);
+                encodedPart.append(Base64.encodeToString(String.valueOf(System.currentTimeMillis()).getBytes("UTF-8"), Base64.DEFAULT));
+                query.append(encodedPart.toString());
             }
             catch (Exception ex) {
-                final StringBuilder sb3 = new StringBuilder();
-                sb3.append(s);
-                sb3.append(System.currentTimeMillis());
-                sb.append(sb3.toString());
+                final StringBuilder plainPart = new StringBuilder();
+                plainPart.append(keyHashPrefix);
+                plainPart.append(System.currentTimeMillis());
+                query.append(plainPart.toString());
             }
-            url = append.append(sb.toString()).toString();
+            url = urlBuilder.append(query.toString()).toString();
         }
         else {
             url = "";
@@ -56,29 +56,28 @@ public class SonyLivRequester
             public Map<String, String> getParams() {
                 final HashMap<String, String> map = new HashMap<String, String>();
                 final Context context = activity;
-                String encodeToString;
+                String keyHash;
                 try {
                     final Signature[] signatures = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
                     if (signatures.length > 0) {
                         final Signature signature = signatures[0];
-                        final MessageDigest instance = MessageDigest.getInstance("SHA");
-                        instance.update(signature.toByteArray());
-                        encodeToString = Base64.encodeToString(instance.digest(), Base64.NO_WRAP).replace("=", "DFxeA").replace("+", "*");
+                        final MessageDigest digest = MessageDigest.getInstance("SHA");
+                        digest.update(signature.toByteArray());
+                        keyHash = Base64.encodeToString(digest.digest(), Base64.NO_WRAP).replace("=", "DFxeA").replace("+", "*");
                     }
                     else {
-                        encodeToString = null;
+                        keyHash = null;
                     }
                 }
                 catch (PackageManager.NameNotFoundException ex) {
                     ex.printStackTrace();
-                    encodeToString = null;
+                    keyHash = null;
                 }
                 catch (Exception ex2) {
-                    encodeToString = null;
+                    keyHash = null;
                 }
-                map.put("api_key", encodeToString);
-                final Context context2 = activity;
-                map.put("packge_name", context2.getPackageName());
+                map.put("api_key", keyHash);
+                map.put("packge_name", activity.getPackageName());
                 return map;
             }
         }, activity);

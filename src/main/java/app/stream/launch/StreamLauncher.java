@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerADblocker;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerEmbeded;
@@ -28,13 +30,13 @@ public class StreamLauncher {
                             @Override
                             public void onFinished() {
                                 // Custom tab intent aimed at Chrome
-                                Intent builder = new Intent("android.intent.action.VIEW");
+                                Intent tabIntent = new Intent(Intent.ACTION_VIEW);
                                 Bundle extras = new Bundle();
-                                extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                                builder.putExtras(extras);
-                                builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
-                                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                                final e.d.a.c customTabsIntent = new e.d.a.c(builder, null);
+                                extras.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
+                                tabIntent.putExtras(extras);
+                                tabIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, Color.parseColor("#3d51b9"));
+                                tabIntent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
+                                final e.d.a.c customTabsIntent = new e.d.a.c(tabIntent, null);
                                 customTabsIntent.a_4.setPackage("com.android.chrome");
                                 AdManager.getInstance(activity).showInterstitialOrSkip(activity, true, new AdManager.OnFinishedCallback() {
                                     @Override

@@ -34,10 +34,10 @@ public class StreamResolveCallback implements Callback {
     public final JSONObject json;
     public final JSONArray headers;
 
-    public StreamResolveCallback(VideoResponseListener outer, JSONObject json, JSONArray heders) {
+    public StreamResolveCallback(VideoResponseListener outer, JSONObject json, JSONArray headers) {
         this.outer = outer;
         this.json = json;
-        this.headers = heders;
+        this.headers = headers;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class StreamResolveCallback implements Callback {
             try {
                 if (json.getString("next_url").equalsIgnoreCase("")) {
                     outer.dialog.dismiss();
-                    JSONObject getUrl = new JSONObject(response.body().string());
-                    String u = getUrl.getJSONObject("resultObj").getString("videoURL");
+                    JSONObject result = new JSONObject(response.body().string());
+                    String videoUrl = result.getJSONObject("resultObj").getString("videoURL");
                     final Intent videoIntent;
-                    if (u.contains(".mpd")) {
+                    if (videoUrl.contains(".mpd")) {
                         videoIntent = new Intent(outer.activity, LiveCricetStramingMyVideoPlayerMPD.class);
                         videoIntent.putExtra("mpd_heders", headers.toString());
                     } else {
@@ -70,7 +70,7 @@ public class StreamResolveCallback implements Callback {
                     videoIntent.putExtra("title", outer.item.title);
                     videoIntent.putExtra("uagent", outer.item.userAgent);
                     videoIntent.putExtra("seekplayer", outer.item.seekPlayer);
-                    videoIntent.putExtra("url", getUrl.getJSONObject("resultObj").getString("videoURL"));
+                    videoIntent.putExtra("url", result.getJSONObject("resultObj").getString("videoURL"));
                     videoIntent.putExtra("adtime", outer.item.adTime);
                     outer.activity.runOnUiThread(new Runnable() {
                         @Override
@@ -109,12 +109,12 @@ public class StreamResolveCallback implements Callback {
                         @Override
                         public Map<String, String> getParams() {
                             Map<String, String> params = new HashMap<String, String>();
-                            Context context1 = outer.activity;
+                            Context context = outer.activity;
                             String keyHash = null;
 
                             try {
-                                PackageInfo info = context1.getPackageManager()
-                                        .getPackageInfo(context1.getPackageName(), PackageManager.GET_SIGNATURES);
+                                PackageInfo info = context.getPackageManager()
+                                        .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
                                 if (info.signatures.length > 0) {
                                     Signature signature = info.signatures[0];
                                     MessageDigest md = MessageDigest.getInstance("SHA");

@@ -27,13 +27,13 @@ public class VideoResponseListener implements Response.Listener<String>
     public final Dialog dialog;
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String body) {
         final Context context = this.activity;
         try {
             final SharedPreferences sharedPreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             if (!sharedPreferences.getString("is_encode", "1").equalsIgnoreCase("0")) {
-                final String replace = s.replace(" ", "");
+                final String replace = body.replace(" ", "");
                 final StringBuilder stringBuilder = new StringBuilder(replace);
                 final List<Integer> parseEncodeKeys = ApplicationClass.parseEncodeKeys(context);
                 // Remove the filler characters at the configured positions before decoding.
@@ -45,49 +45,49 @@ public class VideoResponseListener implements Response.Listener<String>
                 }
                 final String encoded = stringBuilder.toString();
                 try {
-                    s = new String(Base64.decode(encoded, Base64.DEFAULT), "UTF-8");
+                    body = new String(Base64.decode(encoded, Base64.DEFAULT), "UTF-8");
                 }
                 catch (UnsupportedEncodingException ex2) {
                     ex2.printStackTrace();
-                    s = "";
+                    body = "";
                 }
             }
         }
         catch (Exception ex3) {
-            s = "";
+            body = "";
         }
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(body);
             final OkHttpClient client = new OkHttpClient();
             final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(this.item.url);
-            final String string2 = jsonObject.getString("type");
-            if (string2.equalsIgnoreCase("0")) {
+            final String requestType = jsonObject.getString("type");
+            if (requestType.equalsIgnoreCase("0")) {
                 requestBuilder.method("GET", null);
             }
             else {
                 final FormBody.Builder formBuilder = new FormBody.Builder();
-                final JSONArray jsonArray = jsonObject.getJSONArray("post");
-                for (int n = 0; n < jsonArray.length(); ++n) {
-                    final String[] split = jsonArray.getString(n).split(":", 2);
-                    final String name = split[0];
-                    final String value = split[1];
+                final JSONArray postFields = jsonObject.getJSONArray("post");
+                for (int n = 0; n < postFields.length(); ++n) {
+                    final String[] field = postFields.getString(n).split(":", 2);
+                    final String name = field[0];
+                    final String value = field[1];
                     // Percent-encode each form field name and value.
                     formBuilder.add(name, value);
                 }
                 final FormBody formBody = formBuilder.build();
                 requestBuilder.method("POST", formBody);
             }
-            final JSONArray jsonArray2 = jsonObject.getJSONArray("heders");
+            final JSONArray requestHeaders = jsonObject.getJSONArray("heders");
             final JSONArray mpdHeaders = jsonObject.getJSONArray("mpd_heders");
-            for (int n2 = 0; n2 < jsonArray2.length(); ++n2) {
-                final String[] split2 = jsonArray2.getString(n2).split(":", 2);
-                requestBuilder.addHeader(split2[0], split2[1]);
+            for (int n2 = 0; n2 < requestHeaders.length(); ++n2) {
+                final String[] header = requestHeaders.getString(n2).split(":", 2);
+                requestBuilder.addHeader(header[0], header[1]);
             }
             final Request request = requestBuilder.build();
             client.newCall(request).enqueue(new StreamResolveCallback(this, jsonObject, mpdHeaders));
         }
-        catch (JSONException | ArrayIndexOutOfBoundsException ex5) {
+        catch (JSONException | ArrayIndexOutOfBoundsException e) {
             this.dialog.dismiss();
             this.activity.runOnUiThread(new ResponseErrorToastRunnable(this));
         }
