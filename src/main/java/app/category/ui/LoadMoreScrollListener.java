@@ -28,13 +28,13 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
                 // Page estimate from the item count; with 40 items this gives page 2. It is
                 // computed but never used.
                 int currentPage = adapter.getSize() / 2 / 10;
-                LoadMoreHandler subCatActLoadMore =  ((LoadMoreHandler) adapter.loadMoreListener);
+                LoadMoreHandler loadMoreHandler =  ((LoadMoreHandler) adapter.loadMoreListener);
                 // A next page of 0 means no more pages, so the loading row is removed instead of
                 // fetching. isLoading is still set afterwards.
-                if(subCatActLoadMore.activity.nextPage ==0){
-                    subCatActLoadMore.activity.adapter.removeNullItems();
+                if(loadMoreHandler.activity.nextPage ==0){
+                    loadMoreHandler.activity.adapter.removeNullItems();
                 }else{
-                    subCatActLoadMore.activity.loadSubCategories(false);
+                    loadMoreHandler.activity.loadSubCategories(false);
                 }
 
                 adapter.isLoading = true;

@@ -254,19 +254,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // picks the next screen: "series" opens seasons, anything else opens the video
                     // screen. Both go through an interstitial first.
                     if (clickListener != null) {
-                        StreamDetails post = items.get(position);
+                        StreamDetails item = items.get(position);
                         CategoryClickListener listener = (CategoryClickListener) clickListener;
                         if (listener.activity.type.equalsIgnoreCase("series")) {
                             Intent intent = new Intent(listener.activity, Serese_Seasons.class);
-                            intent.putExtra("cat_id", post.id);
+                            intent.putExtra("cat_id", item.id);
                             intent.putExtra("type", listener.activity.type);
-                            intent.putExtra("cat_name", post.name);
+                            intent.putExtra("cat_name", item.name);
                             AdManager.getInstance(listener.activity).showInterstitial(listener.activity, new SubCatLaunchIntent(listener, intent));
                         } else {
                             Intent intent = new Intent(listener.activity, videoactivity.class);
-                            intent.putExtra("cat_id", post.id);
+                            intent.putExtra("cat_id", item.id);
                             intent.putExtra("type", listener.activity.type);
-                            intent.putExtra("cat_name", post.name);
+                            intent.putExtra("cat_name", item.name);
                             AdManager.getInstance(listener.activity).showInterstitial(listener.activity, new SubCatLaunchIntentAlt(listener, intent));
                         }
                     }

@@ -14,8 +14,7 @@ public class RatingUpdateListener implements ValueAnimator.AnimatorUpdateListene
     
     @Override
     public void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        final SmileyRating rating = this.rating;
-        rating.m = SmileyRating.C.evaluate(valueAnimator.getAnimatedFraction(), rating.m, 1);
+        this.rating.m = SmileyRating.C.evaluate(valueAnimator.getAnimatedFraction(), this.rating.m, 1);
         SmileyRating.a(this.rating, (Float)valueAnimator.getAnimatedValue());
     }
 }
