@@ -35,28 +35,28 @@ public class JsonResponseHandler extends AsyncHttpResponseHandler
     public void onFailure(final int statusCode, final Header[] headers, final byte[] responseBody, final Throwable error) {
         final StringBuilder sb = new StringBuilder();
         sb.append("Failed ");
-        String s;
+        String body;
         if (responseBody == null) {
-            s = "";
+            body = "";
         }
         else {
-            s = new String(responseBody);
+            body = new String(responseBody);
         }
-        sb.append(s);
+        sb.append(body);
         this.sendMessage(0, sb.toString());
     }
     
     @Override
     public void onSuccess(final int statusCode, final Header[] headers, final byte[] responseBody) {
         try {
-            String string;
+            String json;
             if (responseBody == null) {
-                string = "";
+                json = "";
             }
             else {
-                string = new String(responseBody);
+                json = new String(responseBody);
             }
-            this.sendMessage(1, JsonResponseHandler.jsonConverter.readValue(string, this.valueType));
+            this.sendMessage(1, JsonResponseHandler.jsonConverter.readValue(json, this.valueType));
         }
         catch (Exception ex) {
             final StringBuilder sb = new StringBuilder();

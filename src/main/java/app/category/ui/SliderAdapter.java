@@ -1,12 +1,6 @@
 package app.category.ui;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.renderscript.Allocation;
-import android.renderscript.Element;
-import android.renderscript.RenderScript;
-import android.renderscript.ScriptIntrinsicBlur;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +13,6 @@ import com.lanvolix.livecrickettv.R;
 
 import app.stream.launch.SliderItem;
 
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 

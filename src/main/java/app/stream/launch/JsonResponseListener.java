@@ -27,7 +27,6 @@ public class JsonResponseListener implements Response.Listener<String> {
     public void onResponse(String body) {
         Context context = resolveCallback.outer.activity;
 
-        String decodedBody;
         try {
             SharedPreferences sharedpreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -55,10 +54,9 @@ public class JsonResponseListener implements Response.Listener<String> {
         } catch (Exception e) {
             body = "";
         }
-        decodedBody = body;
 
         try {
-            JSONObject result = new JSONObject(decodedBody);
+            JSONObject result = new JSONObject(body);
             resolveCallback.outer.dialog.dismiss();
             final Intent videoIntent;
             if (result.getString("url").contains(".mpd")) {
