@@ -1,12 +1,6 @@
 package app.category.ui;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.renderscript.Allocation;
-import android.renderscript.Element;
-import android.renderscript.RenderScript;
-import android.renderscript.ScriptIntrinsicBlur;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.lanvolix.livecrickettv.R;
 
 import app.stream.launch.SliderItem;
 
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +30,7 @@ public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.Slider
 	}
 	
 	@Override
-	public int c() {
+	public int getCount() {
 		return slides.size();
 	}
 
@@ -47,8 +41,8 @@ public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.Slider
 
 	public void onBindViewHolder(SliderViewHolder holder, int position) {
 		SliderItem item = slides.get(position);
-		g.d.a.b.e(activity).m(item.thumb).o(new BlurTransformation(activity), true).i(R.drawable.default_image).x(holder.blurImage);
-		g.d.a.b.e(activity).m(item.thumb).i(R.drawable.default_image).r(new BlurRequestListener(this, holder)).x(holder.image);
+		Glide.with(activity).load(item.thumb).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(holder.blurImage);
+		Glide.with(activity).load(item.thumb).placeholder(R.drawable.default_image).listener(new BlurRequestListener(this, holder)).into(holder.image);
 		holder.title.setText(item.catName);
 		holder.view.setOnClickListener(new CategoryClickListener(this, item));
 	}
@@ -67,9 +61,9 @@ public class SliderAdapter extends app.slider.SliderAdapter<SliderAdapter.Slider
 			image = itemView.findViewById(R.id.iv_auto_image_slider);
 			blurImage = itemView.findViewById(R.id.iv_auto_image_slider_blur);
 			
-			LinearLayout mainView = (LinearLayout) itemView.findViewById(R.id.main_view);
+			LinearLayout mainView = itemView.findViewById(R.id.main_view);
 			
-			title = (TextView) itemView.findViewById(R.id.title);
+			title = itemView.findViewById(R.id.title);
 			
 			view = itemView;
 		}

@@ -25,6 +25,11 @@ import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Serese_Seasons;
@@ -32,8 +37,6 @@ import com.lanvolix.livecrickettv.activity.CategoryClickListener;
 import com.lanvolix.livecrickettv.activity.videoactivity;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.wang.avi.AVLoadingIndicatorView;
-
-import g.d.a.m.u.r;
 
 import app.ads.AdManager;
 import app.ads.BannerAdSlot;
@@ -86,10 +89,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // View types: 3 is an ad row, marked by a title of "ads" in any case; 1 is a normal video;
+        // View types: 3 is an ad row, marked by an id of "ads" in any case; 1 is a normal video;
         // 2 is a null entry and shows the loading spinner.
         if(items != null) {
-            if(items.get(position)!= null && items.get(position).title.equalsIgnoreCase("ads")){
+            if(items.get(position)!= null && items.get(position).id.equalsIgnoreCase("ads")){
                 return   3;
             }else if(items.get(position)!= null){
                 return   1;
@@ -157,14 +160,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // the listener below, into the thumbnail. A recycled holder drops an earlier
             // failure's overlay text first.
             videoHolder.overlayText.setText("");
-            g.d.a.b.e(activity).m(items.get(position).kind).o(new BlurTransformation(activity),true).i(R.drawable.default_image).x(videoHolder.blurredBackground);
-            g.d.a.b.e(activity).m(items.get(position).kind).i(R.drawable.default_image).r(new g.d.a.q.e_2<Drawable>() {
+            Glide.with(activity).load(items.get(position).image).transform(new BlurTransformation(activity)).placeholder(R.drawable.default_image).into(videoHolder.blurredBackground);
+            Glide.with(activity).load(items.get(position).image).placeholder(R.drawable.default_image).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean a(r e, Object model, g.d.a.q.j.h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                     try{
 
-                        videoHolder.overlayText.setText(items.get(position).url);
+                        videoHolder.overlayText.setText(items.get(position).name);
                         videoHolder.overlayText.setSelected(true);
                     }catch (Exception e1){
 
@@ -173,7 +176,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public boolean b(Drawable resource, Object model, g.d.a.q.j.h_2<Drawable> target, g.d.a.m.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                     // The image is drawn onto a white canvas so transparent areas show white, not
                     // the card behind. The cast assumes a BitmapDrawable; any other drawable
@@ -194,13 +197,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // on the target itself; only the copy drawn above is shown.
                     return true;
                 }
-            }).x(videoHolder.thumbnail);
-            videoHolder.titleText.setText(items.get(position).url);
+            }).into(videoHolder.thumbnail);
+            videoHolder.titleText.setText(items.get(position).name);
             videoHolder.titleText.setSelected(true);
 
-            // An extra of "1" marks a live stream. The badge then blinks for ever by fading
+            // A live value of "1" marks a live stream. The badge then blinks for ever by fading
             // between full and zero alpha each second.
-            if(items.get(position).extra.equalsIgnoreCase("1")){
+            if(items.get(position).live.equalsIgnoreCase("1")){
                 videoHolder.liveIndicator.setVisibility(View.VISIBLE);
                 Animation anim = new AlphaAnimation(1.0f, 0.0f);
                 anim.setDuration(1000); //You can manage the blinking time with this parameter
@@ -251,19 +254,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // picks the next screen: "series" opens seasons, anything else opens the video
                     // screen. Both go through an interstitial first.
                     if (clickListener != null) {
-                        StreamDetails post = items.get(position);
+                        StreamDetails item = items.get(position);
                         CategoryClickListener listener = (CategoryClickListener) clickListener;
                         if (listener.activity.type.equalsIgnoreCase("series")) {
                             Intent intent = new Intent(listener.activity, Serese_Seasons.class);
-                            intent.putExtra("cat_id", post.title);
+                            intent.putExtra("cat_id", item.id);
                             intent.putExtra("type", listener.activity.type);
-                            intent.putExtra("cat_name", post.url);
+                            intent.putExtra("cat_name", item.name);
                             AdManager.getInstance(listener.activity).showInterstitial(listener.activity, new SubCatLaunchIntent(listener, intent));
                         } else {
                             Intent intent = new Intent(listener.activity, videoactivity.class);
-                            intent.putExtra("cat_id", post.title);
+                            intent.putExtra("cat_id", item.id);
                             intent.putExtra("type", listener.activity.type);
-                            intent.putExtra("cat_name", post.url);
+                            intent.putExtra("cat_name", item.name);
                             AdManager.getInstance(listener.activity).showInterstitial(listener.activity, new SubCatLaunchIntentAlt(listener, intent));
                         }
                     }
@@ -278,7 +281,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public AdViewHolder(View view) {
             super(view);
-            adContainer = (FrameLayout) view.findViewById(R.id.ads);
+            adContainer = view.findViewById(R.id.ads);
         }
     }
 
@@ -287,7 +290,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            AVLoadingIndicatorView progressBar = (AVLoadingIndicatorView) itemView.findViewById(R.id.progressBar);
+            AVLoadingIndicatorView progressBar = itemView.findViewById(R.id.progressBar);
         }
     }
 
@@ -325,7 +328,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.video_thumb);
+            thumbnail = itemView.findViewById(R.id.video_thumb);
             titleText = this.itemView.findViewById(R.id.title);
             cardView = this.itemView.findViewById(R.id.main_card);
             RelativeLayout relativeLayout = this.itemView.findViewById(R.id.rel);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import com.android.volley.Response;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerMPD;
@@ -15,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonResponseListener implements g.a.c.p_2.b {
+public class JsonResponseListener implements Response.Listener<String> {
     public final StreamResolveCallback resolveCallback;
 
     public JsonResponseListener(StreamResolveCallback resolveCallback) {
@@ -23,13 +24,10 @@ public class JsonResponseListener implements g.a.c.p_2.b {
     }
 
     @Override
-    public void a(Object response) {
-        String body = (String) response;
+    public void onResponse(String body) {
         Context context = resolveCallback.outer.activity;
 
-        String decodedBody;
         try {
-            ApplicationClass app = ApplicationClass.currentApp;
             SharedPreferences sharedpreferences = context.getSharedPreferences("admobad", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedpreferences.edit();
             String isEnc = sharedpreferences.getString("is_encode", "1");
@@ -56,19 +54,18 @@ public class JsonResponseListener implements g.a.c.p_2.b {
         } catch (Exception e) {
             body = "";
         }
-        decodedBody = body;
 
         try {
-            JSONObject getUrl = new JSONObject(decodedBody);
+            JSONObject result = new JSONObject(body);
             resolveCallback.outer.dialog.dismiss();
             final Intent videoIntent;
-            if (getUrl.getString("url").contains(".mpd")) {
+            if (result.getString("url").contains(".mpd")) {
                 videoIntent = new Intent(resolveCallback.outer.activity, LiveCricetStramingMyVideoPlayerMPD.class);
                 videoIntent.putExtra("mpd_heders", resolveCallback.headers.toString());
             } else {
                 videoIntent = new Intent(resolveCallback.outer.activity, LiveCricetStramingMyVideoPlayer.class);
             }
-            videoIntent.putExtra("url", getUrl.getString("url"));
+            videoIntent.putExtra("url", result.getString("url"));
             videoIntent.putExtra("title", resolveCallback.outer.item.title);
             videoIntent.putExtra("uagent", resolveCallback.outer.item.userAgent);
             videoIntent.putExtra("seekplayer", resolveCallback.outer.item.seekPlayer);

@@ -95,7 +95,7 @@ api=new KeyHashBuilder();
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if(categories.get(position).title.equalsIgnoreCase("ads")){
+                if(categories.get(position).id.equalsIgnoreCase("ads")){
                     return 1;
                 }else {return 1;}
             }
@@ -232,7 +232,7 @@ api=new KeyHashBuilder();
                                 SliderItem banner = new SliderItem(bannerObject.getString("id"), bannerObject.getString("cat_id"), bannerObject.getString("type"), bannerObject.getString("name"), bannerObject.getString("thumb"));
                                 banners.add(banner);
                             }
-                            sliderAdapter.i();
+                            sliderAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                         }
                         try {
@@ -246,26 +246,24 @@ api=new KeyHashBuilder();
                             for(int i = 0;i < categoryArray.length(); i++){
                                 if(categoriesSinceAd == 2){
                                     StreamDetails ads = new StreamDetails();
-                                    ads.title = "ads";
+                                    ads.id = "ads";
                                     categories.add(ads);
                                     categoriesSinceAd = 0;
                                 }
                                 categoriesSinceAd++;
                                 JSONObject object = categoryArray.getJSONObject(i);
                                 StreamDetails category = new StreamDetails();
-                                // Here title holds the id, url the name, extra the live flag and
-                                // kind the image; the adapter reads them with these meanings.
-                                category.title = object.getString("id");
-                                category.url = object.getString("cat_name");
-                                category.extra = object.getString("live");
-                                category.kind = object.getString("cat_image");
+                                category.id = object.getString("id");
+                                category.name = object.getString("cat_name");
+                                category.live = object.getString("live");
+                                category.image = object.getString("cat_image");
                                 categories.add(category);
                             }
                             // This ensures at least one ads row when there are two categories or
                             // fewer, including when there are none.
                             if(categories.size()<=2){
                                 StreamDetails ads = new StreamDetails();
-                                ads.title = "ads";
+                                ads.id = "ads";
                                 categories.add(ads);
                             }
                             adapter.notifyDataSetChanged();

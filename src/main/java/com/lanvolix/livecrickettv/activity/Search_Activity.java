@@ -247,7 +247,7 @@ public class Search_Activity extends AppCompatActivity {
                 String id;
                 // Called for every position, so every item needs a non-null id; "ads" matches in
                 // any case and makes that row two spans wide.
-                id = items.get(position).title;
+                id = items.get(position).id;
                 if (id.equalsIgnoreCase("ads")) {
                     return 2;
                 } else {
@@ -310,7 +310,7 @@ public class Search_Activity extends AppCompatActivity {
         public int getItemViewType(int position) {
             // Uses the same "ads" id test as the span lookup, so ad rows are both full width and
             // built from the ad layout.
-            if (items.get(position).title.equalsIgnoreCase("ads")) {
+            if (items.get(position).id.equalsIgnoreCase("ads")) {
                 return ADS_VIEW;
             } else {
                 return 0;
@@ -350,15 +350,15 @@ public class Search_Activity extends AppCompatActivity {
                 params.height = itemWidth;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 categoryHolder.mainView.setLayoutParams(params);
-                Glide.with(Search_Activity.this).load(items.get(position).kind).transform(new BlurTransformation(Search_Activity.this))
+                Glide.with(Search_Activity.this).load(items.get(position).image).transform(new BlurTransformation(Search_Activity.this))
                         .placeholder(R.drawable.default_image)
                         .into(categoryHolder.blur);
-                Glide.with(Search_Activity.this).load(items.get(position).kind).placeholder(R.drawable.default_image)
+                Glide.with(Search_Activity.this).load(items.get(position).image).placeholder(R.drawable.default_image)
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 try {
-                                    categoryHolder.textOnImage.setText(items.get(position).url);
+                                    categoryHolder.textOnImage.setText(items.get(position).name);
                                     categoryHolder.textOnImage.setSelected(true);
                                 } catch (Exception e) {
                                 }
@@ -391,10 +391,10 @@ public class Search_Activity extends AppCompatActivity {
                         }).into(categoryHolder.thumb);
 
 
-                categoryHolder.title.setText(items.get(position).url);
+                categoryHolder.title.setText(items.get(position).name);
                 categoryHolder.title.setSelected(true);
                 // liveStatus must be non-null for every item; "1" shows the blinking live badge.
-                if (items.get(position).extra.equalsIgnoreCase("1")) {
+                if (items.get(position).live.equalsIgnoreCase("1")) {
                     categoryHolder.tvContainer.setVisibility(View.VISIBLE);
                     Animation animation = new AlphaAnimation(1, 0); // Change alpha from fully visible to invisible
                     animation.setDuration(1000); // duration - one second
@@ -448,9 +448,9 @@ public class Search_Activity extends AppCompatActivity {
                             Intent intent = new Intent(Search_Activity.this, Serese_Seasons.class);
                             // position is the one captured when the row was bound, so the extras
                             // come from that item.
-                            intent.putExtra("cat_id", items.get(position).title);
+                            intent.putExtra("cat_id", items.get(position).id);
                             intent.putExtra("type", type);
-                            intent.putExtra("cat_name", items.get(position).url);
+                            intent.putExtra("cat_name", items.get(position).name);
                             AdManager.getInstance(Search_Activity.this).showInterstitial(Search_Activity.this, new AdManager.OnFinishedCallback() {
                                 @Override
                                 public void onFinished() {
@@ -459,9 +459,9 @@ public class Search_Activity extends AppCompatActivity {
                             });
                         }else {
                             Intent intent = new Intent(Search_Activity.this, videoactivity.class);
-                            intent.putExtra("cat_id", items.get(position).title);
+                            intent.putExtra("cat_id", items.get(position).id);
                             intent.putExtra("type", type);
-                            intent.putExtra("cat_name", items.get(position).url);
+                            intent.putExtra("cat_name", items.get(position).name);
                             AdManager.getInstance(Search_Activity.this).showInterstitial(Search_Activity.this, new AdManager.OnFinishedCallback() {
                                 @Override
                                 public void onFinished() {
