@@ -1,7 +1,9 @@
 package app.ads;
 
+import com.android.volley.Response;
+
 /** The answer to the config request sent again after "not found": decoded as the first answer is. */
-public class ConfigRequestListener implements g.a.c.p_2.b {
+public class ConfigRequestListener implements Response.Listener<String> {
     public final ConfigResponseHandler owner;
 
     public ConfigRequestListener(ConfigResponseHandler owner) {
@@ -9,10 +11,10 @@ public class ConfigRequestListener implements g.a.c.p_2.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         // a second "not found" ends here instead of asking again
-        if (!((String) response).contains("not found")) {
-            owner.a(response);
+        if (!response.contains("not found")) {
+            owner.onResponse(response);
         }
     }
 }

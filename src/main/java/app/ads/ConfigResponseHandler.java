@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
@@ -13,7 +17,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONObject;
 
-public class ConfigResponseHandler implements g.a.c.p_2.b {
+public class ConfigResponseHandler implements Response.Listener<String> {
     public final ADS_SplashActivity activity;
 
     public final String packageName;
@@ -33,25 +37,22 @@ public class ConfigResponseHandler implements g.a.c.p_2.b {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(String response) {
         int[] indexes;
-        String response = (String) obj;
         if (response.contains("not found")) {
             // no stored config: request it again from the server
-            ADS_SplashActivity owner = this.activity;
-            owner.configUrl = "";
-            owner.configUrl = "https://config-server.example/get_data_temp.php?packge_name=" + this.packageName;
+            this.activity.configUrl = "";
+            this.activity.configUrl = "https://config-server.example/get_data_temp.php?packge_name=" + this.packageName;
             this.activity.configUrl = this.activity.configUrl + "&api_key=" + this.activity.getApiKey(this.hostActivity);
             try {
                 this.activity.timeBytes = String.valueOf(System.currentTimeMillis()).getBytes("UTF-8");
-                ADS_SplashActivity owner2 = this.activity;
-                owner2.keyHash = Base64.encodeToString(owner2.timeBytes, 0);
+                this.activity.keyHash = Base64.encodeToString(this.activity.timeBytes, Base64.DEFAULT);
                 this.activity.configUrl = this.activity.configUrl + "&keyhash=" + this.activity.keyHash;
             } catch (Exception e) {
                 this.activity.configUrl = this.activity.configUrl + "&keyhash=" + System.currentTimeMillis();
             }
-            g.a.c.v.h_2 request = new g.a.c.v.h_2(1, this.activity.configUrl, new ConfigRequestListener(this), new ConfigRequestErrorListener(this));
-            g.a.c.o_2 queue = e.r.c0.a.m(this.hostActivity);
+            StringRequest request = new StringRequest(Request.Method.POST, this.activity.configUrl, new ConfigRequestListener(this), new ConfigRequestErrorListener(this));
+            RequestQueue queue = e.r.c0.a.m(this.hostActivity);
             if (this.activity.isVpnConnected()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.hostActivity, R.style.alert);
                 builder.setTitle("Warning !!!!");
@@ -61,7 +62,7 @@ public class ConfigResponseHandler implements g.a.c.p_2.b {
                 builder.create();
                 builder.show();
             } else {
-                queue.a(request);
+                queue.add(request);
             }
         } else {
             // strip the padding characters before decoding
@@ -81,7 +82,7 @@ public class ConfigResponseHandler implements g.a.c.p_2.b {
             String cleaned = builder.toString();
             String decoded = "";
             try {
-                decoded = new String(Base64.decode(cleaned, 0), "UTF-8");
+                decoded = new String(Base64.decode(cleaned, Base64.DEFAULT), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 this.activity.finish();

@@ -1,13 +1,15 @@
 package app.ads;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-public class EmptyErrorListener implements g.a.c.p_2.a {
+public class EmptyErrorListener implements Response.ErrorListener {
     public EmptyErrorListener(ADS_SplashActivity owner) {
     }
 
     @Override
-    public void a(g.a.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         // errors are ignored
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Search_Activity;
@@ -18,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryResponseHandler implements g.a.c.p_2.b {
+public class CategoryResponseHandler implements Response.Listener<String> {
    public final Search_Activity activity;
    public CategoryResponseHandler(Search_Activity activity) {
       this.activity = activity;
@@ -26,8 +27,7 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
 
    // Response received
    @Override
-   public void a(Object result) {
-      String response = (String) result;
+   public void onResponse(String response) {
       activity.searchView.setOnTouchListener(new PassThroughTouchListener(this));
       response = decryptResponse(activity, response);
 

@@ -3,10 +3,12 @@ package app.handlers;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Search_Activity;
 
-public class SearchErrorCallback implements g.a.c.p_2.a {
+public class SearchErrorCallback implements Response.ErrorListener {
 
     public final Search_Activity activity;
 
@@ -15,7 +17,7 @@ public class SearchErrorCallback implements g.a.c.p_2.a {
     }
 
     @Override
-    public void a(g.a.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         activity.searchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -24,6 +26,6 @@ public class SearchErrorCallback implements g.a.c.p_2.a {
         });
         activity.swipeRefresh.setRefreshing(false);
         activity.errorText.setText(activity.getResources().getString(R.string.somthing_wrong));
-        activity.errorView.setVisibility(0);
+        activity.errorView.setVisibility(View.VISIBLE);
     }
 }

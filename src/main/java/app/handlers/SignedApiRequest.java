@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.activity.Search_Activity;
 
@@ -12,12 +14,12 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SignedApiRequest extends g.a.c.v.h_2 {
+public class SignedApiRequest extends StringRequest {
    public final String data;
    public final Search_Activity activity;
 
    public SignedApiRequest(Search_Activity activity, int method, String url,
-                           g.a.c.p_2.b listener, g.a.c.p_2.a errorListener, String data) {
+                           Response.Listener<String> listener, Response.ErrorListener errorListener, String data) {
       super(method, url, listener, errorListener);
       this.activity = activity;
       this.data = data;
@@ -25,7 +27,7 @@ public class SignedApiRequest extends g.a.c.v.h_2 {
 
    // Request parameters
    @Override
-   public Map<String, String> h() {
+   protected Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       String api_key = null;
       try {
