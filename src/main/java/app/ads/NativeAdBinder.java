@@ -19,7 +19,6 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
@@ -27,6 +26,8 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import g.i.b.d.f.a.eu;
 
 import java.util.ArrayList;
+
+import jp.wasabeef.blurry.Blurry;
 
 public class NativeAdBinder {
 
@@ -72,22 +73,13 @@ public class NativeAdBinder {
             ImageView iconView = adView.findViewById(R.id.blue);
             iconView.setImageBitmap(icon);
 
-            Context context = this.context;
-
-            View view = new View(context);
-            view.setTag(j.a.a.b.a);
-            j.a.a.a settings = new j.a.a.a();
-            settings.c = 10;
-            Bitmap bitmap = icon;
-            j.a.a.b.a task = new j.a.a.b.a(context, bitmap, settings, false);
-
-            task.a(iconView);
+            Blurry.with(context).radius(10).from(icon).into(iconView);
 
             Palette.generateAsync(icon, new Palette.PaletteAsyncListener() {
                 @Override
                 public void onGenerated(Palette palette) {
-                    CardView call_toaction_card = adView.findViewById(R.id.call_to_action_card);
-                    call_toaction_card.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
+                    CardView callToActionCard = adView.findViewById(R.id.call_to_action_card);
+                    callToActionCard.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
                 }
             });
 
@@ -95,7 +87,7 @@ public class NativeAdBinder {
             //dont show any image
         }
 
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -186,22 +178,13 @@ public class NativeAdBinder {
             ImageView iconView = adView.findViewById(R.id.blue);
             iconView.setImageBitmap(icon);
 
-            Context context = this.context;
-
-            View view = new View(context);
-            view.setTag(j.a.a.b.a);
-            j.a.a.a settings = new j.a.a.a();
-            settings.c = 10;
-            Bitmap bitmap = icon;
-            j.a.a.b.a task = new j.a.a.b.a(context, bitmap, settings, false);
-
-            task.a(iconView);
+            Blurry.with(context).radius(10).from(icon).into(iconView);
 
             Palette.generateAsync(icon, new Palette.PaletteAsyncListener() {
                 @Override
                 public void onGenerated(Palette palette) {
-                    CardView call_toaction_card = adView.findViewById(R.id.call_to_action_card);
-                    call_toaction_card.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
+                    CardView callToActionCard = adView.findViewById(R.id.call_to_action_card);
+                    callToActionCard.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
                 }
             });
 
@@ -209,7 +192,7 @@ public class NativeAdBinder {
             //dont show any image
         }
 
-        adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -266,7 +249,7 @@ public class NativeAdBinder {
     }
 
 
-    public void bindFacebookNativeAd(com.facebook.ads.NativeAd ads, ViewGroup frameLayout, boolean shouldFixHeight) {
+    public void bindFacebookNativeAd(NativeAd ads, ViewGroup frameLayout, boolean shouldFixHeight) {
 
         frameLayout.setVisibility(View.VISIBLE);
         ads.unregisterView();
@@ -361,20 +344,13 @@ public class NativeAdBinder {
         imgbot.setImageBitmap(ads.get(0).getImageBitmap());
         try {
 
-            Context context = this.context;
-            View view = new View(context);
-            view.setTag(j.a.a.b.a);
-            j.a.a.a settings = new j.a.a.a();
-            settings.c = 10;
-            Bitmap bitmap = ads.get(0).getImageBitmap();
-            j.a.a.b.a task = new j.a.a.b.a(context, bitmap, settings, false);
-            task.a(imgtop);
+            Blurry.with(context).radius(10).from(ads.get(0).getImageBitmap()).into(imgtop);
 
             Palette.generateAsync(ads.get(0).getImageBitmap(), new Palette.PaletteAsyncListener() {
                 @Override
                 public void onGenerated(Palette palette) {
-                    CardView call_toaction_card = adLayout.findViewById(R.id.call_to_action_card);
-                    call_toaction_card.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
+                    CardView callToActionCard = adLayout.findViewById(R.id.call_to_action_card);
+                    callToActionCard.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
                 }
             });
 
@@ -490,20 +466,13 @@ public class NativeAdBinder {
         imgbot.setImageBitmap(ads.get(0).getImageBitmap());
         try {
 
-            Context context = this.context;
-            View view = new View(context);
-            view.setTag(j.a.a.b.a);
-            j.a.a.a settings = new j.a.a.a();
-            settings.c = 10;
-            Bitmap bitmap = ads.get(0).getImageBitmap();
-            j.a.a.b.a task = new j.a.a.b.a(context, bitmap, settings, false);
-            task.a(imgtop);
+            Blurry.with(context).radius(10).from(ads.get(0).getImageBitmap()).into(imgtop);
 
             Palette.generateAsync(ads.get(0).getImageBitmap(), new Palette.PaletteAsyncListener() {
                 @Override
                 public void onGenerated(Palette palette) {
-                    CardView call_toaction_card = adLayout.findViewById(R.id.call_to_action_card);
-                    call_toaction_card.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
+                    CardView callToActionCard = adLayout.findViewById(R.id.call_to_action_card);
+                    callToActionCard.setCardBackgroundColor(palette.getDarkVibrantColor(Color.parseColor("#ff0000")));
                 }
             });
 
