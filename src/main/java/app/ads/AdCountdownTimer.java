@@ -57,8 +57,7 @@ public class AdCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Remaining milliseconds divided by 50 give the indicator value
-        double percentFinished = (double) ((millisUntilFinished / 10) / 5);
-        progressIndicator.f(percentFinished, 100.0);
+        progressIndicator.f((millisUntilFinished / 10) / 5, 100.0);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.ViewGroup;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -11,23 +12,23 @@ public class ContinueCountdownTimer extends CountDownTimer {
     public final ViewGroup container;
     public final CircularProgressIndicator indicator;
 
-    public ContinueCountdownTimer(AdManager owner, long j, long j2, CircularProgressIndicator circularProgressIndicator, g.i.b.b.d0 d0Var, ViewGroup viewGroup) {
-        super(j, j2);
+    public ContinueCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
+        super(millisInFuture, countDownInterval);
         this.controller = owner;
-        this.indicator = circularProgressIndicator;
-        this.binding = d0Var;
-        this.container = viewGroup;
+        this.indicator = indicator;
+        this.binding = binding;
+        this.container = container;
     }
 
     @Override
     public void onFinish() {
         binding.b_3.m(false);
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
         controller.greedyInterstitial.c.w();
     }
 
     @Override
-    public void onTick(long j) {
-        indicator.f((double) ((j / 10) / 5), 100.0d);
+    public void onTick(long millisUntilFinished) {
+        indicator.f((millisUntilFinished / 10) / 5, 100.0d);
     }
 }

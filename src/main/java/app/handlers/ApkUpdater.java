@@ -38,7 +38,7 @@ public class ApkUpdater implements g.s.a.b {
 
    // Permission denied
    @Override
-   public void a(ArrayList<String> p1) {
+   public void a(ArrayList<String> deniedPermissions) {
       try
       {
          progressDialog.dismiss();
@@ -106,9 +106,9 @@ public class ApkUpdater implements g.s.a.b {
       request.k = new g.f.d_2() {
             @Override
             public void a(g.f.g_2 progress) {
-               int p = Math.round(progress.a_4 * 100L / progress.b);
+               int percent = Math.round(progress.a_4 * 100L / progress.b);
                progressIndicator.setProgress(progress.a_4 * 100L / progress.b, 100D);
-               percentText.setText(p + " %");
+               percentText.setText(percent + " %");
             }
          };
       request.d(new g.f.b() {

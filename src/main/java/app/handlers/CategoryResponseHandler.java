@@ -45,7 +45,6 @@ public class CategoryResponseHandler implements Response.Listener<String> {
          int i = 0;
          for (int k = 0; k < category.length(); k++) {
             if (i == 4) {
-               JSONObject obj = category.getJSONObject(k);
                StreamDetails listObjAd = new StreamDetails();
                listObjAd.title = "ads";
                activity.items.add(listObjAd);
@@ -82,11 +81,9 @@ public class CategoryResponseHandler implements Response.Listener<String> {
 
    private String decryptResponse(Search_Activity activity, String response) {
       try {
-         ApplicationClass currentApp = ApplicationClass.currentApp;
-         SharedPreferences app_sec = activity.getSharedPreferences("admobad", Context.MODE_PRIVATE);
-         SharedPreferences.Editor editor = app_sec.edit();
+         SharedPreferences adPrefs = activity.getSharedPreferences("admobad", Context.MODE_PRIVATE);
 
-         if (!app_sec.getString("is_encode", "1").equalsIgnoreCase("0")) {
+         if (!adPrefs.getString("is_encode", "1").equalsIgnoreCase("0")) {
             response = response.replace(" ", "");
             StringBuilder sb = new StringBuilder(response);
             List<Integer> indexList = ApplicationClass.parseEncodeKeys(activity);

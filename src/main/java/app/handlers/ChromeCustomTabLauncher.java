@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import app.ads.AdManager;
 import app.stream.launch.VideoItem;
 
@@ -25,9 +27,9 @@ public class ChromeCustomTabLauncher implements AdManager.OnFinishedCallback {
         final String url = linkData.url;
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
         final Bundle extras = new Bundle();
-        extras.putBinder("android.support.customtabs.extra.SESSION", null);
+        extras.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
         customTabsIntent.putExtras(extras);
-        customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", Color.parseColor("#3d51b9"));
+        customTabsIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, Color.parseColor("#3d51b9"));
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         final e.d.a.c customTab = new e.d.a.c(customTabsIntent, null);
         customTab.a_4.setPackage("com.android.chrome");

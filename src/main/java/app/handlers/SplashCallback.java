@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -51,7 +52,7 @@ public class SplashCallback implements app.ads.SplashCallback {
 
     @Override
     public void onConfigLoaded(JSONObject response) {
-        SharedPreferences.Editor adEditor = splashActivity.getSharedPreferences("admobad", 0).edit();
+        SharedPreferences.Editor adEditor = splashActivity.getSharedPreferences("admobad", Context.MODE_PRIVATE).edit();
         try {
             JSONObject encode = response.getJSONObject("encode");
             adEditor.putString("is_encode", encode.getString("is_encode")).apply();

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -16,32 +17,31 @@ public class UpdateButtonClickListener implements View.OnClickListener {
     public final String url;
     public final Dialog updateDialog;
 
-    public UpdateButtonClickListener(start_activity start_activity, String str, Dialog dialog) {
-        this.activity = start_activity;
-        this.url = str;
-        this.updateDialog = dialog;
+    public UpdateButtonClickListener(start_activity activity, String url, Dialog updateDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.updateDialog = updateDialog;
     }
 
     @Override
     public void onClick(View view) {
         if (!this.url.contains("play.google")) {
             // Direct download link: ask for storage permission first, then download
-            start_activity start_activity = this.activity;
-            start_activity.permissionListener = new UpdatePermissionHandler(start_activity, this.updateDialog, this.url);
-            ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
-            arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+            this.activity.permissionListener = new UpdatePermissionHandler(this.activity, this.updateDialog, this.url);
+            ArrayList<String> permissions = new ArrayList<>();
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             g.s.a.a.b permissionRequest = new g.s.a.a.b(this.activity);
             permissionRequest.b = this.activity.permissionListener;
-            permissionRequest.a = arrayList;
+            permissionRequest.a = permissions;
             permissionRequest.a().a();
             return;
         }
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         } catch (Exception unused) {
             try {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
             } catch (ActivityNotFoundException ignored) {
             }
         }

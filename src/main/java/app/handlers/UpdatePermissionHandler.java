@@ -1,9 +1,11 @@
 package app.handlers;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -28,15 +30,15 @@ public class UpdatePermissionHandler implements g.s.a.b {
     public final Dialog updateDialog;
     public final String url;
 
-    public UpdatePermissionHandler(start_activity start_activity, Dialog dialog, String str) {
-        this.activity = start_activity;
-        this.updateDialog = dialog;
-        this.url = str;
+    public UpdatePermissionHandler(start_activity activity, Dialog updateDialog, String url) {
+        this.activity = activity;
+        this.updateDialog = updateDialog;
+        this.url = url;
     }
 
     // Permission denied: explain why and ask again
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void a(ArrayList<String> deniedPermissions) {
         try {
             this.updateDialog.dismiss();
         } catch (Exception unused) {
@@ -48,13 +50,13 @@ public class UpdatePermissionHandler implements g.s.a.b {
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                ArrayList<String> arrayList = new ArrayList<>();
-                arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
-                arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+            public void onClick(DialogInterface dialogInterface, int which) {
+                ArrayList<String> permissions = new ArrayList<>();
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 g.s.a.a.b permissionRequest = new g.s.a.a.b(UpdatePermissionHandler.this.activity);
                 permissionRequest.b = UpdatePermissionHandler.this.activity.permissionListener;
-                permissionRequest.a = arrayList;
+                permissionRequest.a = permissions;
                 permissionRequest.a().a();
             }
         });
@@ -66,15 +68,15 @@ public class UpdatePermissionHandler implements g.s.a.b {
     @Override
     public void b() {
         final Dialog dialog = new Dialog(this.activity);
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialog_progress, null);
-        dialog.setContentView(inflate);
+        View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_progress, null);
+        dialog.setContentView(view);
         dialog.setCancelable(false);
-        final CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) inflate.findViewById(R.id.circular_progress);
-        final TextView textView = (TextView) inflate.findViewById(R.id.pr);
-        final ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressbar);
-        circularProgressIndicator.setVisibility(8);
-        textView.setVisibility(8);
-        progressBar.setVisibility(0);
+        final CircularProgressIndicator circularProgressIndicator = view.findViewById(R.id.circular_progress);
+        final TextView percentText = view.findViewById(R.id.pr);
+        final ProgressBar progressBar = view.findViewById(R.id.progressbar);
+        circularProgressIndicator.setVisibility(View.GONE);
+        percentText.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         this.updateDialog.dismiss();
         dialog.show();
         g.f.n.a request = new g.f.n.a(new g.f.n.d_2(this.url, this.activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
@@ -82,9 +84,9 @@ public class UpdatePermissionHandler implements g.s.a.b {
         request.m = new g.f.e_2() {
             @Override
             public void a() {
-                circularProgressIndicator.setVisibility(0);
-                textView.setVisibility(0);
-                progressBar.setVisibility(8);
+                circularProgressIndicator.setVisibility(View.VISIBLE);
+                percentText.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         };
         request.n = new g.f.c() {
@@ -95,9 +97,9 @@ public class UpdatePermissionHandler implements g.s.a.b {
         request.k = new g.f.d_2() {
             @Override
             public void a(g.f.g_2 progress) {
-                int round = Math.round(progress.a_4 * 100L / progress.b);
+                int percent = Math.round(progress.a_4 * 100L / progress.b);
                 circularProgressIndicator.f(progress.a_4 * 100L / progress.b, 100.0d);
-                textView.setText(round + " %");
+                percentText.setText(percent + " %");
             }
         };
         request.d(new g.f.b() {
@@ -116,22 +118,22 @@ public class UpdatePermissionHandler implements g.s.a.b {
                 dialog.dismiss();
                 try {
                     File file = new File(UpdatePermissionHandler.this.activity.getFilesDir().getPath() + "/Thop TV Apk V Code 2.apk");
-                    Intent intent = new Intent("android.intent.action.VIEW");
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uri = FileProvider.getUriForFile(UpdatePermissionHandler.this.activity, UpdatePermissionHandler.this.activity.getPackageName() + ".provider", file);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                        for (ResolveInfo resolveInfo : UpdatePermissionHandler.this.activity.getPackageManager().queryIntentActivities(intent, 65536)) {
-                            UpdatePermissionHandler.this.activity.grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+                        for (ResolveInfo resolveInfo : UpdatePermissionHandler.this.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
+                            UpdatePermissionHandler.this.activity.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
-                        intent.setFlags(335544323);
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     } else {
                         // the installer reads the file from the app's own folder
                         file.setReadable(true, false);
-                        intent.setAction("android.intent.action.VIEW");
-                        intent.addFlags(1);
-                        intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
                         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     UpdatePermissionHandler.this.activity.startActivity(intent);
                 } catch (Exception e) {
