@@ -135,18 +135,18 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("app_data");
+                JSONObject appData = jsonObject.getJSONObject("app_data");
 
                 appLink = jsonObject.getString("app_link");
                 telegramLink = jsonObject.getString("telegram_link");
                 serverStatus = jsonObject.getBoolean("STATUS");
 
-                updateStatus = Integer.parseInt(jsonObject1.getString("update_status"));
-                versionCodes = jsonObject1.getString("version_codes");
-                updateLink = jsonObject1.getString("update_link");
+                updateStatus = Integer.parseInt(appData.getString("update_status"));
+                versionCodes = appData.getString("version_codes");
+                updateLink = appData.getString("update_link");
 
-                donateStatus = Integer.parseInt(jsonObject1.getString("donate_status"));
-                donateLink = jsonObject1.getString("donate_link");
+                donateStatus = Integer.parseInt(appData.getString("donate_status"));
+                donateLink = appData.getString("donate_link");
 
                 adShowStatus = Integer.parseInt(jsonObject.getJSONObject("ad").getString("adshow_status"));
                 // A local "is_ad" flag set to false overrides the server and turns all ads off.
@@ -240,10 +240,10 @@ public class AdManager {
                 startAppId = startAppJSON.getString("app_id");
 
                 JSONObject sdkxJSON = jsonObject.getJSONObject("ad").getJSONObject("unity");
-                JSONObject queJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
+                JSONObject qurekaJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
                 if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("sdkx")){
                     sdkxEnabled = 1;
-                    sdkxBannerConfig = queJSON.getString("banner");
+                    sdkxBannerConfig = qurekaJSON.getString("banner");
                     try {
                         // If the comma list has fewer than four parts, the index error stops
                         // assignment at that point. Units assigned before it keep the new values,
@@ -259,9 +259,9 @@ public class AdManager {
                 else sdkxEnabled = 0;
 
                 unityAppId = sdkxJSON.getString("app_id");
-                qurekaStatus = Integer.parseInt(queJSON.getString("status"));
-                qurekaAppId = queJSON.getString("app_id");
-                gifUrls = queJSON.getString("gifs");
+                qurekaStatus = Integer.parseInt(qurekaJSON.getString("status"));
+                qurekaAppId = qurekaJSON.getString("app_id");
+                gifUrls = qurekaJSON.getString("gifs");
 
 
             } catch (Exception e) {
@@ -403,9 +403,9 @@ public class AdManager {
         }
     }
 
-    public final void loadNativeAd(String AdPlatform, ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public final void loadNativeAd(String adPlatform, ViewGroup adNativeContainer, BannerAdSlot callback) {
 
-        if (AdPlatform.equals("Admob")) {
+        if (adPlatform.equals("Admob")) {
             String placementID = "";
             SharedPreferences.Editor edit = prefs.edit();
 
@@ -468,7 +468,7 @@ public class AdManager {
                 nextNativePlatform(adNativeContainer, callback);
             }
 
-        } else if (AdPlatform.equals("Facebookaudiencenetwork")) {
+        } else if (adPlatform.equals("Facebookaudiencenetwork")) {
             SharedPreferences.Editor edit = prefs.edit();
             String placementID = "";
             if (prefs.getInt("which_id_fb_nativ", 0) == 0) {
@@ -490,11 +490,11 @@ public class AdManager {
                 nextNativePlatform(adNativeContainer, callback);
             }
 
-        } else if (AdPlatform.equals("AppNext")) {
+        } else if (adPlatform.equals("AppNext")) {
             if (qurekaAppId.isEmpty() || qurekaStatus == 0) {
                 nextNativePlatform(adNativeContainer, callback);
             }
-        } else if (AdPlatform.equals("StartApp")) {
+        } else if (adPlatform.equals("StartApp")) {
             if (!startAppId.isEmpty() && startAppEnabled != 0) {
                 StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
                 StartAppNativeListenerF adEventListener = new StartAppNativeListenerF(AdManager.this, nativeAd, callback, adNativeContainer);
@@ -506,12 +506,11 @@ public class AdManager {
                 nextNativePlatform(adNativeContainer, callback);
 
             }
-        } else if (AdPlatform.equals("sdkx")) {
+        } else if (adPlatform.equals("sdkx")) {
 
             Log.e("GGADS_Nativ","Enter 111");
 
 
-                SharedPreferences.Editor edit = prefs.edit();
                 String placementID = sdkxNativeUnit;
                 if (!placementID.isEmpty() && sdkxEnabled != 0) {
 
@@ -798,7 +797,7 @@ public class AdManager {
 
     }
 
-    public final void showInterstitialPlatform(String AdPlatform, Context context) {
+    public final void showInterstitialPlatform(String adPlatform, Context context) {
         adDialog = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.ad_progress_dialog, null);
         adDialog.setContentView(view);
@@ -810,7 +809,7 @@ public class AdManager {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        if (AdPlatform.equals("Admob") && admobEnabled == 1) {
+        if (adPlatform.equals("Admob") && admobEnabled == 1) {
             if (admobInterstitial != null) {
                 if (dialogBeforeAd == 1) {
                     adDialog.show();
@@ -842,7 +841,7 @@ public class AdManager {
                 return;
             }
 
-        } else if (AdPlatform.equals("Facebookaudiencenetwork") && facebookEnabled == 1) {
+        } else if (adPlatform.equals("Facebookaudiencenetwork") && facebookEnabled == 1) {
             if (fbInterstitial != null) {
 
                 if (fbInterstitial.isAdLoaded()) {
@@ -880,7 +879,7 @@ public class AdManager {
                 }
 
             }
-        } else if (AdPlatform.equals("sdkx")) {
+        } else if (adPlatform.equals("sdkx")) {
             Log.e("sdkx_log", "getResponseFromPref: " + sdkxEnabled);
             if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
                 if (dialogBeforeAd == 1) {
@@ -914,7 +913,7 @@ public class AdManager {
 
         }
 
-        else if (AdPlatform.equals("StartApp") && startAppEnabled == 1) {
+        else if (adPlatform.equals("StartApp") && startAppEnabled == 1) {
 
         startAppInterstitial.showAd(new AdDisplayListener() {
             @Override
@@ -946,10 +945,10 @@ public class AdManager {
         nextInterstitialPlatform(context);
     }
 
-    public void loadBannerPlatform(String AdPlatform, ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public void loadBannerPlatform(String adPlatform, ViewGroup adNativeContainer, NativeAdSlot callback) {
 
 
-        if (AdPlatform.equals("Admob")) {
+        if (adPlatform.equals("Admob")) {
             String placementID = "";
             SharedPreferences.Editor edit = prefs.edit();
 
@@ -1011,7 +1010,7 @@ public class AdManager {
 
             }
 
-        } else if (AdPlatform.equals("Facebookaudiencenetwork")) {
+        } else if (adPlatform.equals("Facebookaudiencenetwork")) {
             SharedPreferences.Editor edit = prefs.edit();
 
             if (prefs.getInt("which_id_fb_banner", 0) == 0) {
@@ -1036,11 +1035,11 @@ public class AdManager {
 
             }
 
-        } else if (AdPlatform.equals("AppNext")) {
+        } else if (adPlatform.equals("AppNext")) {
             if (qurekaAppId.isEmpty() || qurekaStatus == 0) {
                 nextBannerPlatform(adNativeContainer, callback);
             }
-        } else if (AdPlatform.equals("StartApp")) {
+        } else if (adPlatform.equals("StartApp")) {
             if (!startAppId.isEmpty() && startAppEnabled != 0) {
                 StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
                 StartAppNativeListener adEventListener = new StartAppNativeListener(AdManager.this, nativeAd, callback, adNativeContainer);
@@ -1052,12 +1051,11 @@ public class AdManager {
                 nextBannerPlatform(adNativeContainer, callback);
 
             }
-        } else if (AdPlatform.equals("sdkx")) {
+        } else if (adPlatform.equals("sdkx")) {
 
             Log.e("GGADS_Banner","Enter 1111");
 
 
-            SharedPreferences.Editor edit = prefs.edit();
             String placementID = sdkxBannerUnit;
             if (!placementID.isEmpty() && sdkxEnabled != 0) {
 
@@ -1296,7 +1294,6 @@ public class AdManager {
 
         Log.e("GGADS_INS","Enter 1111");
 
-        SharedPreferences.Editor edit = prefs.edit();
         String placementID = sdkxInterstitialUnit;
 
         // Destroys the previous interstitial before replacing it. On the first call the field is
@@ -1351,18 +1348,18 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("app_data");
+                JSONObject appData = jsonObject.getJSONObject("app_data");
 
                 appLink = jsonObject.getString("app_link");
                 telegramLink = jsonObject.getString("telegram_link");
                 serverStatus = jsonObject.getBoolean("STATUS");
 
-                updateStatus = Integer.parseInt(jsonObject1.getString("update_status"));
-                versionCodes = jsonObject1.getString("version_codes");
-                updateLink = jsonObject1.getString("update_link");
+                updateStatus = Integer.parseInt(appData.getString("update_status"));
+                versionCodes = appData.getString("version_codes");
+                updateLink = appData.getString("update_link");
 
-                donateStatus = Integer.parseInt(jsonObject1.getString("donate_status"));
-                donateLink = jsonObject1.getString("donate_link");
+                donateStatus = Integer.parseInt(appData.getString("donate_status"));
+                donateLink = appData.getString("donate_link");
 
                 adShowStatus = Integer.parseInt(jsonObject.getJSONObject("ad").getString("adshow_status"));
                 if (!prefs.getBoolean("is_ad", true))
@@ -1450,11 +1447,11 @@ public class AdManager {
                 else startAppEnabled = 0;
                 startAppId = startAppJSON.getString("app_id");
 
-                JSONObject queJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
+                JSONObject qurekaJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
                 JSONObject sdkxJSON = jsonObject.getJSONObject("ad").getJSONObject("unity");
                 if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("sdkx")){
                     sdkxEnabled = 1;
-                    sdkxBannerConfig = queJSON.getString("banner");
+                    sdkxBannerConfig = qurekaJSON.getString("banner");
                     try {
                         String[] arr = sdkxBannerConfig.split(",");
                         sdkxRewardedUnit = arr[0];
@@ -1472,9 +1469,9 @@ public class AdManager {
                 Log.e("sdkx_log", "getResponseFromPref: " + sdkxBannerUnit);
 
                 unityAppId = sdkxJSON.getString("app_id");
-                qurekaStatus = Integer.parseInt(queJSON.getString("status"));
-                qurekaAppId = queJSON.getString("app_id");
-                gifUrls = queJSON.getString("gifs");
+                qurekaStatus = Integer.parseInt(qurekaJSON.getString("status"));
+                qurekaAppId = qurekaJSON.getString("app_id");
+                gifUrls = qurekaJSON.getString("gifs");
 
 
 

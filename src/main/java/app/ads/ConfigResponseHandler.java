@@ -26,14 +26,14 @@ public class ConfigResponseHandler implements Response.Listener<String> {
 
     public final SplashCallback callback;
 
-    public final int mode;
+    public final int versionCode;
 
-    public ConfigResponseHandler(ADS_SplashActivity owner, String str, Activity activity, SplashCallback splashCallback, int i) {
+    public ConfigResponseHandler(ADS_SplashActivity owner, String packageName, Activity activity, SplashCallback splashCallback, int versionCode) {
         this.activity = owner;
-        this.packageName = str;
+        this.packageName = packageName;
         this.hostActivity = activity;
         this.callback = splashCallback;
-        this.mode = i;
+        this.versionCode = versionCode;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ConfigResponseHandler implements Response.Listener<String> {
                     SharedPreferences.Editor editor = AdManager.prefs.edit();
                     editor.putString("response", json.toString());
                     editor.apply();
-                    AdManager.getInstance(this.hostActivity).fetchRemoteConfig(new ForwardingCallback(this), mode);
+                    AdManager.getInstance(this.hostActivity).fetchRemoteConfig(new ForwardingCallback(this), versionCode);
                 }
             } catch (Exception e) {
                 // an answer that can't be read leaves the splash showing its retry, which the
