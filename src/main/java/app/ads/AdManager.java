@@ -345,7 +345,7 @@ public class AdManager {
 
     }
 
-    public void loadBanner(ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public void loadBanner(ViewGroup adNativeContainer, BannerSlot callback) {
         if (adShowStatus == 0) {
             return;
         }
@@ -403,7 +403,7 @@ public class AdManager {
         }
     }
 
-    public final void loadNativeAd(String adPlatform, ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public final void loadNativeAd(String adPlatform, ViewGroup adNativeContainer, NativeSlot callback) {
 
         if (adPlatform.equals("Admob")) {
             String placementID = "";
@@ -433,7 +433,7 @@ public class AdManager {
                     g.i.b.d.c.k_2.I3("Failed to add google native ad listener", e);
                 }
 
-                AdMobNativeBannerListener adListener = new AdMobNativeBannerListener(AdManager.this, adNativeContainer, callback);
+                AdMobNativeListener adListener = new AdMobNativeListener(AdManager.this, adNativeContainer, callback);
                 try {
                     loaderBuilder.U2(new aq(adListener));
                 } catch (RemoteException e) {
@@ -497,7 +497,7 @@ public class AdManager {
         } else if (adPlatform.equals("StartApp")) {
             if (!startAppId.isEmpty() && startAppEnabled != 0) {
                 StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
-                StartAppNativeListenerF adEventListener = new StartAppNativeListenerF(AdManager.this, nativeAd, callback, adNativeContainer);
+                StartAppNativeListener adEventListener = new StartAppNativeListener(AdManager.this, nativeAd, callback, adNativeContainer);
                 NativeAdPreferences basePrefs = new NativeAdPreferences();
                 basePrefs.setAutoBitmapDownload(true);
                 basePrefs.setPrimaryImageSize(4);
@@ -524,7 +524,7 @@ public class AdManager {
                     adview.setAdsMaxWidth(adNativeContainer.getWidth());
                     adview.setAdsMaxHeight(adNativeContainer.getHeight());
 
-                    adview.m(new GoogleNativeListener(AdManager.this, adNativeContainer, callback));
+                    adview.m(new GreedyNativeListener(AdManager.this, adNativeContainer, callback));
 
                 } else {
                     nextNativePlatform(adNativeContainer, callback);
@@ -535,7 +535,7 @@ public class AdManager {
         }
     }
 
-    public void loadNativeAdSequence(ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public void loadNativeAdSequence(ViewGroup adNativeContainer, NativeSlot callback) {
         if (adShowStatus == 0) {
             return;
         }
@@ -665,7 +665,7 @@ public class AdManager {
 
                         // A 5000 ms countdown ticking every 10 ms is shown before the ad; the
                         // method returns so the fallback below is not reached.
-                        ProgressCountdownTimer progressCountdownTimer = new ProgressCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
+                        AdMobCountdownTimer progressCountdownTimer = new AdMobCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
                         progressCountdownTimer.start();
                         return;
                     }
@@ -676,7 +676,7 @@ public class AdManager {
                         if (fbInterstitial.isAdLoaded()) {
                             layout.setVisibility(View.VISIBLE);
                             progressIndicator.f(0, 100);
-                            DialogCountdownTimer dialogCountdownTimer = new DialogCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
+                            FacebookCountdownTimer dialogCountdownTimer = new FacebookCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
                             dialogCountdownTimer.start();
                             return;
 
@@ -690,7 +690,7 @@ public class AdManager {
                     if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
                         layout.setVisibility(View.VISIBLE);
                         progressIndicator.f(0, 100);
-                        ContinueCountdownTimer continueCountdownTimer = new ContinueCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
+                        GreedyCountdownTimer continueCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
                         continueCountdownTimer.start();
                         return;
 
@@ -702,7 +702,7 @@ public class AdManager {
 
                 layout.setVisibility(View.VISIBLE);
                 progressIndicator.f(0, 100);
-                AdCountdownTimer adCountdownTimer = new AdCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout,context);
+                StartAppCountdownTimer adCountdownTimer = new StartAppCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout,context);
                 adCountdownTimer.start();
                 return;
 
@@ -945,7 +945,7 @@ public class AdManager {
         nextInterstitialPlatform(context);
     }
 
-    public void loadBannerPlatform(String adPlatform, ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public void loadBannerPlatform(String adPlatform, ViewGroup adNativeContainer, BannerSlot callback) {
 
 
         if (adPlatform.equals("Admob")) {
@@ -967,7 +967,7 @@ public class AdManager {
                 a60 adapterCreator = new a60();
                 bs loaderBuilder = (bs) new cr(clientApi, activity, placementID, adapterCreator).d(activity, false);
 
-                NativeAdLoadedAdapter nativeLoadedAdapter = new NativeAdLoadedAdapter(AdManager.this, callback, adNativeContainer);
+                AdMobBannerLoadedAdapter nativeLoadedAdapter = new AdMobBannerLoadedAdapter(AdManager.this, callback, adNativeContainer);
                 try {
                     loaderBuilder.P2(new d90(nativeLoadedAdapter));
                 } catch (RemoteException e) {
@@ -1042,7 +1042,7 @@ public class AdManager {
         } else if (adPlatform.equals("StartApp")) {
             if (!startAppId.isEmpty() && startAppEnabled != 0) {
                 StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
-                StartAppNativeListener adEventListener = new StartAppNativeListener(AdManager.this, nativeAd, callback, adNativeContainer);
+                StartAppBannerListener adEventListener = new StartAppBannerListener(AdManager.this, nativeAd, callback, adNativeContainer);
                 NativeAdPreferences basePrefs = new NativeAdPreferences();
                 basePrefs.setAutoBitmapDownload(true);
                 basePrefs.setPrimaryImageSize(4);
@@ -1069,7 +1069,7 @@ public class AdManager {
                 adview.setAdsMaxHeight(adNativeContainer.getHeight());
                 adview.setUnitId(placementID);
 
-                adview.m(new BannerAdListener(AdManager.this, adNativeContainer, callback));
+                adview.m(new GreedyBannerListener(AdManager.this, adNativeContainer, callback));
             } else {
                 nextBannerPlatform(adNativeContainer, callback);
             }
@@ -1193,7 +1193,7 @@ public class AdManager {
             // earlier one.
             fbInterstitial = new InterstitialAd(activity, placementID);
 
-            InterstitialAdListener interstitialAdListener = new InterstitialAdListener(this);
+            FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(this);
 
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = fbInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
             fbInterstitial.loadAd(loadAdConfig);
@@ -1208,7 +1208,7 @@ public class AdManager {
 
     }
 
-    public final void nextBannerPlatform(ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public final void nextBannerPlatform(ViewGroup adNativeContainer, BannerSlot callback) {
         // When the list is exhausted the slot is simply left without an ad. No callback is made.
         if (bannerPlatforms.size() != 0) {
             bannerPlatforms.remove(0);
@@ -1218,7 +1218,7 @@ public class AdManager {
         }
     }
 
-    public final void nextNativePlatform(ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public final void nextNativePlatform(ViewGroup adNativeContainer, NativeSlot callback) {
         if (nativePlatforms.size() != 0) {
             nativePlatforms.remove(0);
             if (nativePlatforms.size() != 0) {

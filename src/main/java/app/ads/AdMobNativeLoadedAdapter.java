@@ -3,10 +3,10 @@ package app.ads;
 import android.view.ViewGroup;
 
 public class AdMobNativeLoadedAdapter implements g.i.b.d.a.d0.b.c {
-    public final BannerAdSlot slot;
+    public final NativeSlot slot;
     public final ViewGroup container;
 
-    public AdMobNativeLoadedAdapter(AdManager host, BannerAdSlot slot, ViewGroup container) {
+    public AdMobNativeLoadedAdapter(AdManager host, NativeSlot slot, ViewGroup container) {
         this.slot = slot;
         this.container = container;
     }

@@ -9,14 +9,14 @@ import com.facebook.ads.NativeBannerAd;
 
 public class FacebookNativeBannerListener implements  NativeAdListener {
 
-    public final NativeAdSlot slot;
+    public final BannerSlot slot;
     public final NativeBannerAd nativeBannerAd;
     public final ViewGroup container;
     public final AdManager host;
 
 
 
-        public FacebookNativeBannerListener(AdManager host,NativeAdSlot slot,NativeBannerAd nativeBannerAd,ViewGroup container){
+        public FacebookNativeBannerListener(AdManager host,BannerSlot slot,NativeBannerAd nativeBannerAd,ViewGroup container){
             this.host    = host;
             this.slot    = slot;
             this.nativeBannerAd = nativeBannerAd;

@@ -9,13 +9,13 @@ import com.facebook.ads.NativeAdListener;
 
 public class FacebookNativeListener implements  NativeAdListener {
 
-    public final BannerAdSlot slot;
+    public final NativeSlot slot;
     public final NativeAd nativeAd;
     public final ViewGroup container;
     public final AdManager host;
 
 
-        public FacebookNativeListener(AdManager host,ViewGroup container,BannerAdSlot slot,NativeAd nativeAd){
+        public FacebookNativeListener(AdManager host,ViewGroup container,NativeSlot slot,NativeAd nativeAd){
             this.host    = host;
             this.container = container;
             this.slot    = slot;

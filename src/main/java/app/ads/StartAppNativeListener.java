@@ -11,12 +11,12 @@ import java.util.ArrayList;
 
 public class StartAppNativeListener implements AdEventListener {
     public final StartAppNativeAd nativeAd;
-    public final NativeAdSlot slot;
+    public final NativeSlot slot;
     public final ViewGroup container;
     public final AdManager host;
 
 
-    public StartAppNativeListener(AdManager host, StartAppNativeAd nativeAd, NativeAdSlot slot, ViewGroup container) {
+    public StartAppNativeListener(AdManager host, StartAppNativeAd nativeAd, NativeSlot slot, ViewGroup container) {
         this.host = host;
         this.nativeAd = nativeAd;
         this.slot = slot;
@@ -26,12 +26,12 @@ public class StartAppNativeListener implements AdEventListener {
     @Override
     public void onReceiveAd(Ad ad) {
         ArrayList<NativeAdDetails> adDetails = nativeAd.getNativeAds();
-        slot.showStartAppBanner(adDetails, container);
+        slot.showStartAppNative(adDetails, container);
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        host.nextBannerPlatform(container, slot);
+        host.nextNativePlatform(container, slot);
     }
 
 }

@@ -31,7 +31,7 @@ import com.lanvolix.livecrickettv.activity.ThopTV_ActSubCat;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.stream.launch.StreamDetails;
 
@@ -280,7 +280,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			
 			// The ad container is filled by whichever network delivers first in AdManager's
 			// sequence, and each callback passes the ad to the matching binder.
-			AdManager.getInstance(activity).loadNativeAdSequence(holder_temp.adContainer, new BannerAdSlot() {
+			AdManager.getInstance(activity).loadNativeAdSequence(holder_temp.adContainer, new NativeSlot() {
 				@Override
 				public void showStartAppNative(ArrayList<NativeAdDetails> list, ViewGroup container) {
 					new NativeAdBinder(activity).bindStartAppNativeAd(list, container, false);

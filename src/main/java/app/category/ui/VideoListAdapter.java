@@ -36,7 +36,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import g.d.a.m.u.r;
 
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.handlers.SubCatLaunchIntent;
 import app.handlers.SubCatLaunchIntentAlt;
@@ -123,7 +123,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final AdViewHolder adHolder = (AdViewHolder) holder;
             // Each bind of an ad row asks the ad manager for a new native ad, so a recycled ad row
             // loads again whenever it scrolls back into view.
-            AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
+            AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new NativeSlot() {
                 @Override
                 public void showStartAppNative(ArrayList<NativeAdDetails> nativeAds, ViewGroup adContainer) {
                     NativeAdBinder binder = new NativeAdBinder(activity);

@@ -44,7 +44,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import g.d.a.m.u.r;
 
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.handlers.BrowserPlayerStarter;
 import app.handlers.ChromeCustomTabLauncher;
@@ -356,7 +356,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             final AdViewHolder adHolder = (AdViewHolder) holder;
             // Ad rows are filled through the AdManager sequence. Whichever network answers gets
             // bound into the same container.
-            AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
+            AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new NativeSlot() {
                 @Override
                 public void showStartAppNative(ArrayList<NativeAdDetails> ads, ViewGroup container) {
                     new NativeAdBinder(activity).bindStartAppNativeAd(ads, container, false);

@@ -27,7 +27,7 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import app.ads.AdManager;
 import app.ads.NativeAdBinder;
-import app.ads.NativeAdSlot;
+import app.ads.BannerSlot;
 import app.handlers.PolicyLinkClickListener;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class Privacy_PolicyActivity extends AppOpen {
                         // run at once.
                         adContainer = findViewById(R.id.ads2);
                         Context context = Privacy_PolicyActivity.this;
-                        AdManager.getInstance(Privacy_PolicyActivity.this).loadBanner(adContainer, new NativeAdSlot() {
+                        AdManager.getInstance(Privacy_PolicyActivity.this).loadBanner(adContainer, new BannerSlot() {
 
                             @Override
                             public void showStartAppBanner(ArrayList<NativeAdDetails> adDetails, ViewGroup adContainer) {

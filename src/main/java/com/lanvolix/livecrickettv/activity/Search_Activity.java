@@ -53,7 +53,7 @@ import app.stream.launch.KeyHashBuilder;
 import app.stream.launch.StreamDetails;
 import app.category.ui.BlurTransformation;
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 
 import java.util.ArrayList;
@@ -474,7 +474,7 @@ public class Search_Activity extends j_2 {
                 // Ad rows ask the ad manager to fill the container. One of the three callbacks
                 // binds the network that answered, and false is passed to every binder the same
                 // way.
-                AdManager.getInstance(Search_Activity.this).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
+                AdManager.getInstance(Search_Activity.this).loadNativeAdSequence(adHolder.adContainer, new NativeSlot() {
                     @Override
                     public void showStartAppNative(ArrayList<NativeAdDetails> startappNativeAdDetails, ViewGroup container) {
                         new NativeAdBinder(Search_Activity.this).bindStartAppNativeAd(startappNativeAdDetails, container, false);

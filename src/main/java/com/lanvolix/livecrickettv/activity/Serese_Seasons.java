@@ -56,7 +56,7 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.category.ui.BlurTransformation;
 import app.handlers.SereseSeasonsPaletteListener;
@@ -467,7 +467,7 @@ public class Serese_Seasons extends AppCompatActivity {
             } else {
                 final AdViewHolder viewHolder = (AdViewHolder) holder;
                 final AdManager manager = AdManager.getInstance(Serese_Seasons.this);
-                BannerAdSlot adapterDataSet = new BannerAdSlot() {
+                NativeSlot adapterDataSet = new NativeSlot() {
                     @Override
                     public void showStartAppNative(final ArrayList<NativeAdDetails> nativeAdDetailsList, final ViewGroup holder) {
                         new NativeAdBinder(Serese_Seasons.this).bindStartAppNativeAd(nativeAdDetailsList, holder, false);

@@ -36,8 +36,8 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import app.handlers.UpdateButtonClickListener;
-import app.ads.NativeAdSlot;
-import app.ads.BannerAdSlot;
+import app.ads.BannerSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
 import app.tools.share.ShareHelper;
@@ -116,7 +116,7 @@ public class start_activity extends AppCompatActivity {
         adCard = (CardView) findViewById(R.id.adcard);
         adCard2 = (CardView) findViewById(R.id.ads2);
         final Activity activity = this;
-        AdManager.getInstance(this).loadNativeAdSequence(adCard, new BannerAdSlot() {
+        AdManager.getInstance(this).loadNativeAdSequence(adCard, new NativeSlot() {
             @Override
             public void showStartAppNative(ArrayList<NativeAdDetails> details, ViewGroup adContainer) {
                 new NativeAdBinder(activity).bindStartAppNativeAd(details, adContainer, false);
@@ -133,7 +133,7 @@ public class start_activity extends AppCompatActivity {
 
             }
         });
-        AdManager.getInstance(this).loadBanner(adCard2, new NativeAdSlot() {
+        AdManager.getInstance(this).loadBanner(adCard2, new BannerSlot() {
             @Override
             public void showStartAppBanner(ArrayList<NativeAdDetails> details, ViewGroup adContainer) {
                 new NativeAdBinder(activity).bindStartAppBannerAd(details, adContainer, false);

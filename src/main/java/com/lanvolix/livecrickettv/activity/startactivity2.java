@@ -25,7 +25,7 @@ import com.lanvolix.livecrickettv.footfragments.ChooseSportActivity;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class startactivity2 extends AppCompatActivity {
         // Whichever ad network answers first is bound into the same card; each callback builds its
         // own binder on the outer activity reference, because inside the anonymous class "this"
         // would be the slot.
-        AdManager.getInstance(startactivity2.this).loadNativeAdSequence(adCard, new BannerAdSlot() {
+        AdManager.getInstance(startactivity2.this).loadNativeAdSequence(adCard, new NativeSlot() {
             @Override
             public void showStartAppNative(ArrayList<NativeAdDetails> nativeAdDetailsArrayList, ViewGroup viewGroup) {
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(activity);

@@ -14,7 +14,7 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import g.i.b.d.a.d0.b;
-import app.ads.NativeAdSlot;
+import app.ads.BannerSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
 
@@ -39,7 +39,7 @@ public class bannerad_Card extends CardView {
         Log.e("bannerad_Card","bannerad_Card:222 Enter");
         // The cast requires an Activity context; inflating this view from any other Context throws
         // ClassCastException.
-        AdManager.getInstance((android.app.Activity) context).loadBanner(this, new NativeAdSlot() {
+        AdManager.getInstance((android.app.Activity) context).loadBanner(this, new BannerSlot() {
             @Override
             public void showStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppBannerAd(ad, viewGroup,false);

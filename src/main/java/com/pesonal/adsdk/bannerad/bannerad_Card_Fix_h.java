@@ -14,7 +14,7 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import g.i.b.d.a.d0.b;
-import app.ads.NativeAdSlot;
+import app.ads.BannerSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
 
@@ -35,7 +35,7 @@ public class bannerad_Card_Fix_h extends CardView {
 
         Log.e("bannerad_Card","bannerad_Card:222 Enter");
         // Requires an Activity context, or the cast throws ClassCastException during inflation.
-        AdManager.getInstance((android.app.Activity) context).loadBanner(this, new NativeAdSlot() {
+        AdManager.getInstance((android.app.Activity) context).loadBanner(this, new BannerSlot() {
             @Override
             public void showStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 // The true flag is the only difference from bannerad_Card; keep all three

@@ -13,7 +13,7 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import g.i.b.d.a.d0.b;
-import app.ads.NativeAdSlot;
+import app.ads.BannerSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
 
@@ -36,7 +36,7 @@ public class bannerad_View_Fix_h extends FrameLayout {
 
         Log.e("bannerad_Card","bannerad_Card:222 Enter");
         // The context must be an Activity, or the cast fails while the view is inflated.
-        AdManager.getInstance((android.app.Activity) context).loadBanner(this, new NativeAdSlot() {
+        AdManager.getInstance((android.app.Activity) context).loadBanner(this, new BannerSlot() {
             @Override
             public void showStartAppBanner(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppBannerAd(ad, viewGroup,true);

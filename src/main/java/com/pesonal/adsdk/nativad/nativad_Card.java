@@ -13,7 +13,7 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import g.i.b.d.a.d0.b;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
 
@@ -33,9 +33,8 @@ public class nativad_Card extends CardView {
                 false);  // don't attach yet
         addView(v);
 
-        // The Activity cast fails for a non-Activity context; the slot type here is BannerAdSlot
-        // even though it receives native ads.
-        AdManager.getInstance((android.app.Activity) context).loadNativeAdSequence(this, new BannerAdSlot() {
+        // The Activity cast fails for a non-Activity context.
+        AdManager.getInstance((android.app.Activity) context).loadNativeAdSequence(this, new NativeSlot() {
             @Override
             public void showStartAppNative(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppNativeAd(ad,viewGroup,false);

@@ -12,7 +12,7 @@ import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import g.i.b.d.a.d0.b;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
 
@@ -33,7 +33,7 @@ public class nativad_View extends FrameLayout {
 
         // The context must be an Activity or the cast throws; each callback binds into the
         // viewGroup it is given.
-        AdManager.getInstance((android.app.Activity) context).loadNativeAdSequence(this, new BannerAdSlot() {
+        AdManager.getInstance((android.app.Activity) context).loadNativeAdSequence(this, new NativeSlot() {
             @Override
             public void showStartAppNative(ArrayList<NativeAdDetails> ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindStartAppNativeAd(ad,viewGroup,false);

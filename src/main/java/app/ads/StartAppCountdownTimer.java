@@ -10,14 +10,14 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
-public class AdCountdownTimer extends CountDownTimer {
+public class StartAppCountdownTimer extends CountDownTimer {
     public final AdManager host;
     public final CircularProgressIndicator progressIndicator;
     public final g.i.b.b.d0 viewModel;
     public final ViewGroup adContainer;
     public final Context context;
 
-    public AdCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 viewModel, ViewGroup adContainer, Context context) {
+    public StartAppCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 viewModel, ViewGroup adContainer, Context context) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.progressIndicator = progressIndicator;

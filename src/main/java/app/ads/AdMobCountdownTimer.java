@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class ContinueCountdownTimer extends CountDownTimer {
+public class AdMobCountdownTimer extends CountDownTimer {
     public final AdManager controller;
     public final g.i.b.b.d0 binding;
     public final ViewGroup container;
     public final CircularProgressIndicator indicator;
 
-    public ContinueCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
+    public AdMobCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
         super(millisInFuture, countDownInterval);
         this.controller = owner;
         this.indicator = indicator;
@@ -24,7 +24,7 @@ public class ContinueCountdownTimer extends CountDownTimer {
     public void onFinish() {
         binding.b_3.m(false);
         container.setVisibility(View.GONE);
-        controller.greedyInterstitial.c.w();
+        controller.admobInterstitial.d(AdManager.activity);
     }
 
     @Override

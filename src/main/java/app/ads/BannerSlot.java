@@ -8,7 +8,7 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import java.util.ArrayList;
 
 /** The banner slot: told which network's banner ad loaded into the container. */
-public interface NativeAdSlot {
+public interface BannerSlot {
     void showStartAppBanner(ArrayList<NativeAdDetails> ads, ViewGroup container);
 
     void showAdMobBanner(g.i.b.d.a.d0.b ad, ViewGroup container);

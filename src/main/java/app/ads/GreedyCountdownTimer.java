@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class ProgressCountdownTimer extends CountDownTimer {
+public class GreedyCountdownTimer extends CountDownTimer {
     public final AdManager controller;
     public final g.i.b.b.d0 binding;
     public final ViewGroup container;
     public final CircularProgressIndicator indicator;
 
-    public ProgressCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
+    public GreedyCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
         super(millisInFuture, countDownInterval);
         this.controller = owner;
         this.indicator = indicator;
@@ -24,7 +24,7 @@ public class ProgressCountdownTimer extends CountDownTimer {
     public void onFinish() {
         binding.b_3.m(false);
         container.setVisibility(View.GONE);
-        controller.admobInterstitial.d(AdManager.activity);
+        controller.greedyInterstitial.c.w();
     }
 
     @Override

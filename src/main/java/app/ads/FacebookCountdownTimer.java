@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public class DialogCountdownTimer extends CountDownTimer {
+public class FacebookCountdownTimer extends CountDownTimer {
     public final AdManager controller;
     public final g.i.b.b.d0 binding;
     public final ViewGroup container;
     public final CircularProgressIndicator indicator;
 
-    public DialogCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
+    public FacebookCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
         super(millisInFuture, countDownInterval);
         this.controller = owner;
         this.indicator = indicator;

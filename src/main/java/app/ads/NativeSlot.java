@@ -8,7 +8,7 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import java.util.ArrayList;
 
 /** The native slot: told which network's native ad loaded into the container. */
-public interface BannerAdSlot {
+public interface NativeSlot {
     void showStartAppNative(ArrayList<NativeAdDetails> ads, ViewGroup container);
 
     void showAdMobNative(g.i.b.d.a.d0.b ad, ViewGroup container);

@@ -3,12 +3,12 @@ package app.ads;
 import android.util.Log;
 import android.view.ViewGroup;
 
-public class GoogleNativeListener implements g.j.b.g.b.c {
-    public final BannerAdSlot slot;
+public class GreedyNativeListener implements g.j.b.g.b.c {
+    public final NativeSlot slot;
     public final ViewGroup container;
     public final AdManager host;
 
-    public GoogleNativeListener(AdManager host, ViewGroup container, BannerAdSlot slot) {
+    public GreedyNativeListener(AdManager host, ViewGroup container, NativeSlot slot) {
         this.host = host;
         this.container = container;
         this.slot = slot;

@@ -2,11 +2,11 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-public class NativeAdLoadedAdapter implements g.i.b.d.a.d0.b.c {
-    public final NativeAdSlot slot;
+public class AdMobBannerLoadedAdapter implements g.i.b.d.a.d0.b.c {
+    public final BannerSlot slot;
     public final ViewGroup container;
 
-    public NativeAdLoadedAdapter(AdManager host, NativeAdSlot slot, ViewGroup container) {
+    public AdMobBannerLoadedAdapter(AdManager host, BannerSlot slot, ViewGroup container) {
         this.slot = slot;
         this.container = container;
     }

@@ -4,10 +4,10 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 
-public class InterstitialAdListener extends AbstractAdListener {
+public class FacebookInterstitialListener extends AbstractAdListener {
     public final AdManager host;
 
-    public InterstitialAdListener(AdManager host) {
+    public FacebookInterstitialListener(AdManager host) {
         this.host = host;
     }
 

@@ -9,14 +9,14 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import java.util.ArrayList;
 
-public class StartAppNativeListenerF implements AdEventListener {
+public class StartAppBannerListener implements AdEventListener {
     public final StartAppNativeAd nativeAd;
-    public final BannerAdSlot slot;
+    public final BannerSlot slot;
     public final ViewGroup container;
     public final AdManager host;
 
 
-    public StartAppNativeListenerF(AdManager host, StartAppNativeAd nativeAd, BannerAdSlot slot, ViewGroup container) {
+    public StartAppBannerListener(AdManager host, StartAppNativeAd nativeAd, BannerSlot slot, ViewGroup container) {
         this.host = host;
         this.nativeAd = nativeAd;
         this.slot = slot;
@@ -26,12 +26,12 @@ public class StartAppNativeListenerF implements AdEventListener {
     @Override
     public void onReceiveAd(Ad ad) {
         ArrayList<NativeAdDetails> adDetails = nativeAd.getNativeAds();
-        slot.showStartAppNative(adDetails, container);
+        slot.showStartAppBanner(adDetails, container);
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        host.nextNativePlatform(container, slot);
+        host.nextBannerPlatform(container, slot);
     }
 
 }

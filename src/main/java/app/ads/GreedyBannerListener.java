@@ -3,12 +3,12 @@ package app.ads;
 import android.util.Log;
 import android.view.ViewGroup;
 
-public class BannerAdListener implements g.j.b.g.b.c {
-    public final NativeAdSlot slot;
+public class GreedyBannerListener implements g.j.b.g.b.c {
+    public final BannerSlot slot;
     public final ViewGroup container;
     public final AdManager host;
 
-    public BannerAdListener(AdManager host, ViewGroup container, NativeAdSlot slot) {
+    public GreedyBannerListener(AdManager host, ViewGroup container, BannerSlot slot) {
         this.host = host;
         this.container = container;
         this.slot = slot;

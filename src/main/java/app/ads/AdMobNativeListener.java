@@ -2,12 +2,12 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-public class AdMobNativeBannerListener extends g.i.b.d.a.c {
-    public final BannerAdSlot slot;
+public class AdMobNativeListener extends g.i.b.d.a.c {
+    public final NativeSlot slot;
     public final ViewGroup container;
     public final AdManager host;
 
-    public AdMobNativeBannerListener(AdManager host, ViewGroup container, BannerAdSlot slot) {
+    public AdMobNativeListener(AdManager host, ViewGroup container, NativeSlot slot) {
         this.host = host;
         this.container = container;
         this.slot = slot;
