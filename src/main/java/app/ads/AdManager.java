@@ -605,7 +605,7 @@ public class AdManager {
         }
     }
 
-    public void showInterstitialWithProgress(Context context, OnFinishedCallback callback, ViewGroup layout, g.i.b.b.d0 adCallback) {
+    public void showInterstitialWithProgress(Context context, OnFinishedCallback callback, ViewGroup layout, g.i.b.b.d0 player) {
         boolean reset = isFirstLoad;
         pendingCallback = callback;
         this.isFirstLoad = reset;
@@ -665,8 +665,8 @@ public class AdManager {
 
                         // A 5000 ms countdown ticking every 10 ms is shown before the ad; the
                         // method returns so the fallback below is not reached.
-                        AdMobCountdownTimer progressCountdownTimer = new AdMobCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
-                        progressCountdownTimer.start();
+                        AdMobCountdownTimer admobCountdownTimer = new AdMobCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
+                        admobCountdownTimer.start();
                         return;
                     }
 
@@ -676,8 +676,8 @@ public class AdManager {
                         if (fbInterstitial.isAdLoaded()) {
                             layout.setVisibility(View.VISIBLE);
                             progressIndicator.f(0, 100);
-                            FacebookCountdownTimer dialogCountdownTimer = new FacebookCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
-                            dialogCountdownTimer.start();
+                            FacebookCountdownTimer facebookCountdownTimer = new FacebookCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
+                            facebookCountdownTimer.start();
                             return;
 
                         } else {
@@ -690,8 +690,8 @@ public class AdManager {
                     if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
                         layout.setVisibility(View.VISIBLE);
                         progressIndicator.f(0, 100);
-                        GreedyCountdownTimer continueCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
-                        continueCountdownTimer.start();
+                        GreedyCountdownTimer greedyCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
+                        greedyCountdownTimer.start();
                         return;
 
                     } else {
@@ -702,8 +702,8 @@ public class AdManager {
 
                 layout.setVisibility(View.VISIBLE);
                 progressIndicator.f(0, 100);
-                StartAppCountdownTimer adCountdownTimer = new StartAppCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout,context);
-                adCountdownTimer.start();
+                StartAppCountdownTimer startAppCountdownTimer = new StartAppCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout,context);
+                startAppCountdownTimer.start();
                 return;
 
 

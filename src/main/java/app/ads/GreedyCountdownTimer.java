@@ -8,21 +8,21 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 public class GreedyCountdownTimer extends CountDownTimer {
     public final AdManager controller;
-    public final g.i.b.b.d0 binding;
+    public final g.i.b.b.d0 player;
     public final ViewGroup container;
     public final CircularProgressIndicator indicator;
 
-    public GreedyCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 binding, ViewGroup container) {
+    public GreedyCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 player, ViewGroup container) {
         super(millisInFuture, countDownInterval);
         this.controller = owner;
         this.indicator = indicator;
-        this.binding = binding;
+        this.player = player;
         this.container = container;
     }
 
     @Override
     public void onFinish() {
-        binding.b_3.m(false);
+        player.b_3.m(false);
         container.setVisibility(View.GONE);
         controller.greedyInterstitial.c.w();
     }

@@ -13,22 +13,22 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 public class StartAppCountdownTimer extends CountDownTimer {
     public final AdManager host;
     public final CircularProgressIndicator progressIndicator;
-    public final g.i.b.b.d0 viewModel;
+    public final g.i.b.b.d0 player;
     public final ViewGroup adContainer;
     public final Context context;
 
-    public StartAppCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 viewModel, ViewGroup adContainer, Context context) {
+    public StartAppCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 player, ViewGroup adContainer, Context context) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.progressIndicator = progressIndicator;
-        this.viewModel = viewModel;
+        this.player = player;
         this.adContainer = adContainer;
         this.context = context;
     }
 
     @Override
     public void onFinish() {
-        this.viewModel.b_3.m(false);
+        this.player.b_3.m(false);
         adContainer.setVisibility(View.GONE);
         AdManager.startAppInterstitial.showAd(new AdDisplayListener() {
             @Override

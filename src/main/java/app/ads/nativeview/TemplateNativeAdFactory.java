@@ -66,7 +66,7 @@ public final class TemplateNativeAdFactory implements NativeAdWrapper, Container
                     ImageView imageView = new ImageView(view.getContext());
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                    android.widget.FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                             LayoutParams.MATCH_PARENT);
                     layoutParams.gravity = Gravity.CENTER;
                     ViewGroup viewGroup = (ViewGroup) child;
@@ -95,10 +95,10 @@ public final class TemplateNativeAdFactory implements NativeAdWrapper, Container
                 // throw NullPointerException on the first child.
                 List<ViewLayer> views = template == null ? null : template.getViews();
                 Objects.requireNonNull(views);
-                ViewLayer vi = views.get(i);
+                ViewLayer layer = views.get(i);
                 // A layer whose role is null or empty is skipped, leaving its child unregistered.
-                if (!(vi.getNativeAdView() == null || vi.getNativeAdView().length() == 0)) {
-                    String viewType = vi.getNativeAdView();
+                if (!(layer.getNativeAdView() == null || layer.getNativeAdView().length() == 0)) {
+                    String viewType = layer.getNativeAdView();
                     if (Objects.equals(viewType, NativeAdViewTypes.CTA.getValue())) {
                         adView.setCallToActionView(child);
                     } else if (Objects.equals(viewType, NativeAdViewTypes.DESCRIPTION.getValue())) {
