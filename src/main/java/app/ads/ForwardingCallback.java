@@ -15,8 +15,8 @@ public class ForwardingCallback implements SplashCallback {
     }
 
     @Override
-    public void onUpdateRequired(String errorMessage) {
-        owner.callback.onUpdateRequired(errorMessage);
+    public void onUpdateRequired(String url) {
+        owner.callback.onUpdateRequired(url);
     }
 
     @Override
