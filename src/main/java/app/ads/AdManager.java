@@ -135,18 +135,18 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("app_data");
+                JSONObject appData = jsonObject.getJSONObject("app_data");
 
                 appLink = jsonObject.getString("app_link");
                 telegramLink = jsonObject.getString("telegram_link");
                 serverStatus = jsonObject.getBoolean("STATUS");
 
-                updateStatus = Integer.parseInt(jsonObject1.getString("update_status"));
-                versionCodes = jsonObject1.getString("version_codes");
-                updateLink = jsonObject1.getString("update_link");
+                updateStatus = Integer.parseInt(appData.getString("update_status"));
+                versionCodes = appData.getString("version_codes");
+                updateLink = appData.getString("update_link");
 
-                donateStatus = Integer.parseInt(jsonObject1.getString("donate_status"));
-                donateLink = jsonObject1.getString("donate_link");
+                donateStatus = Integer.parseInt(appData.getString("donate_status"));
+                donateLink = appData.getString("donate_link");
 
                 adShowStatus = Integer.parseInt(jsonObject.getJSONObject("ad").getString("adshow_status"));
                 // A local "is_ad" flag set to false overrides the server and turns all ads off.
@@ -240,10 +240,10 @@ public class AdManager {
                 startAppId = startAppJSON.getString("app_id");
 
                 JSONObject sdkxJSON = jsonObject.getJSONObject("ad").getJSONObject("unity");
-                JSONObject queJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
+                JSONObject qurekaJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
                 if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("sdkx")){
                     sdkxEnabled = 1;
-                    sdkxBannerConfig = queJSON.getString("banner");
+                    sdkxBannerConfig = qurekaJSON.getString("banner");
                     try {
                         // If the comma list has fewer than four parts, the index error stops
                         // assignment at that point. Units assigned before it keep the new values,
@@ -259,9 +259,9 @@ public class AdManager {
                 else sdkxEnabled = 0;
 
                 unityAppId = sdkxJSON.getString("app_id");
-                qurekaStatus = Integer.parseInt(queJSON.getString("status"));
-                qurekaAppId = queJSON.getString("app_id");
-                gifUrls = queJSON.getString("gifs");
+                qurekaStatus = Integer.parseInt(qurekaJSON.getString("status"));
+                qurekaAppId = qurekaJSON.getString("app_id");
+                gifUrls = qurekaJSON.getString("gifs");
 
 
             } catch (Exception e) {
@@ -345,7 +345,7 @@ public class AdManager {
 
     }
 
-    public void loadBanner(ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public void loadBanner(ViewGroup adNativeContainer, BannerSlot callback) {
         if (adShowStatus == 0) {
             return;
         }
@@ -403,9 +403,9 @@ public class AdManager {
         }
     }
 
-    public final void loadNativeAd(String AdPlatform, ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public final void loadNativeAd(String adPlatform, ViewGroup adNativeContainer, NativeSlot callback) {
 
-        if (AdPlatform.equals("Admob")) {
+        if (adPlatform.equals("Admob")) {
             String placementID = "";
             SharedPreferences.Editor edit = prefs.edit();
 
@@ -433,7 +433,7 @@ public class AdManager {
                     g.i.b.d.c.k_2.I3("Failed to add google native ad listener", e);
                 }
 
-                AdMobNativeBannerListener adListener = new AdMobNativeBannerListener(AdManager.this, adNativeContainer, callback);
+                AdMobNativeListener adListener = new AdMobNativeListener(AdManager.this, adNativeContainer, callback);
                 try {
                     loaderBuilder.U2(new aq(adListener));
                 } catch (RemoteException e) {
@@ -468,7 +468,7 @@ public class AdManager {
                 nextNativePlatform(adNativeContainer, callback);
             }
 
-        } else if (AdPlatform.equals("Facebookaudiencenetwork")) {
+        } else if (adPlatform.equals("Facebookaudiencenetwork")) {
             SharedPreferences.Editor edit = prefs.edit();
             String placementID = "";
             if (prefs.getInt("which_id_fb_nativ", 0) == 0) {
@@ -490,14 +490,14 @@ public class AdManager {
                 nextNativePlatform(adNativeContainer, callback);
             }
 
-        } else if (AdPlatform.equals("AppNext")) {
+        } else if (adPlatform.equals("AppNext")) {
             if (qurekaAppId.isEmpty() || qurekaStatus == 0) {
                 nextNativePlatform(adNativeContainer, callback);
             }
-        } else if (AdPlatform.equals("StartApp")) {
+        } else if (adPlatform.equals("StartApp")) {
             if (!startAppId.isEmpty() && startAppEnabled != 0) {
                 StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
-                StartAppNativeListenerF adEventListener = new StartAppNativeListenerF(AdManager.this, nativeAd, callback, adNativeContainer);
+                StartAppNativeListener adEventListener = new StartAppNativeListener(AdManager.this, nativeAd, callback, adNativeContainer);
                 NativeAdPreferences basePrefs = new NativeAdPreferences();
                 basePrefs.setAutoBitmapDownload(true);
                 basePrefs.setPrimaryImageSize(4);
@@ -506,12 +506,11 @@ public class AdManager {
                 nextNativePlatform(adNativeContainer, callback);
 
             }
-        } else if (AdPlatform.equals("sdkx")) {
+        } else if (adPlatform.equals("sdkx")) {
 
             Log.e("GGADS_Nativ","Enter 111");
 
 
-                SharedPreferences.Editor edit = prefs.edit();
                 String placementID = sdkxNativeUnit;
                 if (!placementID.isEmpty() && sdkxEnabled != 0) {
 
@@ -525,7 +524,7 @@ public class AdManager {
                     adview.setAdsMaxWidth(adNativeContainer.getWidth());
                     adview.setAdsMaxHeight(adNativeContainer.getHeight());
 
-                    adview.m(new GoogleNativeListener(AdManager.this, adNativeContainer, callback));
+                    adview.m(new GreedyNativeListener(AdManager.this, adNativeContainer, callback));
 
                 } else {
                     nextNativePlatform(adNativeContainer, callback);
@@ -536,7 +535,7 @@ public class AdManager {
         }
     }
 
-    public void loadNativeAdSequence(ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public void loadNativeAdSequence(ViewGroup adNativeContainer, NativeSlot callback) {
         if (adShowStatus == 0) {
             return;
         }
@@ -606,7 +605,7 @@ public class AdManager {
         }
     }
 
-    public void showInterstitialWithProgress(Context context, OnFinishedCallback callback, ViewGroup layout, g.i.b.b.d0 adCallback) {
+    public void showInterstitialWithProgress(Context context, OnFinishedCallback callback, ViewGroup layout, g.i.b.b.d0 player) {
         boolean reset = isFirstLoad;
         pendingCallback = callback;
         this.isFirstLoad = reset;
@@ -666,8 +665,8 @@ public class AdManager {
 
                         // A 5000 ms countdown ticking every 10 ms is shown before the ad; the
                         // method returns so the fallback below is not reached.
-                        ProgressCountdownTimer progressCountdownTimer = new ProgressCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
-                        progressCountdownTimer.start();
+                        AdMobCountdownTimer admobCountdownTimer = new AdMobCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
+                        admobCountdownTimer.start();
                         return;
                     }
 
@@ -677,8 +676,8 @@ public class AdManager {
                         if (fbInterstitial.isAdLoaded()) {
                             layout.setVisibility(View.VISIBLE);
                             progressIndicator.f(0, 100);
-                            DialogCountdownTimer dialogCountdownTimer = new DialogCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
-                            dialogCountdownTimer.start();
+                            FacebookCountdownTimer facebookCountdownTimer = new FacebookCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
+                            facebookCountdownTimer.start();
                             return;
 
                         } else {
@@ -691,8 +690,8 @@ public class AdManager {
                     if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
                         layout.setVisibility(View.VISIBLE);
                         progressIndicator.f(0, 100);
-                        ContinueCountdownTimer continueCountdownTimer = new ContinueCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout);
-                        continueCountdownTimer.start();
+                        GreedyCountdownTimer greedyCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
+                        greedyCountdownTimer.start();
                         return;
 
                     } else {
@@ -703,8 +702,8 @@ public class AdManager {
 
                 layout.setVisibility(View.VISIBLE);
                 progressIndicator.f(0, 100);
-                AdCountdownTimer adCountdownTimer = new AdCountdownTimer(AdManager.this, 5000, 10, progressIndicator, adCallback, layout,context);
-                adCountdownTimer.start();
+                StartAppCountdownTimer startAppCountdownTimer = new StartAppCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout,context);
+                startAppCountdownTimer.start();
                 return;
 
 
@@ -798,7 +797,7 @@ public class AdManager {
 
     }
 
-    public final void showInterstitialPlatform(String AdPlatform, Context context) {
+    public final void showInterstitialPlatform(String adPlatform, Context context) {
         adDialog = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.ad_progress_dialog, null);
         adDialog.setContentView(view);
@@ -810,7 +809,7 @@ public class AdManager {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
-        if (AdPlatform.equals("Admob") && admobEnabled == 1) {
+        if (adPlatform.equals("Admob") && admobEnabled == 1) {
             if (admobInterstitial != null) {
                 if (dialogBeforeAd == 1) {
                     adDialog.show();
@@ -842,7 +841,7 @@ public class AdManager {
                 return;
             }
 
-        } else if (AdPlatform.equals("Facebookaudiencenetwork") && facebookEnabled == 1) {
+        } else if (adPlatform.equals("Facebookaudiencenetwork") && facebookEnabled == 1) {
             if (fbInterstitial != null) {
 
                 if (fbInterstitial.isAdLoaded()) {
@@ -880,7 +879,7 @@ public class AdManager {
                 }
 
             }
-        } else if (AdPlatform.equals("sdkx")) {
+        } else if (adPlatform.equals("sdkx")) {
             Log.e("sdkx_log", "getResponseFromPref: " + sdkxEnabled);
             if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
                 if (dialogBeforeAd == 1) {
@@ -914,7 +913,7 @@ public class AdManager {
 
         }
 
-        else if (AdPlatform.equals("StartApp") && startAppEnabled == 1) {
+        else if (adPlatform.equals("StartApp") && startAppEnabled == 1) {
 
         startAppInterstitial.showAd(new AdDisplayListener() {
             @Override
@@ -946,10 +945,10 @@ public class AdManager {
         nextInterstitialPlatform(context);
     }
 
-    public void loadBannerPlatform(String AdPlatform, ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public void loadBannerPlatform(String adPlatform, ViewGroup adNativeContainer, BannerSlot callback) {
 
 
-        if (AdPlatform.equals("Admob")) {
+        if (adPlatform.equals("Admob")) {
             String placementID = "";
             SharedPreferences.Editor edit = prefs.edit();
 
@@ -968,7 +967,7 @@ public class AdManager {
                 a60 adapterCreator = new a60();
                 bs loaderBuilder = (bs) new cr(clientApi, activity, placementID, adapterCreator).d(activity, false);
 
-                NativeAdLoadedAdapter nativeLoadedAdapter = new NativeAdLoadedAdapter(AdManager.this, callback, adNativeContainer);
+                AdMobBannerLoadedAdapter nativeLoadedAdapter = new AdMobBannerLoadedAdapter(AdManager.this, callback, adNativeContainer);
                 try {
                     loaderBuilder.P2(new d90(nativeLoadedAdapter));
                 } catch (RemoteException e) {
@@ -1011,7 +1010,7 @@ public class AdManager {
 
             }
 
-        } else if (AdPlatform.equals("Facebookaudiencenetwork")) {
+        } else if (adPlatform.equals("Facebookaudiencenetwork")) {
             SharedPreferences.Editor edit = prefs.edit();
 
             if (prefs.getInt("which_id_fb_banner", 0) == 0) {
@@ -1036,14 +1035,14 @@ public class AdManager {
 
             }
 
-        } else if (AdPlatform.equals("AppNext")) {
+        } else if (adPlatform.equals("AppNext")) {
             if (qurekaAppId.isEmpty() || qurekaStatus == 0) {
                 nextBannerPlatform(adNativeContainer, callback);
             }
-        } else if (AdPlatform.equals("StartApp")) {
+        } else if (adPlatform.equals("StartApp")) {
             if (!startAppId.isEmpty() && startAppEnabled != 0) {
                 StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
-                StartAppNativeListener adEventListener = new StartAppNativeListener(AdManager.this, nativeAd, callback, adNativeContainer);
+                StartAppBannerListener adEventListener = new StartAppBannerListener(AdManager.this, nativeAd, callback, adNativeContainer);
                 NativeAdPreferences basePrefs = new NativeAdPreferences();
                 basePrefs.setAutoBitmapDownload(true);
                 basePrefs.setPrimaryImageSize(4);
@@ -1052,12 +1051,11 @@ public class AdManager {
                 nextBannerPlatform(adNativeContainer, callback);
 
             }
-        } else if (AdPlatform.equals("sdkx")) {
+        } else if (adPlatform.equals("sdkx")) {
 
             Log.e("GGADS_Banner","Enter 1111");
 
 
-            SharedPreferences.Editor edit = prefs.edit();
             String placementID = sdkxBannerUnit;
             if (!placementID.isEmpty() && sdkxEnabled != 0) {
 
@@ -1071,7 +1069,7 @@ public class AdManager {
                 adview.setAdsMaxHeight(adNativeContainer.getHeight());
                 adview.setUnitId(placementID);
 
-                adview.m(new BannerAdListener(AdManager.this, adNativeContainer, callback));
+                adview.m(new GreedyBannerListener(AdManager.this, adNativeContainer, callback));
             } else {
                 nextBannerPlatform(adNativeContainer, callback);
             }
@@ -1195,7 +1193,7 @@ public class AdManager {
             // earlier one.
             fbInterstitial = new InterstitialAd(activity, placementID);
 
-            InterstitialAdListener interstitialAdListener = new InterstitialAdListener(this);
+            FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(this);
 
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = fbInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
             fbInterstitial.loadAd(loadAdConfig);
@@ -1210,7 +1208,7 @@ public class AdManager {
 
     }
 
-    public final void nextBannerPlatform(ViewGroup adNativeContainer, NativeAdSlot callback) {
+    public final void nextBannerPlatform(ViewGroup adNativeContainer, BannerSlot callback) {
         // When the list is exhausted the slot is simply left without an ad. No callback is made.
         if (bannerPlatforms.size() != 0) {
             bannerPlatforms.remove(0);
@@ -1220,7 +1218,7 @@ public class AdManager {
         }
     }
 
-    public final void nextNativePlatform(ViewGroup adNativeContainer, BannerAdSlot callback) {
+    public final void nextNativePlatform(ViewGroup adNativeContainer, NativeSlot callback) {
         if (nativePlatforms.size() != 0) {
             nativePlatforms.remove(0);
             if (nativePlatforms.size() != 0) {
@@ -1296,7 +1294,6 @@ public class AdManager {
 
         Log.e("GGADS_INS","Enter 1111");
 
-        SharedPreferences.Editor edit = prefs.edit();
         String placementID = sdkxInterstitialUnit;
 
         // Destroys the previous interstitial before replacing it. On the first call the field is
@@ -1351,18 +1348,18 @@ public class AdManager {
         if (!response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("app_data");
+                JSONObject appData = jsonObject.getJSONObject("app_data");
 
                 appLink = jsonObject.getString("app_link");
                 telegramLink = jsonObject.getString("telegram_link");
                 serverStatus = jsonObject.getBoolean("STATUS");
 
-                updateStatus = Integer.parseInt(jsonObject1.getString("update_status"));
-                versionCodes = jsonObject1.getString("version_codes");
-                updateLink = jsonObject1.getString("update_link");
+                updateStatus = Integer.parseInt(appData.getString("update_status"));
+                versionCodes = appData.getString("version_codes");
+                updateLink = appData.getString("update_link");
 
-                donateStatus = Integer.parseInt(jsonObject1.getString("donate_status"));
-                donateLink = jsonObject1.getString("donate_link");
+                donateStatus = Integer.parseInt(appData.getString("donate_status"));
+                donateLink = appData.getString("donate_link");
 
                 adShowStatus = Integer.parseInt(jsonObject.getJSONObject("ad").getString("adshow_status"));
                 if (!prefs.getBoolean("is_ad", true))
@@ -1450,11 +1447,11 @@ public class AdManager {
                 else startAppEnabled = 0;
                 startAppId = startAppJSON.getString("app_id");
 
-                JSONObject queJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
+                JSONObject qurekaJSON = jsonObject.getJSONObject("ad").getJSONObject("qureka");
                 JSONObject sdkxJSON = jsonObject.getJSONObject("ad").getJSONObject("unity");
                 if (jsonObject.getJSONObject("ad").getString("adshow_platforms").contains("sdkx")){
                     sdkxEnabled = 1;
-                    sdkxBannerConfig = queJSON.getString("banner");
+                    sdkxBannerConfig = qurekaJSON.getString("banner");
                     try {
                         String[] arr = sdkxBannerConfig.split(",");
                         sdkxRewardedUnit = arr[0];
@@ -1472,9 +1469,9 @@ public class AdManager {
                 Log.e("sdkx_log", "getResponseFromPref: " + sdkxBannerUnit);
 
                 unityAppId = sdkxJSON.getString("app_id");
-                qurekaStatus = Integer.parseInt(queJSON.getString("status"));
-                qurekaAppId = queJSON.getString("app_id");
-                gifUrls = queJSON.getString("gifs");
+                qurekaStatus = Integer.parseInt(qurekaJSON.getString("status"));
+                qurekaAppId = qurekaJSON.getString("app_id");
+                gifUrls = qurekaJSON.getString("gifs");
 
 
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.lanvolix.livecrickettv.ApplicationClass;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Search_Activity;
@@ -18,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoryResponseHandler implements g.a.c.p_2.b {
+public class CategoryResponseHandler implements Response.Listener<String> {
    public final Search_Activity activity;
    public CategoryResponseHandler(Search_Activity activity) {
       this.activity = activity;
@@ -26,8 +27,7 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
 
    // Response received
    @Override
-   public void a(Object result) {
-      String response = (String) result;
+   public void onResponse(String response) {
       activity.searchView.setOnTouchListener(new PassThroughTouchListener(this));
       response = decryptResponse(activity, response);
 
@@ -45,7 +45,6 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
          int i = 0;
          for (int k = 0; k < category.length(); k++) {
             if (i == 4) {
-               JSONObject obj = category.getJSONObject(k);
                StreamDetails listObjAd = new StreamDetails();
                listObjAd.id = "ads";
                activity.items.add(listObjAd);
@@ -82,11 +81,9 @@ public class CategoryResponseHandler implements g.a.c.p_2.b {
 
    private String decryptResponse(Search_Activity activity, String response) {
       try {
-         ApplicationClass currentApp = ApplicationClass.currentApp;
-         SharedPreferences app_sec = activity.getSharedPreferences("admobad", Context.MODE_PRIVATE);
-         SharedPreferences.Editor editor = app_sec.edit();
+         SharedPreferences adPrefs = activity.getSharedPreferences("admobad", Context.MODE_PRIVATE);
 
-         if (!app_sec.getString("is_encode", "1").equalsIgnoreCase("0")) {
+         if (!adPrefs.getString("is_encode", "1").equalsIgnoreCase("0")) {
             response = response.replace(" ", "");
             StringBuilder sb = new StringBuilder(response);
             List<Integer> indexList = ApplicationClass.parseEncodeKeys(activity);

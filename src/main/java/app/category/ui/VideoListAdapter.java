@@ -39,7 +39,7 @@ import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.ads.AdManager;
-import app.ads.BannerAdSlot;
+import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.handlers.SubCatLaunchIntent;
 import app.handlers.SubCatLaunchIntentAlt;
@@ -126,7 +126,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final AdViewHolder adHolder = (AdViewHolder) holder;
             // Each bind of an ad row asks the ad manager for a new native ad, so a recycled ad row
             // loads again whenever it scrolls back into view.
-            AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new BannerAdSlot() {
+            AdManager.getInstance(activity).loadNativeAdSequence(adHolder.adContainer, new NativeSlot() {
                 @Override
                 public void showStartAppNative(ArrayList<NativeAdDetails> nativeAds, ViewGroup adContainer) {
                     NativeAdBinder binder = new NativeAdBinder(activity);

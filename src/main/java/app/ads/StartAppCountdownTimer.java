@@ -10,25 +10,25 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
-public class AdCountdownTimer extends CountDownTimer {
+public class StartAppCountdownTimer extends CountDownTimer {
     public final AdManager host;
     public final CircularProgressIndicator progressIndicator;
-    public final g.i.b.b.d0 viewModel;
+    public final g.i.b.b.d0 player;
     public final ViewGroup adContainer;
     public final Context context;
 
-    public AdCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 viewModel, ViewGroup adContainer, Context context) {
+    public StartAppCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 player, ViewGroup adContainer, Context context) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.progressIndicator = progressIndicator;
-        this.viewModel = viewModel;
+        this.player = player;
         this.adContainer = adContainer;
         this.context = context;
     }
 
     @Override
     public void onFinish() {
-        this.viewModel.b_3.m(false);
+        this.player.b_3.m(false);
         adContainer.setVisibility(View.GONE);
         AdManager.startAppInterstitial.showAd(new AdDisplayListener() {
             @Override
@@ -57,8 +57,7 @@ public class AdCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Remaining milliseconds divided by 50 give the indicator value
-        double percentFinished = (double) ((millisUntilFinished / 10) / 5);
-        progressIndicator.f(percentFinished, 100.0);
+        progressIndicator.f((millisUntilFinished / 10) / 5, 100.0);
     }
 
 }

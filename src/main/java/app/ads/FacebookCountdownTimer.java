@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.ViewGroup;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+public class FacebookCountdownTimer extends CountDownTimer {
+    public final AdManager controller;
+    public final g.i.b.b.d0 player;
+    public final ViewGroup container;
+    public final CircularProgressIndicator indicator;
+
+    public FacebookCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 player, ViewGroup container) {
+        super(millisInFuture, countDownInterval);
+        this.controller = owner;
+        this.indicator = indicator;
+        this.player = player;
+        this.container = container;
+    }
+
+    @Override
+    public void onFinish() {
+        player.b_3.m(false);
+        container.setVisibility(View.GONE);
+        controller.fbInterstitial.show();
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        indicator.f((millisUntilFinished / 10) / 5, 100.0d);
+    }
+}
