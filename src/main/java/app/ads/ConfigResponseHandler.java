@@ -10,6 +10,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
@@ -52,7 +53,7 @@ public class ConfigResponseHandler implements Response.Listener<String> {
                 this.activity.configUrl = this.activity.configUrl + "&keyhash=" + System.currentTimeMillis();
             }
             StringRequest request = new StringRequest(Request.Method.POST, this.activity.configUrl, new ConfigRequestListener(this), new ConfigRequestErrorListener(this));
-            RequestQueue queue = e.r.c0.a.m(this.hostActivity);
+            RequestQueue queue = Volley.newRequestQueue(this.hostActivity);
             if (this.activity.isVpnConnected()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.hostActivity, R.style.alert);
                 builder.setTitle("Warning !!!!");

@@ -37,7 +37,7 @@ public final class ImageUtils {
         return dp * density;
     }
 
-    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, g.d.a.m.u.c0.b byteArrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) return -1;
         // Parsers need to rewind the stream, so a stream without mark support is wrapped first.
         if (!is.markSupported()) {

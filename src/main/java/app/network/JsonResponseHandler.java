@@ -10,8 +10,6 @@ import cz.msebera.android.httpclient.Header;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-import o.a.a.q.u;
-
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.type.CollectionType;
 import org.codehaus.jackson.type.JavaType;
@@ -73,7 +71,6 @@ public class JsonResponseHandler extends AsyncHttpResponseHandler
     }
     
     static {
-        // the stand-in mapper also reads the models' @o.a.a.n.i_2 as @JsonIgnoreProperties
-        jsonConverter = new u(null, null, null);
+        jsonConverter = new ObjectMapper(null, null, null);
     }
 }

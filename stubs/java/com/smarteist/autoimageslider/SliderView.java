@@ -20,7 +20,7 @@ public class SliderView extends FrameLayout implements Runnable, SliderAdapter.A
     /** Whether the pages wrap around through an infinite adapter (this slider's do not). */
     public boolean k;
     /** The infinite adapter, when k is set. */
-    public e.d0.a.a i;
+    public androidx.viewpager.widget.PagerAdapter i;
     /** The pager. */
     public final Pager h;
 

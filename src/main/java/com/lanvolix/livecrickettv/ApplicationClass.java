@@ -13,13 +13,12 @@ import android.util.Base64;
 
 import androidx.multidex.MultiDexApplication;
 
-import e.r.c0.a;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import g.f.j.c;
 import g.h.b.a5;
@@ -253,8 +252,7 @@ public class ApplicationClass extends MultiDexApplication  {
         apiUrl = apiUrl + "&debug=" + false;
         // The report is sent at most once per calendar day; same-day relaunches skip it.
         if(type!=3) {
-            // method 1 is POST
-            a.m(this).add(new StringRequest(Request.Method.POST, apiUrl, new Response.Listener<String>() {
+            Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, apiUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 
@@ -305,7 +303,7 @@ public class ApplicationClass extends MultiDexApplication  {
         } else
         {
             if(requestQueue == null) {
-                requestQueue = a.m(getApplicationContext());
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
             }
             requestQueue.add(req);
         }

@@ -8,9 +8,9 @@ import java.io.InputStream;
 
 public class i_2 implements k_2 {
     private final InputStream is;
-    private final g.d.a.m.u.c0.b byteArrayPool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool;
 
-    public i_2(InputStream is, g.d.a.m.u.c0.b byteArrayPool) {
+    public i_2(InputStream is, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
         this.is = is;
         this.byteArrayPool = byteArrayPool;
     }

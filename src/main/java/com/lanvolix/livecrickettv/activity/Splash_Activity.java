@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -80,7 +81,7 @@ public class Splash_Activity extends ADS_SplashActivity {
         } catch (final Exception e) {
             this.configUrl = this.configUrl + "&keyhash=" + System.currentTimeMillis();
         }
-        final RequestQueue requestQueue = e.r.c0.a.m(this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         final StringRequest configRequest = new StringRequest(Request.Method.POST, this.configUrl, new ConfigResponseHandler(this, packageName, this, mCallback, 1), new EmptyErrorListener(this));
         // While a VPN is connected the config request is never sent and only a non-cancelable
         // warning is shown.
