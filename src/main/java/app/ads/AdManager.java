@@ -18,6 +18,14 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
@@ -112,7 +120,7 @@ public class AdManager {
 
     public static StartAppAd startAppInterstitial;
     public String fbBannerUnitId;
-    public g.i.b.d.a.b0.a admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAd fbInterstitial;
     public GGInterstitialAd greedyInterstitial;
 
@@ -286,9 +294,9 @@ public class AdManager {
      */
     public static void initSdks(SplashCallback callback) {
         if (admobEnabled == 1)
-            g.i.b.d.a.o_2.a(activity, new g.i.b.d.a.z.c() {
+            MobileAds.initialize(activity, new OnInitializationCompleteListener() {
                 @Override
-                public void a(g.i.b.d.a.z.b initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
         if (facebookEnabled == 1)
@@ -440,21 +448,21 @@ public class AdManager {
                     g.i.b.d.c.k_2.I3("Failed to set AdListener.", e);
                 }
 
-                g.i.b.d.a.w.d_2.a optionsBuilder = new g.i.b.d.a.w.d_2.a();
-                g.i.b.d.a.w.d_2 adOptions = new g.i.b.d.a.w.d_2(optionsBuilder);
+                NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                NativeAdOptions adOptions = optionsBuilder.build();
                 try {
                     loaderBuilder.w1(new ux(adOptions));
                 } catch (RemoteException e) {
                     g.i.b.d.c.k_2.I3("Failed to specify native ad options", e);
                 }
 
-                g.i.b.d.a.e_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new g.i.b.d.a.e_2(activity, loaderBuilder.b(), iq.a);
+                    adLoader = new AdLoader(activity, loaderBuilder.b(), iq.a);
                 } catch (RemoteException e) {
                     g.i.b.d.c.k_2.x3("Failed to build AdLoader.", e);
                     ju fallbackLoader = new ju();
-                    adLoader = new g.i.b.d.a.e_2(activity, new iu(fallbackLoader), iq.a);
+                    adLoader = new AdLoader(activity, new iu(fallbackLoader), iq.a);
                 }
                 ut requestBuilder = new ut();
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -832,11 +840,11 @@ public class AdManager {
                         public void onFinish() {
 
                             adDialog.dismiss();
-                            admobInterstitial.d(activity);
+                            admobInterstitial.show(activity);
                         }
                     }.start();
                 } else {
-                    admobInterstitial.d(activity);
+                    admobInterstitial.show(activity);
                 }
                 return;
             }
@@ -981,21 +989,21 @@ public class AdManager {
                     g.i.b.d.c.k_2.I3("Failed to set AdListener.", e);
                 }
 
-                g.i.b.d.a.w.d_2.a optionsBuilder = new g.i.b.d.a.w.d_2.a();
-                g.i.b.d.a.w.d_2 adOptions = new g.i.b.d.a.w.d_2(optionsBuilder);
+                NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                NativeAdOptions adOptions = optionsBuilder.build();
                 try {
                     loaderBuilder.w1(new ux(adOptions));
                 } catch (RemoteException e) {
                     g.i.b.d.c.k_2.I3("Failed to specify native ad options", e);
                 }
 
-                g.i.b.d.a.e_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new g.i.b.d.a.e_2(activity, loaderBuilder.b(), iq.a);
+                    adLoader = new AdLoader(activity, loaderBuilder.b(), iq.a);
                 } catch (RemoteException e) {
                     g.i.b.d.c.k_2.x3("Failed to build AdLoader.", e);
                     ju fallbackLoader = new ju();
-                    adLoader = new g.i.b.d.a.e_2(activity, new iu(fallbackLoader), iq.a);
+                    adLoader = new AdLoader(activity, new iu(fallbackLoader), iq.a);
                 }
                 ut requestBuilder = new ut();
                 requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1258,21 +1266,20 @@ public class AdManager {
             placementID = admobInterstitialIdB;
         }
 
-        g.i.b.d.a.f_2.a requestBuilder = new g.i.b.d.a.f_2.a();
-        g.i.b.d.a.f_2 adRequest = new g.i.b.d.a.f_2(requestBuilder);
-        g.i.b.d.a.b0.a.a(activity, placementID, adRequest, new g.i.b.d.a.b0.b() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, placementID, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(g.i.b.d.a.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing on failure makes the show paths treat AdMob as unavailable and move to
                 // the next platform.
                 admobInterstitial = null;
             }
 
             @Override
-            public void b(Object loadedAd) {
-                g.i.b.d.a.b0.a interstitialAd = (g.i.b.d.a.b0.a) loadedAd;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 admobInterstitial = interstitialAd;
-                interstitialAd.b(new AdmobFullScreenCallback(AdManager.this));
+                interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(AdManager.this));
             }
         });
 

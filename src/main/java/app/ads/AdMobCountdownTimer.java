@@ -24,7 +24,7 @@ public class AdMobCountdownTimer extends CountDownTimer {
     public void onFinish() {
         player.b_3.m(false);
         container.setVisibility(View.GONE);
-        controller.admobInterstitial.d(AdManager.activity);
+        controller.admobInterstitial.show(AdManager.activity);
     }
 
     @Override

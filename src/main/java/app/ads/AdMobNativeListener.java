@@ -2,7 +2,10 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-public class AdMobNativeListener extends g.i.b.d.a.c {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdMobNativeListener extends AdListener {
     public final NativeSlot slot;
     public final ViewGroup container;
     public final AdManager host;
@@ -14,7 +17,7 @@ public class AdMobNativeListener extends g.i.b.d.a.c {
     }
 
     @Override
-    public void c(g.i.b.d.a.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         host.nextNativePlatform(container, slot);
     }
 }

@@ -2,7 +2,9 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-public class AdMobNativeLoadedAdapter implements g.i.b.d.a.d0.b.c {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdMobNativeLoadedAdapter implements NativeAd.OnNativeAdLoadedListener {
     public final NativeSlot slot;
     public final ViewGroup container;
 
@@ -12,7 +14,7 @@ public class AdMobNativeLoadedAdapter implements g.i.b.d.a.d0.b.c {
     }
 
     @Override
-    public void a(g.i.b.d.a.d0.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         slot.showAdMobNative(nativeAd, container);
     }
 }

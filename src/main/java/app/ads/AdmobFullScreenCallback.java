@@ -1,7 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /** The AdMob interstitial's show callback: a closed ad lets the caller go on and loads the next one. */
-public class AdmobFullScreenCallback extends g.i.b.d.a.l_2 {
+public class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final AdManager host;
 
     public AdmobFullScreenCallback(AdManager host) {
@@ -9,18 +12,18 @@ public class AdmobFullScreenCallback extends g.i.b.d.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         host.clearPendingCallback();
         host.loadAdmobInterstitial();
     }
 
     @Override
-    public void b(g.i.b.d.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         host.clearPendingCallback();
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         host.admobInterstitial = null;
     }
 }

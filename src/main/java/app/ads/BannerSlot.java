@@ -3,6 +3,7 @@ package app.ads;
 import android.view.ViewGroup;
 
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public interface BannerSlot {
     void showStartAppBanner(ArrayList<NativeAdDetails> ads, ViewGroup container);
 
-    void showAdMobBanner(g.i.b.d.a.d0.b ad, ViewGroup container);
+    void showAdMobBanner(NativeAd ad, ViewGroup container);
 
     void showFacebookBanner(NativeBannerAd ad, ViewGroup container);
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface NativeSlot {
     void showStartAppNative(ArrayList<NativeAdDetails> ads, ViewGroup container);
 
-    void showAdMobNative(g.i.b.d.a.d0.b ad, ViewGroup container);
+    void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd ad, ViewGroup container);
 
     void showFacebookNative(NativeAd ad, ViewGroup container);
 }

@@ -2,9 +2,11 @@ package app.handlers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanvolix.livecrickettv.activity.AdMobAppOpenManager;
 
-public class AppOpenAdCallback extends g.i.b.d.a.l_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
    public final AdMobAppOpenManager appOpenManager;
 
    public AppOpenAdCallback(AdMobAppOpenManager appOpenManager) {
@@ -13,7 +15,7 @@ public class AppOpenAdCallback extends g.i.b.d.a.l_2 {
 
    // Ad dismissed
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       appOpenManager.appOpenAd = null;
       AdMobAppOpenManager.isShowingAd = false;
       // Load next ad
@@ -22,13 +24,13 @@ public class AppOpenAdCallback extends g.i.b.d.a.l_2 {
 
    // Ad failed to show
    @Override
-   public void b(g.i.b.d.a.a error) {
-      Log.e("AppOpenManager", error.b);
+   public void onAdFailedToShowFullScreenContent(AdError error) {
+      Log.e("AppOpenManager", error.getMessage());
    }
 
    // Ad shown
    @Override
-   public void d() {
+   public void onAdShowedFullScreenContent() {
       AdMobAppOpenManager.isShowingAd = true;
    }
 }

@@ -11,6 +11,7 @@ import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.lanvolix.livecrickettv.AppTestRunner;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
@@ -37,7 +38,7 @@ public class AdManagerTest {
     /** The stand-ins' switches are shared by the tests that run after these. */
     @After
     public void loadsSucceed() {
-        g.i.b.d.a.o_2.failLoads = false;
+        MobileAds.failLoads = false;
         AudienceNetworkAds.failLoads = false;
     }
 
@@ -70,7 +71,7 @@ public class AdManagerTest {
 
     @Test
     public void failedAdMobLoadFallsThroughToFacebook() {
-        g.i.b.d.a.o_2.failLoads = true;
+        MobileAds.failLoads = true;
         AppTestRunner.startAds();
         AdManager manager = AdManager.getInstance(splash);
         assertTrue(pumpUntil(() -> manager.fbInterstitial != null && manager.fbInterstitial.isAdLoaded()));
@@ -96,7 +97,7 @@ public class AdManagerTest {
 
     @Test
     public void failedNativeLoadFallsThroughToTheNextNetwork() {
-        g.i.b.d.a.o_2.failLoads = true;
+        MobileAds.failLoads = true;
         AppTestRunner.startAds();
         nativad_View nativeView = new nativad_View(splash, null);
         assertTrue(pumpUntil(() -> nativeView.findViewById(R.id.native_ad_title) != null));

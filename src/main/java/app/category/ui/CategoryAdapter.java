@@ -286,7 +286,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				}
 				
 				@Override
-				public void showAdMobNative(g.i.b.d.a.d0.b unifiedAd, ViewGroup container) {
+				public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd unifiedAd, ViewGroup container) {
 					new NativeAdBinder(activity).bindAdmobUnifiedAd(unifiedAd, container, false);
 				}
 				

@@ -134,7 +134,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 @Override
-                public void showAdMobNative(g.i.b.d.a.d0.b googleNativeAd, ViewGroup adContainer) {
+                public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd googleNativeAd, ViewGroup adContainer) {
                     new NativeAdBinder(activity).bindAdmobUnifiedAd(googleNativeAd, adContainer, false);
                 }
 

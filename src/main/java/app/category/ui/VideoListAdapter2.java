@@ -366,7 +366,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 @Override
-                public void showAdMobNative(g.i.b.d.a.d0.b ad, ViewGroup container) {
+                public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd ad, ViewGroup container) {
                     new NativeAdBinder(activity).bindAdmobUnifiedAd(ad, container, false);
                 }
 

@@ -2,7 +2,9 @@ package com.pesonal.adsdk;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -22,17 +24,17 @@ public class AppOpen extends AppCompatActivity {
             callback.onComplete();
             return;
         }
-        AppOpenAd.load(this, manager.getAppOpenId(), new AdRequest.Builder().build(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(this, manager.getAppOpenId(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                ad.setFullScreenContentCallback(new g.i.b.d.a.l_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         callback.onComplete();
                     }
 
                     @Override
-                    public void b(g.i.b.d.a.a error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         callback.onComplete();
                     }
                 });

@@ -66,7 +66,7 @@ public class AdMobAppOpenManager implements LifecycleObserver, Application.Activ
                     };
             AdRequest request = new AdRequest.Builder().build();
             AppOpenAd.load(application, AdManager.getInstance(currentActivity).getAppOpenId(), request,
-                    1, loadCallback);
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.AppOpen;
 import com.pesonal.adsdk.thankyou;
@@ -119,7 +120,7 @@ public class Privacy_PolicyActivity extends AppOpen {
                             }
 
                             @Override
-                            public void showAdMobBanner(g.i.b.d.a.d0.b unifiedNativeAd, ViewGroup adContainer) {
+                            public void showAdMobBanner(NativeAd unifiedNativeAd, ViewGroup adContainer) {
                                 new NativeAdBinder(context).bindAdmobBanner(unifiedNativeAd, adContainer, false);
                             }
 

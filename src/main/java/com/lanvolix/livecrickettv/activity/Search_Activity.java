@@ -483,7 +483,7 @@ public class Search_Activity extends AppCompatActivity {
                         new NativeAdBinder(Search_Activity.this).bindStartAppNativeAd(startappNativeAdDetails, container, false);
                     }
                     @Override
-                    public void showAdMobNative(g.i.b.d.a.d0.b advertisement, ViewGroup container) {
+                    public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd advertisement, ViewGroup container) {
                         new NativeAdBinder(Search_Activity.this).bindAdmobUnifiedAd(advertisement, container, false);
                     }
                     @Override

@@ -472,7 +472,7 @@ public class Serese_Seasons extends AppCompatActivity {
                     }
 
                     @Override
-                    public void showAdMobNative(final g.i.b.d.a.d0.b nativeAd, final ViewGroup holder) {
+                    public void showAdMobNative(final com.google.android.gms.ads.nativead.NativeAd nativeAd, final ViewGroup holder) {
                         new NativeAdBinder(Serese_Seasons.this).bindAdmobUnifiedAd(nativeAd, holder, false);
                     }
 

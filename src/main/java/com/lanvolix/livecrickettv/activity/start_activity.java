@@ -123,7 +123,7 @@ public class start_activity extends AppCompatActivity {
             }
 
             @Override
-            public void showAdMobNative(g.i.b.d.a.d0.b admob, ViewGroup adContainer) {
+            public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd admob, ViewGroup adContainer) {
                 new NativeAdBinder(activity).bindAdmobUnifiedAd(admob, adContainer, false);
             }
 
@@ -140,7 +140,7 @@ public class start_activity extends AppCompatActivity {
             }
 
             @Override
-            public void showAdMobBanner(g.i.b.d.a.d0.b admob, ViewGroup adContainer) {
+            public void showAdMobBanner(com.google.android.gms.ads.nativead.NativeAd admob, ViewGroup adContainer) {
                 new NativeAdBinder(activity).bindAdmobBanner(admob, adContainer, false);
             }
 

@@ -80,7 +80,7 @@ public class startactivity2 extends AppCompatActivity {
             }
 
             @Override
-            public void showAdMobNative(g.i.b.d.a.d0.b admobAd, ViewGroup viewGroup) {
+            public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd admobAd, ViewGroup viewGroup) {
                 NativeAdBinder nativeAdBinder = new NativeAdBinder(activity);
                 nativeAdBinder.bindAdmobUnifiedAd(admobAd, viewGroup, false);
             }

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
-import g.i.b.d.a.d0.b;
 import app.ads.BannerSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
@@ -45,7 +45,7 @@ public class bannerad_Card extends CardView {
                 new NativeAdBinder(context).bindStartAppBannerAd(ad, viewGroup,false);
             }
             @Override
-            public void showAdMobBanner(b ad, ViewGroup viewGroup) {
+            public void showAdMobBanner(NativeAd ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobBanner(ad, viewGroup,false);
             }
 

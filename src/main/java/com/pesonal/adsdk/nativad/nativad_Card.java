@@ -12,7 +12,6 @@ import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
-import g.i.b.d.a.d0.b;
 import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
@@ -40,7 +39,7 @@ public class nativad_Card extends CardView {
                 new NativeAdBinder(context).bindStartAppNativeAd(ad,viewGroup,false);
             }
             @Override
-            public void showAdMobNative(b ad, ViewGroup viewGroup) {
+            public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobUnifiedAd(ad, viewGroup,false);
             }
             @Override

@@ -11,7 +11,6 @@ import com.facebook.ads.NativeAd;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
-import g.i.b.d.a.d0.b;
 import app.ads.NativeSlot;
 import app.ads.NativeAdBinder;
 import app.ads.AdManager;
@@ -39,7 +38,7 @@ public class nativad_View extends FrameLayout {
                 new NativeAdBinder(context).bindStartAppNativeAd(ad,viewGroup,false);
             }
             @Override
-            public void showAdMobNative(b ad, ViewGroup viewGroup) {
+            public void showAdMobNative(com.google.android.gms.ads.nativead.NativeAd ad, ViewGroup viewGroup) {
                 new NativeAdBinder(context).bindAdmobUnifiedAd(ad, viewGroup,false);
             }
             @Override

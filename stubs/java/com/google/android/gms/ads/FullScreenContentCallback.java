@@ -1,5 +1,14 @@
-// Plain stand-in for Google Mobile Ads (not served): the full-screen ad callback; its methods are in g.i.b.d.a.l_2.
+// Plain stand-in for Google Mobile Ads (not served): the full-screen ad callback (FullScreenContentCallback).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
 }

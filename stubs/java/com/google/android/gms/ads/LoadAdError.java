@@ -1,14 +1,9 @@
-// Plain stand-in for Google Mobile Ads (not served): the error a failed load reports.
+// Plain stand-in for Google Mobile Ads (not served): the error a failed load reports (LoadAdError).
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final String message;
+public class LoadAdError extends AdError {
 
     public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
+        super(message);
     }
 }

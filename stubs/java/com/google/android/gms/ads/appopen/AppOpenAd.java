@@ -9,18 +9,21 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     private FullScreenContentCallback callback;
 
     private AppOpenAd() {
     }
 
-    /** Answers on the main looper with a new ad, or with an error while g.i.b.d.a.o_2.failLoads is set. */
+    /** Answers on the main looper with a new ad, or with an error while MobileAds.failLoads is set. */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (g.i.b.d.a.o_2.failLoads) {
+            if (MobileAds.failLoads) {
                 loadCallback.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
                 loadCallback.onAdLoaded(new AppOpenAd());
@@ -34,10 +37,9 @@ public class AppOpenAd {
 
     /** Ends at once: the shown and then the dismissed callback. */
     public void show(Activity activity) {
-        if (callback instanceof g.i.b.d.a.l_2) {
-            g.i.b.d.a.l_2 contentCallback = (g.i.b.d.a.l_2) callback;
-            contentCallback.d();
-            contentCallback.a();
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 

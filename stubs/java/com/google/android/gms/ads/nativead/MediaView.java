@@ -18,7 +18,7 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Shows the main image of the media content (the g() of a native ad). */
+    /** Shows the main image of the media content (the getMediaContent() of a native ad). */
     public void setMediaContent(Object mediaContent) {
         removeAllViews();
         if (mediaContent instanceof eu) {

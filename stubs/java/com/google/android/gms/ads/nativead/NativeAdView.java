@@ -17,7 +17,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private g.i.b.d.a.d0.b nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(g.i.b.d.a.d0.b ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -2,9 +2,9 @@
 package g.i.b.d.f.a;
 
 public class aq {
-    final g.i.b.d.a.c listener;
+    final com.google.android.gms.ads.AdListener listener;
 
-    public aq(g.i.b.d.a.c listener) {
+    public aq(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 }

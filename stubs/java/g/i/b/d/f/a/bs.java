@@ -36,16 +36,16 @@ public class bs extends ju {
         return new iu(this);
     }
 
-    /** Answers on the main looper with a native ad, or with an error while o_2.failLoads is set. */
+    /** Answers on the main looper with a native ad, or with an error while MobileAds.failLoads is set. */
     @Override
     void load(vt request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (g.i.b.d.a.o_2.failLoads) {
+            if (com.google.android.gms.ads.MobileAds.failLoads) {
                 if (adListener != null) {
-                    adListener.listener.c(new g.i.b.d.a.m_2("No fill."));
+                    adListener.listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError("No fill."));
                 }
             } else if (loadedListener != null) {
-                loadedListener.listener.a(new g.i.b.d.a.d0.b(context, adUnitId));
+                loadedListener.listener.onNativeAdLoaded(new com.google.android.gms.ads.nativead.NativeAd(context, adUnitId));
             }
         });
     }

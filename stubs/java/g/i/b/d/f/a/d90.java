@@ -2,9 +2,9 @@
 package g.i.b.d.f.a;
 
 public class d90 {
-    final g.i.b.d.a.d0.b.c listener;
+    final com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener;
 
-    public d90(g.i.b.d.a.d0.b.c listener) {
+    public d90(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -3,6 +3,6 @@ package g.i.b.d.f.a;
 
 public class ux {
 
-    public ux(g.i.b.d.a.w.d_2 options) {
+    public ux(com.google.android.gms.ads.formats.NativeAdOptions options) {
     }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for Google Mobile Ads (not served): the initialisation status (InitializationStatus).
-package g.i.b.d.a.z;
+package com.google.android.gms.ads.initialization;
 
-public class b {
+public class InitializationStatus {
 }

@@ -1,12 +1,12 @@
 // Plain stand-in for Google Mobile Ads (not served): the native ad loader (AdLoader).
-package g.i.b.d.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import g.i.b.d.f.a.iq;
 import g.i.b.d.f.a.iu;
 
-public class e_2 {
+public class AdLoader {
     /** request converter */
     public final iq a;
     /** context */
@@ -14,7 +14,7 @@ public class e_2 {
     /** loader, whose L loads the ad */
     public final iu c;
 
-    public e_2(Context context, iu loader, iq converter) {
+    public AdLoader(Context context, iu loader, iq converter) {
         this.a = converter;
         this.b = context;
         this.c = loader;

@@ -1,5 +1,5 @@
 // Plain stand-in for Google Mobile Ads (not served): the native ad (NativeAd), built from its ad unit id.
-package g.i.b.d.a.d0;
+package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,73 +10,63 @@ import android.graphics.drawable.Drawable;
 
 import g.i.b.d.f.a.eu;
 
-public class b {
+public class NativeAd {
     private final String headline;
-    private final a icon;
+    private final Image icon;
     private final eu mediaContent;
 
     /** A plain ad: headline "Ad " + the ad unit id, body "Sponsored", call to action "Install". */
-    public b(Context context, String adUnitId) {
+    public NativeAd(Context context, String adUnitId) {
         this.headline = "Ad " + adUnitId;
-        this.icon = new a(new ColorDrawable(Color.DKGRAY));
+        this.icon = new Image(new ColorDrawable(Color.DKGRAY));
         Bitmap image = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.GRAY);
         this.mediaContent = new eu(new BitmapDrawable(context.getResources(), image));
     }
 
-    /** getAdvertiser */
-    public String b() {
+    public String getAdvertiser() {
         return null;
     }
 
-    /** getBody */
-    public String c() {
+    public String getBody() {
         return "Sponsored";
     }
 
-    /** getCallToAction */
-    public String d() {
+    public String getCallToAction() {
         return "Install";
     }
 
-    /** getHeadline */
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** getIcon */
-    public a f() {
+    public Image getIcon() {
         return icon;
     }
 
-    /** getMediaContent, a g.i.b.d.f.a.eu */
-    public Object g() {
+    /** The media content, a g.i.b.d.f.a.eu */
+    public Object getMediaContent() {
         return mediaContent;
     }
 
-    /** getStarRating */
-    public Double i() {
+    public Double getStarRating() {
         return null;
     }
 
-    /** NativeAd.Image */
-    public static class a {
+    public static class Image {
         private final Drawable drawable;
 
-        public a(Drawable drawable) {
+        public Image(Drawable drawable) {
             this.drawable = drawable;
         }
 
-        /** getDrawable */
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }
 
-    /** OnNativeAdLoadedListener */
-    public interface c {
+    public interface OnNativeAdLoadedListener {
 
-        /** onNativeAdLoaded */
-        void a(b nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -1,0 +1,14 @@
+// Plain stand-in for Google Mobile Ads (not served): the ad error (AdError).
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
