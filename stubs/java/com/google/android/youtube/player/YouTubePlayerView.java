@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import g.i.b.f.a.d_2;
 import g.i.b.f.a.g.l_2;
 
 public class YouTubePlayerView extends FrameLayout {
@@ -25,12 +24,18 @@ public class YouTubePlayerView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Checks the developer key, then hands on to the initializer. */
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        g.i.b.e.a.b(developerKey, "Developer key cannot be null or empty");
+        c_3.b(this, developerKey, listener);
+    }
+
     public static class Initializer {
         /** initialize */
-        public void b(YouTubePlayerView view, String developerKey, d_2.a listener) {
+        public void b(YouTubePlayerView view, String developerKey, YouTubePlayer.OnInitializedListener listener) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 view.player = new l_2();
-                listener.a(null, view.player, false);
+                listener.onInitializationSuccess(null, view.player, false);
             });
         }
     }

@@ -4,11 +4,21 @@ package g.i.b.f.a.g;
 
 import android.os.RemoteException;
 
-import g.i.b.f.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class l_2 implements d_2 {
+public class l_2 implements YouTubePlayer {
     /** The embedded player service. */
     public final Service b = new Service();
+
+    /** Hands the video on to the service; a service error comes out as a j_2. */
+    @Override
+    public void loadVideo(String videoId, int timeMillis) {
+        try {
+            b.e3(videoId, timeMillis);
+        } catch (RemoteException e) {
+            throw new j_2(e);
+        }
+    }
 
     public static class Service {
         public String videoId;

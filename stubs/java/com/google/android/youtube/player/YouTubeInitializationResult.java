@@ -1,6 +1,6 @@
 // Plain stand-in for the YouTube player API (not served): YouTubeInitializationResult.
-package g.i.b.f.a;
+package com.google.android.youtube.player;
 
-public enum c {
+public enum YouTubeInitializationResult {
     SUCCESS
 }

@@ -1,8 +1,8 @@
 // Plain stand-in for the YouTube player API (not served): YouTubeBaseActivity, the activity that hosts
 // YouTube player views.
-package g.i.b.f.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 
-public class b extends Activity {
+public class YouTubeBaseActivity extends Activity {
 }
