@@ -18,6 +18,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
@@ -605,7 +606,7 @@ public class AdManager {
         }
     }
 
-    public void showInterstitialWithProgress(Context context, OnFinishedCallback callback, ViewGroup layout, g.i.b.b.d0 player) {
+    public void showInterstitialWithProgress(Context context, OnFinishedCallback callback, ViewGroup layout, SimpleExoPlayer player) {
         boolean reset = isFirstLoad;
         pendingCallback = callback;
         this.isFirstLoad = reset;

@@ -4,15 +4,17 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 public class GreedyCountdownTimer extends CountDownTimer {
     public final AdManager controller;
-    public final g.i.b.b.d0 player;
+    public final SimpleExoPlayer player;
     public final ViewGroup container;
     public final CircularProgressIndicator indicator;
 
-    public GreedyCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, g.i.b.b.d0 player, ViewGroup container) {
+    public GreedyCountdownTimer(AdManager owner, long millisInFuture, long countDownInterval, CircularProgressIndicator indicator, SimpleExoPlayer player, ViewGroup container) {
         super(millisInFuture, countDownInterval);
         this.controller = owner;
         this.indicator = indicator;
@@ -22,7 +24,7 @@ public class GreedyCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        player.b_3.m(false);
+        player.setPlayWhenReady(false);
         container.setVisibility(View.GONE);
         controller.greedyInterstitial.c.w();
     }

@@ -7,17 +7,18 @@ import android.view.ViewGroup;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 public class StartAppCountdownTimer extends CountDownTimer {
     public final AdManager host;
     public final CircularProgressIndicator progressIndicator;
-    public final g.i.b.b.d0 player;
+    public final SimpleExoPlayer player;
     public final ViewGroup adContainer;
     public final Context context;
 
-    public StartAppCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, g.i.b.b.d0 player, ViewGroup adContainer, Context context) {
+    public StartAppCountdownTimer(AdManager host, long millisInFuture, long countDownInterval, CircularProgressIndicator progressIndicator, SimpleExoPlayer player, ViewGroup adContainer, Context context) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.progressIndicator = progressIndicator;
@@ -28,7 +29,7 @@ public class StartAppCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.player.b_3.m(false);
+        this.player.setPlayWhenReady(false);
         adContainer.setVisibility(View.GONE);
         AdManager.startAppInterstitial.showAd(new AdDisplayListener() {
             @Override

@@ -2,6 +2,8 @@ package app.media.util;
 
 import java.util.Locale;
 
+import com.google.android.exoplayer2.Format;
+
 /** Parts of a track's name in the track dialog. */
 public class TrackNameUtil {
     /** The two parts joined with ", ", leaving out an empty one. */
@@ -13,12 +15,12 @@ public class TrackNameUtil {
     }
 
     /** The bit rate in Mbit/s, or "" when it is not known. */
-    public static String buildBitrateString(g.i.b.b.o_2 format) {
-        return format.b == -1 ? "" : String.format(Locale.US, "%.2fMbit", format.b / 1000000f);
+    public static String buildBitrateString(Format format) {
+        return format.bitrate == -1 ? "" : String.format(Locale.US, "%.2fMbit", format.bitrate / 1000000f);
     }
 
     /** The language, or "" when it is not known. */
-    public static String buildLanguageString(g.i.b.b.o_2 format) {
-        return format.x == null || format.x.isEmpty() || "und".equals(format.x) ? "" : format.x;
+    public static String buildLanguageString(Format format) {
+        return format.language == null || format.language.isEmpty() || "und".equals(format.language) ? "" : format.language;
     }
 }

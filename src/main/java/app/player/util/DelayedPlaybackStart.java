@@ -18,7 +18,7 @@ public class DelayedPlaybackStart implements Runnable {
         AdManager.getInstance(activity).showInterstitialWithProgress(activity, new AdManager.OnFinishedCallback() {
             @Override
             public void onFinished() {
-                activity.exoPlayer.b_3.m(true);
+                activity.exoPlayer.setPlayWhenReady(true);
                 // Reposts the ad timeout so the next ad follows delayMillis after this one.
                 activity.adHandler.postDelayed(activity.adTimeoutRunnable, DelayedPlaybackStart.this.delayMillis);
             }

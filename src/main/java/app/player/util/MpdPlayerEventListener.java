@@ -5,72 +5,77 @@ import android.view.View;
 
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerMPD;
 
-import g.i.b.b.d0;
-import g.i.b.b.e0;
-import g.i.b.b.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-public class MpdPlayerEventListener implements y.b {
+public class MpdPlayerEventListener implements Player.EventListener {
     public final LiveCricetStramingMyVideoPlayerMPD activity;
-    public final g.i.b.b.m0.i_2 mediaSource;
+    public final MediaSource mediaSource;
 
     /**
      * The stored media source is reused on every error so playback can be restarted.
      */
-    public MpdPlayerEventListener(LiveCricetStramingMyVideoPlayerMPD activity, g.i.b.b.m0.i_2 mediaSource) {
+    public MpdPlayerEventListener(LiveCricetStramingMyVideoPlayerMPD activity, MediaSource mediaSource) {
         this.activity = activity;
         this.mediaSource = mediaSource;
     }
 
     @Override
-    public void l(boolean isLoading) {
+    public void onShuffleModeEnabledChanged(boolean isLoading) {
         // No action needed
     }
 
     @Override
-    public void q(int state) {
+    public void onPositionDiscontinuity(int state) {
         // No action needed
     }
 
     @Override
-    public void h() {
+    public void onSeekProcessed() {
         // No action needed
     }
 
     @Override
-    public void a(boolean playWhenReady) {
+    public void onLoadingChanged(boolean playWhenReady) {
         // No action needed
     }
 
     @Override
-    public void c(int reason) {
+    public void onRepeatModeChanged(int reason) {
         // No action needed
     }
 
     @Override
-    public void g(g.i.b.b.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // Restart playback with the same media source after a player error
-        activity.exoPlayer.b_3.stop();
-        activity.exoPlayer.b_3.c(this.mediaSource);
-        activity.exoPlayer.b_3.m(true);
+        activity.exoPlayer.stop();
+        activity.exoPlayer.prepare(this.mediaSource);
+        activity.exoPlayer.setPlayWhenReady(true);
     }
 
     @Override
-    public void p(e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         // No action needed
     }
 
     @Override
-    public void w(g.i.b.b.m0.r trackGroups, g.i.b.b.o0.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // No action needed
     }
 
     @Override
-    public void y(g.i.b.b.w parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         // No action needed
     }
 
     @Override
-    public void o(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Handle playback state changes
         activity.gestureState = activity.exoPlayer.l();
         activity.playerPreferences.setVideoPosition(activity.gestureState);
@@ -88,7 +93,7 @@ public class MpdPlayerEventListener implements y.b {
                     try {
                         // Track setup failures are ignored so the start seek still runs.
                         activity.eventLogger.logTrackInfo(activity,
-                                activity.trackSelector.d, 0);
+                                activity.trackSelector.getCurrentMappedTrackInfo(), 0);
                     } catch (Exception ignored) {
                     }
                     activity.hasSettings = true;
@@ -106,9 +111,9 @@ public class MpdPlayerEventListener implements y.b {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        d0 player = activity.exoPlayer;
+                                        SimpleExoPlayer player = activity.exoPlayer;
                                         long seekTime = player.getDuration() - 5 * 1000;
-                                        player.b_3.k(seekTime);
+                                        player.seekTo(seekTime);
                                     }
                                 }, 500);
                             } catch (Exception ignored) {
@@ -118,7 +123,7 @@ public class MpdPlayerEventListener implements y.b {
                                 // Any other value is a position in milliseconds; non-numeric text
                                 // is swallowed and no seek happens.
                                 long seekPosition = Long.parseLong(activity.getIntent().getStringExtra("seekplayer"));
-                                activity.exoPlayer.b_3.k(seekPosition);
+                                activity.exoPlayer.seekTo(seekPosition);
                             } catch (Exception ignored) {
                             }
                         }

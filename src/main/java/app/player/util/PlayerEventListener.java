@@ -5,37 +5,42 @@ import android.view.View;
 
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayer;
 
-import g.i.b.b.e0;
-import g.i.b.b.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-public class PlayerEventListener implements y.b {
-    public final g.i.b.b.m0.i_2 mediaSource;
+public class PlayerEventListener implements Player.EventListener {
+    public final MediaSource mediaSource;
     public final LiveCricetStramingMyVideoPlayer player;
 
-    public PlayerEventListener(LiveCricetStramingMyVideoPlayer player, g.i.b.b.m0.i_2 mediaSource) {
+    public PlayerEventListener(LiveCricetStramingMyVideoPlayer player, MediaSource mediaSource) {
         this.player = player;
         this.mediaSource = mediaSource;
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void g(g.i.b.b.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // On a playback error, the player is stopped, the same media source is prepared again, and
         // playback resumes.
-        player.player.b_3.stop();
-        player.player.b_3.c(mediaSource);
-        player.player.b_3.m(true);
+        player.player.stop();
+        player.player.prepare(mediaSource);
+        player.player.setPlayWhenReady(true);
 
     }
-    @Override public void c(int repeatMode) {
+    @Override public void onRepeatModeChanged(int repeatMode) {
 
     }
 
-    @Override public void o(boolean playWhenReady, int playbackState) {
+    @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         player.extraValue=player.player.l();
         player.prefs.setVideoPosition(player.extraValue);
         switch (playbackState) {
@@ -55,7 +60,7 @@ public class PlayerEventListener implements y.b {
                 if (!player.settingsEnabled) {
 
                     try {
-                        player.eventLogger.logTrackInfo(player, player.trackSelector.d, 0);
+                        player.eventLogger.logTrackInfo(player, player.trackSelector.getCurrentMappedTrackInfo(), 0);
                     } catch (Exception ignored) {
                     }
 
@@ -76,7 +81,7 @@ public class PlayerEventListener implements y.b {
                                         // "last" seeks 5000 ms before the end, after a 500 ms
                                         // delay. A video shorter than 5 s gives a negative
                                         // position.
-                                        player.player.b_3.k(player.player.getDuration() - 5000);
+                                        player.player.seekTo(player.player.getDuration() - 5000);
                                     }
                                 }, 500);
                             } catch (Exception e) {
@@ -87,7 +92,7 @@ public class PlayerEventListener implements y.b {
                                 // Any other value is taken as a position in milliseconds; a value
                                 // that does not parse is silently ignored, and "0" skips the seek
                                 // entirely.
-                                player.player.b_3.k(Long.parseLong(player.getIntent().getStringExtra("seekplayer")));
+                                player.player.seekTo(Long.parseLong(player.getIntent().getStringExtra("seekplayer")));
                             } catch (Exception e) {
 
                             }
@@ -110,27 +115,27 @@ public class PlayerEventListener implements y.b {
         }
     }
 
-    @Override public void q(int reason) {
+    @Override public void onPositionDiscontinuity(int reason) {
 
     }
 
-    @Override public void y(g.i.b.b.w error) {
+    @Override public void onPlaybackParametersChanged(PlaybackParameters error) {
 
     }
 
-    @Override public void h() {
+    @Override public void onSeekProcessed() {
 
     }
 
-    @Override public void p(e0 timeline, Object manifest, int reason) {
+    @Override public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
-    @Override public void w(g.i.b.b.m0.r trackGroups, g.i.b.b.o0.h_2 trackSelections) {
+    @Override public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
-    @Override public void l(boolean bln) {
+    @Override public void onShuffleModeEnabledChanged(boolean bln) {
 
     }
 }

@@ -5,60 +5,65 @@ import android.view.View;
 
 import com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer.LiveCricetStramingMyVideoPlayerMP4;
 
-import g.i.b.b.d0;
-import g.i.b.b.e0;
-import g.i.b.b.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-public class PlayerEventListener2 implements y.b {
+public class PlayerEventListener2 implements Player.EventListener {
     public final LiveCricetStramingMyVideoPlayerMP4 activity;
-    public final g.i.b.b.m0.i_2 mediaSource;
+    public final MediaSource mediaSource;
 
-    public PlayerEventListener2(LiveCricetStramingMyVideoPlayerMP4 activity, g.i.b.b.m0.i_2 mediaSource) {
+    public PlayerEventListener2(LiveCricetStramingMyVideoPlayerMP4 activity, MediaSource mediaSource) {
         this.activity = activity;
         this.mediaSource = mediaSource;
     }
 
-    @Override public void l(boolean b) {
+    @Override public void onShuffleModeEnabledChanged(boolean b) {
 
     }
-    @Override public void q(int i) {
+    @Override public void onPositionDiscontinuity(int i) {
 
     }
-    @Override public void h() {
+    @Override public void onSeekProcessed() {
 
     }
-    @Override public void a(boolean b) {
+    @Override public void onLoadingChanged(boolean b) {
 
     }
-    @Override public void c(int i) {
+    @Override public void onRepeatModeChanged(int i) {
 
     }
 
     @Override
-    public void g(g.i.b.b.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // Restart playback after a player error
-        activity.exoPlayer.b_3.stop();
-        activity.exoPlayer.b_3.c(mediaSource);
-        activity.exoPlayer.b_3.m(true);
+        activity.exoPlayer.stop();
+        activity.exoPlayer.prepare(mediaSource);
+        activity.exoPlayer.setPlayWhenReady(true);
     }
 
     @Override
-    public void p(e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         // No action needed
     }
 
     @Override
-    public void w(g.i.b.b.m0.r trackGroups, g.i.b.b.o0.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // No action needed
     }
 
     @Override
-    public void y(g.i.b.b.w parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         // No action needed
     }
 
     @Override
-    public void o(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Position is taken on every state change, not only when ready.
         activity.gestureState = activity.exoPlayer.l();
         activity.playerPreferences.setVideoPosition(activity.gestureState);
@@ -85,9 +90,9 @@ public class PlayerEventListener2 implements y.b {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        d0 player = activity.exoPlayer;
+                                        SimpleExoPlayer player = activity.exoPlayer;
                                         long seekTime = player.getDuration() - 5 * 1000;
-                                        player.b_3.k(seekTime);
+                                        player.seekTo(seekTime);
                                     }
                                 }, 500);
                             } catch (Exception ignored) {}
@@ -96,7 +101,7 @@ public class PlayerEventListener2 implements y.b {
                                 // Any other value is a position in milliseconds; non-numeric text
                                 // is swallowed and no seek happens.
                                 long seekPosition = Long.parseLong(activity.getIntent().getStringExtra("seekplayer"));
-                                activity.exoPlayer.b_3.k(seekPosition);
+                                activity.exoPlayer.seekTo(seekPosition);
                             } catch (Exception ignored) {}
                         }
                     }

@@ -20,7 +20,7 @@ public class PlayerStartRunnable implements Runnable {
         AdManager.getInstance(player).showInterstitialWithProgress(player,
                 new AdManager.OnFinishedCallback() {
                     @Override public void onFinished() {
-                        player.player.b_3.m(true);
+                        player.player.setPlayWhenReady(true);
                         player.adHandler.postDelayed(player.adRunnable,delayMillis);
                     }
                 }, player.adLayout, player.player);

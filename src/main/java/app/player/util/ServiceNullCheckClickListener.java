@@ -15,6 +15,6 @@ public class ServiceNullCheckClickListener implements View.OnClickListener {
 
     @Override public void onClick(View view) {
         Objects.requireNonNull(service);
-        service.player.b_3.m(true);
+        service.player.setPlayWhenReady(true);
     }
 }

@@ -12,6 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 import com.lanvolix.livecrickettv.R;
 
 import app.media.util.TrackNameUtil;
@@ -24,19 +33,19 @@ import java.util.Map;
  * Dialog for choosing the tracks of one renderer.
  */
 public class TrackSelectionDialog implements View.OnClickListener, DialogInterface.OnClickListener {
-   public static final g.i.b.b.o0.g_2.a fixedFactory = new g.i.b.b.o0.d_2.a();
-   public static final g.i.b.b.o0.g_2.a adaptiveFactory = new g.i.b.b.o0.f_2.a();
+   public static final TrackSelection.Factory fixedFactory = new FixedTrackSelection.Factory();
+   public static final TrackSelection.Factory adaptiveFactory = new RandomTrackSelection.Factory();
 
-   public final g.i.b.b.o0.e_2 trackSelector;
-   public final g.i.b.b.o0.g_2.a defaultFactory;
+   public final MappingTrackSelector trackSelector;
+   public final TrackSelection.Factory defaultFactory;
 
-   public g.i.b.b.o0.e_2.a mappedTrackInfo;
+   public MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
    public int rendererIndex;
-   public g.i.b.b.m0.r trackGroups;
+   public TrackGroupArray trackGroups;
    public boolean[] adaptiveGroups;
 
    public boolean isDisabled;
-   public g.i.b.b.o0.e_2.b selectionOverride;
+   public MappingTrackSelector.SelectionOverride selectionOverride;
 
    public CheckedTextView disabledOption;
    public CheckedTextView defaultOption;
@@ -48,33 +57,33 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
     * @param defaultFactory The factory for overrides of several tracks; without it no group is
     *                       treated as adaptive.
     */
-   public TrackSelectionDialog(g.i.b.b.o0.e_2 trackSelector, g.i.b.b.o0.g_2.a defaultFactory) {
+   public TrackSelectionDialog(MappingTrackSelector trackSelector, TrackSelection.Factory defaultFactory) {
       this.trackSelector = trackSelector;
       this.defaultFactory = defaultFactory;
    }
 
    public final void setOverride(int group, int[] tracks, boolean enableRandomAdaptation) {
-      g.i.b.b.o0.g_2.a factory = tracks.length == 1 ? fixedFactory
+      TrackSelection.Factory factory = tracks.length == 1 ? fixedFactory
             : (enableRandomAdaptation ? adaptiveFactory : defaultFactory);
-      selectionOverride = new g.i.b.b.o0.e_2.b(factory, group, tracks);
+      selectionOverride = new MappingTrackSelector.SelectionOverride(factory, group, tracks);
    }
 
    @SuppressLint("ResourceType")
    public void showDialog(Activity activity,
-                          g.i.b.b.o0.e_2.a mappedTrackInfo, int rendererIndex) {
+                          MappingTrackSelector.MappedTrackInfo mappedTrackInfo, int rendererIndex) {
       this.mappedTrackInfo = mappedTrackInfo;
       this.rendererIndex = rendererIndex;
 
-      trackGroups = mappedTrackInfo.b[rendererIndex];
-      adaptiveGroups = new boolean[trackGroups.a];
-      for (int i = 0; i < trackGroups.a; i++) {
+      trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+      adaptiveGroups = new boolean[trackGroups.length];
+      for (int i = 0; i < trackGroups.length; i++) {
          // 0: adaptation not supported
          adaptiveGroups[i] = defaultFactory != null
-               && mappedTrackInfo.a(rendererIndex, i, false) != 0
-               && trackGroups.b[i].a > 1;
+               && mappedTrackInfo.getAdaptiveSupport(rendererIndex, i, false) != 0
+               && trackGroups.get(i).length > 1;
       }
-      isDisabled = trackSelector.c_3.get(rendererIndex);
-      Map<g.i.b.b.m0.r, g.i.b.b.o0.e_2.b> overrides = trackSelector.b.get(rendererIndex);
+      isDisabled = trackSelector.rendererDisabledFlags.get(rendererIndex);
+      Map<TrackGroupArray, MappingTrackSelector.SelectionOverride> overrides = trackSelector.selectionOverrides.get(rendererIndex);
       selectionOverride = overrides != null ? overrides.get(trackGroups) : null;
 
       AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
@@ -112,13 +121,13 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
       container.addView(defaultOption);
 
       boolean haveAdaptiveTracks = false;
-      trackViews = new CheckedTextView[trackGroups.a][];
-      for (int groupIndex = 0; groupIndex < trackGroups.a; groupIndex++) {
-         g.i.b.b.m0.q group = trackGroups.b[groupIndex];
+      trackViews = new CheckedTextView[trackGroups.length][];
+      for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+         TrackGroup group = trackGroups.get(groupIndex);
          boolean groupIsAdaptive = adaptiveGroups[groupIndex];
          haveAdaptiveTracks |= groupIsAdaptive;
-         trackViews[groupIndex] = new CheckedTextView[group.a];
-         for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
+         trackViews[groupIndex] = new CheckedTextView[group.length];
+         for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
             if (trackIndex == 0) {
                container.addView(inflater.inflate(R.layout.list_divider, container, false));
             }
@@ -127,11 +136,11 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
             CheckedTextView trackView = (CheckedTextView) inflater.inflate(trackViewLayoutId,
                     container, false);
             trackView.setBackgroundResource(selectableItemBackgroundResourceId);
-            g.i.b.b.o_2 format = group.b_3[trackIndex];
+            Format format = group.getFormat(trackIndex);
 
             trackView.setText(buildTrackName(format));
             // 4: format handled
-            if (mappedTrackInfo.b(rendererIndex, groupIndex, trackIndex) == 4) {
+            if (mappedTrackInfo.getTrackFormatSupport(rendererIndex, groupIndex, trackIndex) == 4) {
                trackView.setFocusable(true);
                trackView.setTag(Pair.create(groupIndex, trackIndex));
                trackView.setOnClickListener(this);
@@ -165,8 +174,8 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
       for (int i = 0; i < trackViews.length; i++) {
          for (int j = 0; j < trackViews[i].length; j++) {
             boolean checked = false;
-            if (selectionOverride != null && selectionOverride.b == i) {
-               for (int track : selectionOverride.c) {
+            if (selectionOverride != null && selectionOverride.groupIndex == i) {
+               for (int track : selectionOverride.tracks) {
                   if (track == j) {
                      checked = true;
                      break;
@@ -178,12 +187,12 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
       }
       if (randomAdaptationOption != null) {
          boolean enableRandomAdaptation = !isDisabled && selectionOverride != null
-               && selectionOverride.d > 1;
+               && selectionOverride.length > 1;
          randomAdaptationOption.setEnabled(enableRandomAdaptation);
          randomAdaptationOption.setFocusable(enableRandomAdaptation);
          if (enableRandomAdaptation) {
             randomAdaptationOption.setChecked(!isDisabled
-                  && selectionOverride.a instanceof g.i.b.b.o0.f_2.a);
+                  && selectionOverride.factory instanceof RandomTrackSelection.Factory);
          }
       }
    }
@@ -192,26 +201,26 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      if (trackSelector.c_3.get(rendererIndex) != isDisabled) {
-         trackSelector.c_3.put(rendererIndex, isDisabled);
-         trackSelector.a();
+      if (trackSelector.rendererDisabledFlags.get(rendererIndex) != isDisabled) {
+         trackSelector.rendererDisabledFlags.put(rendererIndex, isDisabled);
+         trackSelector.invalidate();
       }
       if (selectionOverride != null) {
-         Map<g.i.b.b.m0.r, g.i.b.b.o0.e_2.b> overrides = trackSelector.b.get(rendererIndex);
+         Map<TrackGroupArray, MappingTrackSelector.SelectionOverride> overrides = trackSelector.selectionOverrides.get(rendererIndex);
          if (overrides == null) {
             overrides = new HashMap<>();
-            trackSelector.b.put(rendererIndex, overrides);
+            trackSelector.selectionOverrides.put(rendererIndex, overrides);
          }
          if (!overrides.containsKey(trackGroups)
-               || !g.i.b.b.r0.t.a(overrides.get(trackGroups), selectionOverride)) {
+               || !Util.areEqual(overrides.get(trackGroups), selectionOverride)) {
             overrides.put(trackGroups, selectionOverride);
-            trackSelector.a();
+            trackSelector.invalidate();
          }
       } else {
-         Map<g.i.b.b.m0.r, g.i.b.b.o0.e_2.b> overrides = trackSelector.b.get(rendererIndex);
+         Map<TrackGroupArray, MappingTrackSelector.SelectionOverride> overrides = trackSelector.selectionOverrides.get(rendererIndex);
          if (overrides != null && !overrides.isEmpty()) {
-            trackSelector.b.remove(rendererIndex);
-            trackSelector.a();
+            trackSelector.selectionOverrides.remove(rendererIndex);
+            trackSelector.invalidate();
          }
       }
    }
@@ -227,7 +236,7 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
          isDisabled = false;
          selectionOverride = null;
       } else if (view == randomAdaptationOption) {
-         setOverride(selectionOverride.b, selectionOverride.c,
+         setOverride(selectionOverride.groupIndex, selectionOverride.tracks,
                  !randomAdaptationOption.isChecked());
       } else {
          isDisabled = false;
@@ -238,27 +247,27 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
          int groupIndex = tag.first;
          int trackIndex = tag.second;
          if (!adaptiveGroups[groupIndex] || selectionOverride == null
-               || selectionOverride.b != groupIndex) {
+               || selectionOverride.groupIndex != groupIndex) {
             // Start new override.
-            selectionOverride = new g.i.b.b.o0.e_2.b(fixedFactory, groupIndex, trackIndex);
+            selectionOverride = new MappingTrackSelector.SelectionOverride(fixedFactory, groupIndex, trackIndex);
          } else {
             // An existing override for this track group exists.
             if (!wasChecked) {
                // Add new track to existing override.
-               int[] tracks = selectionOverride.c;
+               int[] tracks = selectionOverride.tracks;
                tracks = Arrays.copyOf(tracks, tracks.length + 1);
                tracks[tracks.length - 1] = trackIndex;
                setOverride(groupIndex, tracks, randomAdaptationOption.isChecked());
-            } else if (selectionOverride.d == 1) {
+            } else if (selectionOverride.length == 1) {
                // Remove last remaining track from existing override.
                selectionOverride = null;
                isDisabled = true;
             } else {
                // Remove a single track from existing override.
-               int oldLength = selectionOverride.d;
+               int oldLength = selectionOverride.length;
                int[] tracks = new int[oldLength - 1];
                for (int i = 0, j = 0; i < tracks.length + 1; i++) {
-                  int trackToRetain = selectionOverride.c[i];
+                  int trackToRetain = selectionOverride.tracks[i];
                   if (trackToRetain != trackIndex) {
                      tracks[j++] = trackToRetain;
                   }
@@ -270,15 +279,15 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
       updateViews();
    }
 
-   public static String buildTrackName(g.i.b.b.o_2 format) {
+   public static String buildTrackName(Format format) {
       String trackName;
-      if (g.i.b.b.p0.b.u(format.f)) {
+      if (MimeTypes.isVideo(format.sampleMimeType)) {
          trackName = TrackNameUtil.joinParts(TrackNameUtil.joinParts(TrackNameUtil.joinParts(
                  buildResolutionString(format),
                  TrackNameUtil.buildBitrateString(format)),
                  ""),
                  "");
-      } else if (g.i.b.b.p0.b.q(format.f)) {
+      } else if (MimeTypes.isAudio(format.sampleMimeType)) {
          trackName = TrackNameUtil.joinParts(TrackNameUtil.joinParts(TrackNameUtil.joinParts(
                  TrackNameUtil.joinParts(
                          TrackNameUtil.buildLanguageString(format),
@@ -295,15 +304,15 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
       return trackName.length() == 0 ? "unknown" : trackName;
    }
 
-   private static String buildResolutionString(g.i.b.b.o_2 format) {
-      int width = format.j;
-      int height = format.k;
+   private static String buildResolutionString(Format format) {
+      int width = format.width;
+      int height = format.height;
       return width == -1 || height == -1 ? "" : width + " x " + height;
    }
 
-   private static String buildAudioPropertyString(g.i.b.b.o_2 format) {
-      int channelCount = format.r;
-      int sampleRate = format.s;
+   private static String buildAudioPropertyString(Format format) {
+      int channelCount = format.channelCount;
+      int sampleRate = format.sampleRate;
       return channelCount == -1 || sampleRate == -1 ? ""
             : channelCount + "ch, " + sampleRate + "Hz";
    }

@@ -40,10 +40,18 @@ import app.player.util.StopServiceClickListener;
 import app.player.util.VideoDurationDbHelper;
 import app.player.util.VolumeSeekListener;
 
-import g.i.b.b.d0;
-import g.i.b.b.m0.d_2;
-import g.i.b.b.m0.w.f_2;
-import g.i.b.b.q0.p_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.DefaultCompositeSequenceableLoaderFactory;
+import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +74,7 @@ public class FloatingService extends Service {
     public View floatingView;
 
     public PlayerView playerView;
-    public d0 player;
+    public SimpleExoPlayer player;
     public WindowManager windowManager;
 
     public long lastTapTime;
@@ -97,7 +105,7 @@ public class FloatingService extends Service {
 
     public static void pausePlayer(FloatingService service) {
         try {
-            service.player.b_3.m(false);
+            service.player.setPlayWhenReady(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +213,7 @@ public class FloatingService extends Service {
         super.onDestroy();
         try {
             if (player != null) {
-                player.a();
+                player.release();
                 player = null;
             }
             playerPreferences.setServiceEnabled(false);
@@ -275,12 +283,12 @@ public class FloatingService extends Service {
             new ArrayList<>();
             playerView.setUseController(false);
             playerView.requestFocus();
-            player = new d0(new g.i.b.b.g_2(this, null, 0),
-                    new g.i.b.b.o0.c(new g.i.b.b.o0.a.a_2(new g.i.b.b.q0.l_2())), new g.i.b.b.e_2());
+            player = new SimpleExoPlayer(new DefaultRenderersFactory(this, null, 0),
+                    new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())), new DefaultLoadControl());
             playerView.setPlayer(player);
-            player.b_3.b(new g.i.b.b.m0.w.j_2(Uri.parse(videoUrl), new g.i.b.b.m0.w.b(new p_2(userAgent)),
-                    f_2.a, new d_2(), 3, null, null, new g.i.b.b.m0.w.p.d_2(), false, null), true, false);
-            player.b_3.m(true);
+            player.prepare(new HlsMediaSource(Uri.parse(videoUrl), new DefaultHlsDataSourceFactory(new DefaultHttpDataSourceFactory(userAgent)),
+                    HlsExtractorFactory.DEFAULT, new DefaultCompositeSequenceableLoaderFactory(), 3, null, null, new HlsPlaylistParser(), false, null), true, false);
+            player.setPlayWhenReady(true);
         }catch (Exception e){
             e.printStackTrace();
         }

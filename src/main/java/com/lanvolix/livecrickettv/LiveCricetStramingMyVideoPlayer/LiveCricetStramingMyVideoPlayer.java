@@ -57,16 +57,28 @@ import app.player.util.PlayerStartRunnable;
 import app.player.util.TrackSelectionDialog;
 import app.player.util.VideoSizeOrientationListener;
 
-import g.i.b.b.d0;
-import g.i.b.b.m0.d_2;
-import g.i.b.b.m0.i_2;
-import g.i.b.b.m0.w.f_2;
-import g.i.b.b.o_2;
-import g.i.b.b.q0.g_2;
-import g.i.b.b.q0.p_2;
-import g.i.b.b.r0.e_2;
-import g.i.b.b.r0.t;
-import g.i.b.b.s0.l_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.DefaultCompositeSequenceableLoaderFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
@@ -74,16 +86,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @SuppressLint({"WrongConstant"})
-public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implements View.OnTouchListener, l_2 {
+public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implements View.OnTouchListener, VideoRendererEventListener {
     public static final int ZERO = 0;
     public int extraValue;
     public ViewConfiguration viewConfig;
     public boolean controlsLocked;
-    public d0 player;
+    public SimpleExoPlayer player;
     public SubtitleView subtitleView;
     public String videoPath;
-    public g.i.b.b.o0.c trackSelector;
-    public e_2 eventLogger;
+    public DefaultTrackSelector trackSelector;
+    public EventLogger eventLogger;
     public TrackSelectionDialog trackDialog;
     public ImageView imb_full;
     public ImageView moreButton;
@@ -156,7 +168,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     public SharedPreferences mPrefs;
     public SharedPreferences.Editor mPrefsEditor;
 
-    public g.i.b.b.q0.l_2 bandwidthMeter = new g.i.b.b.q0.l_2();
+    public DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
     public AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
@@ -169,14 +181,14 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                 // lowers volume, and other focus changes are ignored.
                 case AudioManager.AUDIOFOCUS_GAIN:
                     if (player != null) {
-                        player.G(1f);
-                        player.b_3.m(true);
+                        player.setVolume(1f);
+                        player.setPlayWhenReady(true);
                     }
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     if (player != null) {
                         // Ducking drops volume to 20% without pausing playback.
-                        player.G(0.2f);
+                        player.setVolume(0.2f);
                     }
                     break;
             }
@@ -191,7 +203,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                 if (player != null) {
                     // Values are refreshed only while the player reports playing; once it stops
                     // the runnable is not re-posted and must be posted again to resume updates.
-                    if (seekBar != null && player.g()) {
+                    if (seekBar != null && player.getPlayWhenReady()) {
                         long videoDuration = player.getDuration();
                         long currentPosition = player.getCurrentPosition();
                         prefs.setVideoCurrent(currentPosition);
@@ -203,7 +215,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                         prefs.setVideoTotal(formatTime(videoDuration));
                         prefs.setVideoDuration(formatTime(currentPosition));
                     }
-                    if (player.g()) {
+                    if (player.getPlayWhenReady()) {
                         seekBar.postDelayed(LiveCricetStramingMyVideoPlayer.this.progressUpdater, 1000);
                     }
                 }
@@ -243,7 +255,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.b_3.m(false);
+            player.setPlayWhenReady(false);
         }
 
     }
@@ -287,7 +299,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     @Override
     public void onBackPressed() {
         if (player != null) {
-            player.b_3.m(false);
+            player.setPlayWhenReady(false);
         }
         try {
             // The ad runnable may not be set if onCreate failed early, so the removal is wrapped.
@@ -413,7 +425,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusChangeListener);
@@ -430,7 +442,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
         // Resumes the player that onPause paused; the one just built in onStart already plays.
         try {
             if (player != null) {
-                player.b_3.m(true);
+                player.setPlayWhenReady(true);
                 player.r();
             }
         } catch (Exception e) {
@@ -469,33 +481,33 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                 } catch (Exception e) {
                 }
                 mediaPlayer.release();
-                g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(bandwidthMeter);
-                trackSelector = new g.i.b.b.o0.c(videoTrackSelectionFactory);
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
                 trackDialog = new TrackSelectionDialog(trackSelector, videoTrackSelectionFactory);
-                eventLogger = new e_2(trackSelector);
+                eventLogger = new EventLogger(trackSelector);
 
-                g.i.b.b.g_2 renderersFactory = new g.i.b.b.g_2(
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(
                         this, null, 0);
-                player = new d0(renderersFactory, trackSelector, new g.i.b.b.e_2());
+                player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
                 exoPlayerView.setUseController(false);
                 exoPlayerView.requestFocus();
                 exoPlayerView.setPlayer(player);
-                player.b_3.m(true);
+                player.setPlayWhenReady(true);
 
-                i_2 mediaSource = buildMediaSource(Uri.parse(
+                MediaSource mediaSource = buildMediaSource(Uri.parse(
                         getIntent().getStringExtra("url")),
                         new Handler(), eventLogger);
                 // The media source is handed to the player before the listeners are attached,
                 // so events from the very first load reach only the listeners already
                 // registered.
-                player.b_3.b(mediaSource, true, false);
+                player.prepare(mediaSource, true, false);
                 // Clearing the text output list first keeps a repeated onStart from stacking a
                 // second subtitle listener.
-                player.e.clear();
-                player.e.add(new SubtitleCueListener());
+                player.textOutputs.clear();
+                player.textOutputs.add(new SubtitleCueListener());
                 subtitleView.setVisibility(View.GONE);
-                player.b_3.i(new PlayerEventListener(this, mediaSource));
-                player.b_3.m(true);
+                player.addListener(new PlayerEventListener(this, mediaSource));
+                player.setPlayWhenReady(true);
 
 
             }
@@ -671,7 +683,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                                 // Forward seeks past the duration are skipped but the label is
                                 // still updated with the out-of-range value.
                                 if (seekPosition <= player.getDuration()) {
-                                    player.b_3.k(seekPosition);
+                                    player.seekTo(seekPosition);
                                 }
                                 showInfo(formatProgress(seekPosition, player.getDuration()));
                             }
@@ -686,7 +698,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                             // negative position.
                             if (seekPosition < 0) {
                             } else {
-                                player.b_3.k(seekPosition);
+                                player.seekTo(seekPosition);
                             }
                             showInfo(formatProgress(seekPosition, player.getDuration()));
                         }
@@ -763,7 +775,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                         }
                         // The player volume gets the 0 to 100 percentage, not a 0 to 1 fraction as
                         // used by the focus listener.
-                        player.G(clampedVolumePercent);
+                        player.setVolume(clampedVolumePercent);
                         tv_vol_centerText.setText(MessageFormat.format(" {0}", clampedVolumePercent));
                         pb_volume.setProgress(clampedVolumePercent);
 
@@ -850,7 +862,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                         public void onClick(View view1) {
                             settingsDialog.dismiss();
                             try {
-                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, trackSelector.d, 0);
+                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, trackSelector.getCurrentMappedTrackInfo(), 0);
                             } catch (Exception e) {
                             }
 
@@ -861,7 +873,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                         public void onClick(View view12) {
                             settingsDialog.dismiss();
                             try {
-                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, trackSelector.d, 1);
+                                trackDialog.showDialog(LiveCricetStramingMyVideoPlayer.this, trackSelector.getCurrentMappedTrackInfo(), 1);
                             } catch (Exception e) {
                             }
 
@@ -969,8 +981,8 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                 btnPlay.setVisibility(View.GONE);
 
                 if (player != null) {
-                    if (!player.g()) {
-                        player.b_3.m(true);
+                    if (!player.getPlayWhenReady()) {
+                        player.setPlayWhenReady(true);
                     }
                 }
             }
@@ -989,8 +1001,8 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                 btnPlay.setVisibility(View.VISIBLE);
 
                 if (player != null) {
-                    if (player.g()) {
-                        player.b_3.m(false);
+                    if (player.getPlayWhenReady()) {
+                        player.setPlayWhenReady(false);
                         if (hideHandler != null) {
                             hideHandler.removeCallbacksAndMessages(null);
                         }
@@ -1041,7 +1053,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                     }, 1000);
                 } else if (scaleMode == 3) {
                     exoPlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-                    player.C(1);
+                    player.setVideoScalingMode(1);
                     tv_player_screenScale.setVisibility(View.VISIBLE);
                     tv_player_screenScale.setText(R.string.scale_stretch);
 
@@ -1103,7 +1115,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
                 // Only user drags seek, so the once-a-second progress updates do not feed back
                 // into a seek.
                 if (b && player != null) {
-                    player.b_3.k(i);
+                    player.seekTo(i);
                 }
 
 
@@ -1176,29 +1188,29 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     }
 
     @Override
-    public void b(int i, int i2, int i3, float f) {
+    public void onVideoSizeChanged(int i, int i2, int i3, float f) {
 
     }
 
     @Override
-    public void n(int i, long j) {
+    public void onDroppedFrames(int i, long j) {
     }
 
     @Override
-    public void j(Surface surface) {
+    public void onRenderedFirstFrame(Surface surface) {
     }
 
     @Override
-    public void f(String str, long j, long j2) {
+    public void onVideoDecoderInitialized(String str, long j, long j2) {
 
     }
 
     @Override
-    public void x(g.i.b.b.g0.d_2 counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
     }
 
     @Override
-    public void t(g.i.b.b.g0.d_2 counters) {
+    public void onVideoDisabled(DecoderCounters counters) {
     }
 
     // Formats milliseconds as h:m:ss, with hours omitted when zero and minutes not padded; e.g.
@@ -1255,40 +1267,40 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
         }, 500);
     }
 
-    public g_2.a dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
 
-    public class SubtitleCueListener implements g.i.b.b.n0.k_2 {
+    public class SubtitleCueListener implements TextOutput {
         @Override
-        public void r(List<g.i.b.b.n0.b> cues) {
+        public void onCues(List<Cue> cues) {
             if (subtitleView != null) {
                 subtitleView.setCues(cues);
             }
         }
     }
 
-    public final g_2.a buildDataSourceFactory() {
+    public final DataSource.Factory buildDataSourceFactory() {
         // An empty user agent falls back to a default string built from the context; a null extra
         // would throw here.
         if (uagent.equalsIgnoreCase("")) {
-            return new p_2(t.n(
+            return new DefaultHttpDataSourceFactory(Util.getUserAgent(
                     this, "com.example.videoplayer"));
         } else {
-            return new p_2(
+            return new DefaultHttpDataSourceFactory(
                     uagent);
         }
 
     }
 
-    public final i_2 buildMediaSource(Uri uri, Handler handler, g.i.b.b.m0.j_2 eventLogger) {
+    public final MediaSource buildMediaSource(Uri uri, Handler handler, MediaSourceEventListener eventLogger) {
         dataSourceFactory = buildDataSourceFactory();
 
-        return new g.i.b.b.m0.w.j_2(uri, new g.i.b.b.m0.w.b(dataSourceFactory), f_2.a,
-                new d_2(), 3,
-                handler, eventLogger, new g.i.b.b.m0.w.p.d_2(), false, null);
+        return new HlsMediaSource(uri, new DefaultHlsDataSourceFactory(dataSourceFactory), HlsExtractorFactory.DEFAULT,
+                new DefaultCompositeSequenceableLoaderFactory(), 3,
+                handler, eventLogger, new HlsPlaylistParser(), false, null);
     }
 
     @Override
-    public void s(o_2 format) {
+    public void onVideoInputFormatChanged(Format format) {
     }
 
     public String defaultLabel = "zzz";

@@ -55,14 +55,24 @@ import app.player.util.PlayerEventListener2;
 import app.player.util.PlayerPreferences;
 import app.player.util.VideoSizeOrientationListener2;
 
-import g.i.b.b.d0;
-import g.i.b.b.e_2;
-import g.i.b.b.g0.d_2;
-import g.i.b.b.g_2;
-import g.i.b.b.n0.k_2;
-import g.i.b.b.r0.n_2;
-import g.i.b.b.r0.t;
-import g.i.b.b.s0.l_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.SlidingPercentile;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
@@ -73,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressLint("WrongConstant")
 public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
 
-        implements View.OnTouchListener, l_2 {
+        implements View.OnTouchListener, VideoRendererEventListener {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public Handler adHandler;
@@ -171,7 +181,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                                 // A forward target past the duration is not applied, but its text
                                 // is still shown.
                                 if (seekPosition <= exoPlayer.getDuration()) {
-                                    exoPlayer.b_3.k(seekPosition);
+                                    exoPlayer.seekTo(seekPosition);
                                 }
                                 showInfo(formatProgress(seekPosition, exoPlayer
                                         .getDuration()));
@@ -183,7 +193,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                                 // A backward target below zero is not applied, but its text is
                                 // still shown.
                                 if (seekPosition >= 0) {
-                                    exoPlayer.b_3.k(seekPosition);
+                                    exoPlayer.seekTo(seekPosition);
                                 }
                                 showInfo(formatProgress(seekPosition, exoPlayer
                                         .getDuration()));
@@ -259,7 +269,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                             volumeCenterIcon.setImageResource(R.drawable.ic_volume);
                             volumeCenterText.setVisibility(View.VISIBLE);
                         }
-                        exoPlayer.G(newVolumePercent);
+                        exoPlayer.setVolume(newVolumePercent);
                         volumeCenterText.setText(MessageFormat.format(" {0}", newVolumePercent));
                         volumeBar.setProgress(newVolumePercent);
                     }
@@ -383,7 +393,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
     public Handler hideControlsHandler, delayHandler;
 
 
-    public d0 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public PlayerPreferences playerPreferences;
 
     public int videoOrientation = -1;
@@ -394,7 +404,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
     public String userAgent = "";
 
     {
-        new n_2(2000);
+        new SlidingPercentile(2000);
     }
 
     /**
@@ -412,8 +422,8 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_GAIN:
                     if (exoPlayer != null) {
-                        exoPlayer.G(1);
-                        exoPlayer.b_3.m(true);
+                        exoPlayer.setVolume(1);
+                        exoPlayer.setPlayWhenReady(true);
                     }
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
@@ -422,7 +432,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                     if (exoPlayer != null) {
-                        exoPlayer.G(0.2f);
+                        exoPlayer.setVolume(0.2f);
                     }
                     break;
             }
@@ -508,8 +518,8 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                 pauseButton.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
                 if (exoPlayer != null) {
-                    if (!exoPlayer.g()) {
-                        exoPlayer.b_3.m(true);
+                    if (!exoPlayer.getPlayWhenReady()) {
+                        exoPlayer.setPlayWhenReady(true);
                     }
                 }
             }
@@ -528,8 +538,8 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                 pauseButton.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);
                 if (exoPlayer != null) {
-                    if (exoPlayer.g()) {
-                        exoPlayer.b_3.m(false);
+                    if (exoPlayer.getPlayWhenReady()) {
+                        exoPlayer.setPlayWhenReady(false);
                         if (delayHandler != null) {
                             delayHandler.removeCallbacksAndMessages(null);
                         }
@@ -567,7 +577,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                         break;
                     case 3:
                         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-                        exoPlayer.C(1);
+                        exoPlayer.setVideoScalingMode(1);
                         scaleLabel.setVisibility(View.VISIBLE);
                         scaleLabel.setText(R.string.scale_stretch);
                         hideScaleLabelLater();
@@ -625,7 +635,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                 // Only user drags are applied, so the periodic setProgress calls do not loop back
                 // into the player.
                 if (fromUser && exoPlayer != null) {
-                    exoPlayer.b_3.k(progress);
+                    exoPlayer.seekTo(progress);
                 }
             }
         });
@@ -979,56 +989,56 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                 }
                 mp.release();
 
-                g.i.b.b.q0.l_2 allocator = new g.i.b.b.q0.l_2();
-                g.i.b.b.o0.a.a_2 videoTrackSelectionFactory = new g.i.b.b.o0.a.a_2(allocator);
-                g.i.b.b.o0.c trackSelector =
-                        new g.i.b.b.o0.c(videoTrackSelectionFactory);
-                e_2 loadControl = new e_2();
+                DefaultBandwidthMeter allocator = new DefaultBandwidthMeter();
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(allocator);
+                DefaultTrackSelector trackSelector =
+                        new DefaultTrackSelector(videoTrackSelectionFactory);
+                DefaultLoadControl loadControl = new DefaultLoadControl();
 
-                g_2 renderersFactory = new g_2(this);
-                exoPlayer = new d0(renderersFactory, trackSelector, loadControl);
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+                exoPlayer = new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
                 playerView.setUseController(false);
                 playerView.requestFocus();    //Setting Player..
                 playerView.setPlayer(exoPlayer);
-                exoPlayer.b_3.m(true);
+                exoPlayer.setPlayWhenReady(true);
 
                 // The stream address comes from the "url" intent extra.
                 String url = getIntent().getStringExtra("url");
 
                 Uri uri = Uri.parse(url);
 
-                g.i.b.b.q0.n_2 dataSourceFactory;
+                DefaultDataSourceFactory dataSourceFactory;
                 // An empty user agent falls back to the generated "player" agent. Otherwise the
                 // caller's value is sent.
                 if (userAgent.equalsIgnoreCase("")) {
-                    dataSourceFactory = new g.i.b.b.q0.n_2(LiveCricetStramingMyVideoPlayerMP4.this, t.n(LiveCricetStramingMyVideoPlayerMP4.this, "player"), null);
+                    dataSourceFactory = new DefaultDataSourceFactory(LiveCricetStramingMyVideoPlayerMP4.this, Util.getUserAgent(LiveCricetStramingMyVideoPlayerMP4.this, "player"), null);
                 } else {
-                    dataSourceFactory = new g.i.b.b.q0.n_2(LiveCricetStramingMyVideoPlayerMP4.this, userAgent, null);
+                    dataSourceFactory = new DefaultDataSourceFactory(LiveCricetStramingMyVideoPlayerMP4.this, userAgent, null);
                 }
 
-                g.i.b.b.j0.c extractorsFactory = new g.i.b.b.j0.c();
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 // 1048576 is 1024 * 1024.
-                g.i.b.b.m0.i_2 mediaSource = buildMediaSource(uri, dataSourceFactory, extractorsFactory);
+                MediaSource mediaSource = buildMediaSource(uri, dataSourceFactory, extractorsFactory);
 
-                exoPlayer.b_3.c(mediaSource);
+                exoPlayer.prepare(mediaSource);
 
                 SubtitleCueListener subtitleCueListener = new SubtitleCueListener();
                 // Clearing first leaves this listener as the only entry.
-                exoPlayer.e.clear();
-                exoPlayer.e.add(subtitleCueListener);
+                exoPlayer.textOutputs.clear();
+                exoPlayer.textOutputs.add(subtitleCueListener);
                 // Subtitles start hidden. They become visible only through the settings switch.
                 subtitleView.setVisibility(View.GONE);
 
-                exoPlayer.b_3.i(playerListener(mediaSource));
-                exoPlayer.b_3.m(true);
+                exoPlayer.addListener(playerListener(mediaSource));
+                exoPlayer.setPlayWhenReady(true);
             }
         }
     }
 
-    public class SubtitleCueListener implements k_2 {
+    public class SubtitleCueListener implements TextOutput {
 
         @Override
-        public void r(List<g.i.b.b.n0.b> cues) {
+        public void onCues(List<Cue> cues) {
             if (subtitleView != null) {
                 subtitleView.setCues(cues);
             }
@@ -1045,7 +1055,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
         super.onPause();
         // exoPlayer is null when onStart could not build it.
         if (exoPlayer != null) {
-            exoPlayer.b_3.m(false);
+            exoPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -1058,7 +1068,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
             // Resumes the player that onPause paused. The player just built in onStart is
             // already told to play there.
             if (exoPlayer != null) {
-                exoPlayer.b_3.m(true);
+                exoPlayer.setPlayWhenReady(true);
                 exoPlayer.r();
             }
         } catch (Exception e) {
@@ -1083,7 +1093,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
     public void onBackPressed() {
         // Playback stops and the pending ad callback is removed before the exit hook and finish().
         if (exoPlayer != null) {
-            exoPlayer.b_3.m(false);
+            exoPlayer.setPlayWhenReady(false);
         }
         try {
             adHandler.removeCallbacks(adTimeoutRunnable);
@@ -1123,7 +1133,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
 
         // Cleared after release so that later null checks skip the player.
         if (exoPlayer != null) {
-            exoPlayer.a();
+            exoPlayer.release();
             exoPlayer = null;
         }
         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusListener);
@@ -1166,7 +1176,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
         public void run() {
             try {
                 if (exoPlayer != null) {
-                    if (seekBar != null && exoPlayer.g()) {
+                    if (seekBar != null && exoPlayer.getPlayWhenReady()) {
                         long len = exoPlayer.getDuration();
                         long pos = exoPlayer.getCurrentPosition();
                         playerPreferences.setVideoCurrent(pos);
@@ -1181,7 +1191,7 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                     }
                     // Reschedules itself every 1000 ms only while g() is true. Once it is false,
                     // the loop stops until it is posted again.
-                    if (exoPlayer.g()) {
+                    if (exoPlayer.getPlayWhenReady()) {
                         seekBar.postDelayed(progressRunnable, 1000);
                     }
                 }
@@ -1193,37 +1203,37 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
     };
 
     @Override
-    public void b(int width, int height, int rotation, float pixelRatio) {
+    public void onVideoSizeChanged(int width, int height, int rotation, float pixelRatio) {
 
     }
 
     @Override
-    public void f(String decoderName, long timestampMs, long durationMs) {
+    public void onVideoDecoderInitialized(String decoderName, long timestampMs, long durationMs) {
 
     }
 
     @Override
-    public void j(Surface surface) {
+    public void onRenderedFirstFrame(Surface surface) {
 
     }
 
     @Override
-    public void n(int count, long elapsedMs) {
+    public void onDroppedFrames(int count, long elapsedMs) {
 
     }
 
     @Override
-    public void s(g.i.b.b.o_2 format) {
+    public void onVideoInputFormatChanged(Format format) {
 
     }
 
     @Override
-    public void t(d_2 counters) {
+    public void onVideoDisabled(DecoderCounters counters) {
 
     }
 
     @Override
-    public void x(d_2 counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
 
     }
 
@@ -1242,11 +1252,11 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
 
 
     // The parts the DASH player (LiveCricetStramingMyVideoPlayerMPD) builds its own way.
-    public g.i.b.b.m0.i_2 buildMediaSource(Uri uri, g.i.b.b.q0.n_2 dataSourceFactory, g.i.b.b.j0.c extractorsFactory) {
-        return new g.i.b.b.m0.g_2(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
+    public MediaSource buildMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory) {
+        return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, -1, null, null, null, 1048576, null);
     }
 
-    public g.i.b.b.y.b playerListener(g.i.b.b.m0.i_2 mediaSource) {
+    public Player.EventListener playerListener(MediaSource mediaSource) {
         return new PlayerEventListener2(this, mediaSource);
     }
 

@@ -3,7 +3,15 @@ package com.lanvolix.livecrickettv.LiveCricetStramingMyVideoPlayer;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,12 +26,12 @@ import app.player.util.MpdVideoSizeListener;
  * request headers of "mpd_heders" (a JSON array of "Name:Value" texts).
  */
 public class LiveCricetStramingMyVideoPlayerMPD extends LiveCricetStramingMyVideoPlayerMP4 {
-    public g.i.b.b.r0.e_2 eventLogger;
-    public g.i.b.b.o0.c trackSelector;
+    public EventLogger eventLogger;
+    public DefaultTrackSelector trackSelector;
 
     @Override
-    public g.i.b.b.m0.i_2 buildMediaSource(Uri uri, g.i.b.b.q0.n_2 dataSourceFactory, g.i.b.b.j0.c extractorsFactory) {
-        g.i.b.b.q0.p_2 httpFactory = new g.i.b.b.q0.p_2(userAgent.isEmpty() ? g.i.b.b.r0.t.n(this, "player") : userAgent);
+    public MediaSource buildMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory) {
+        DefaultHttpDataSourceFactory httpFactory = new DefaultHttpDataSourceFactory(userAgent.isEmpty() ? Util.getUserAgent(this, "player") : userAgent);
         String headers = getIntent().getStringExtra("mpd_heders");
         try {
             JSONArray list = new JSONArray(headers == null ? "[]" : headers);
@@ -41,7 +49,7 @@ public class LiveCricetStramingMyVideoPlayerMPD extends LiveCricetStramingMyVide
     }
 
     @Override
-    public g.i.b.b.y.b playerListener(g.i.b.b.m0.i_2 mediaSource) {
+    public Player.EventListener playerListener(MediaSource mediaSource) {
         return new MpdPlayerEventListener(this, mediaSource);
     }
 

@@ -39,8 +39,8 @@ import app.ads.AdManager;
 import app.equalizer.EqualizerDialog;
 import app.equalizer.EqualizerState;
 import app.equalizer.ImageUtils;
-import g.i.b.b.d0;
-import g.i.b.b.m0.i_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 
 @RunWith(AppTestRunner.class)
 public class PlayerTest {
@@ -68,10 +68,10 @@ public class PlayerTest {
     public void hlsPlayerPlaysTheUrlWithTheUserAgentAndShowsTheTitle() {
         LiveCricetStramingMyVideoPlayer activity = start(LiveCricetStramingMyVideoPlayer.class,
                 extras(LiveCricetStramingMyVideoPlayer.class, "0", "300"));
-        i_2 source = activity.player.b_3.getMediaSource();
+        MediaSource source = activity.player.player.getMediaSource();
         assertEquals(URL, source.getUri().toString());
         assertEquals("TestAgent/1.0", source.getUserAgent());
-        assertTrue(activity.player.g());
+        assertTrue(activity.player.getPlayWhenReady());
         assertEquals("Final Over", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -79,12 +79,12 @@ public class PlayerTest {
     public void mp4PlayerPlaysTheUrlAndRetriesItsOwnSourceAfterAnError() {
         LiveCricetStramingMyVideoPlayerMP4 activity = start(LiveCricetStramingMyVideoPlayerMP4.class,
                 extras(LiveCricetStramingMyVideoPlayerMP4.class, "0", "300"));
-        i_2 source = activity.exoPlayer.b_3.getMediaSource();
+        MediaSource source = activity.exoPlayer.player.getMediaSource();
         assertEquals(URL, source.getUri().toString());
         assertEquals("TestAgent/1.0", source.getUserAgent());
-        activity.playerListener(source).g(null);
-        assertEquals(source, activity.exoPlayer.b_3.getMediaSource());
-        assertTrue(activity.exoPlayer.g());
+        activity.playerListener(source).onPlayerError(null);
+        assertEquals(source, activity.exoPlayer.player.getMediaSource());
+        assertTrue(activity.exoPlayer.getPlayWhenReady());
     }
 
     @Test
@@ -92,16 +92,16 @@ public class PlayerTest {
         ActivityController<LiveCricetStramingMyVideoPlayer> hls = Robolectric.buildActivity(LiveCricetStramingMyVideoPlayer.class,
                 extras(LiveCricetStramingMyVideoPlayer.class, "0", "300")).setup();
         hls.pause().stop();
-        assertFalse(hls.get().player.g());
+        assertFalse(hls.get().player.getPlayWhenReady());
         hls.restart().resume();
-        assertTrue(hls.get().player.g());
+        assertTrue(hls.get().player.getPlayWhenReady());
 
         ActivityController<LiveCricetStramingMyVideoPlayerMP4> mp4 = Robolectric.buildActivity(LiveCricetStramingMyVideoPlayerMP4.class,
                 extras(LiveCricetStramingMyVideoPlayerMP4.class, "0", "300")).setup();
         mp4.pause().stop();
-        assertFalse(mp4.get().exoPlayer.g());
+        assertFalse(mp4.get().exoPlayer.getPlayWhenReady());
         mp4.restart().resume();
-        assertTrue(mp4.get().exoPlayer.g());
+        assertTrue(mp4.get().exoPlayer.getPlayWhenReady());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class PlayerTest {
         Intent intent = extras(LiveCricetStramingMyVideoPlayerMPD.class, "0", "300")
                 .putExtra("mpd_heders", "[\"Referer:http://127.0.0.1:9/\",\"Origin: http://127.0.0.1:9\"]");
         LiveCricetStramingMyVideoPlayerMPD activity = start(LiveCricetStramingMyVideoPlayerMPD.class, intent);
-        i_2 source = activity.exoPlayer.b_3.getMediaSource();
+        MediaSource source = activity.exoPlayer.player.getMediaSource();
         assertTrue(source instanceof com.google.android.exoplayer2.source.dash.DashMediaSource);
         assertEquals(URL, source.getUri().toString());
         assertEquals("TestAgent/1.0", source.getUserAgent());
@@ -122,7 +122,7 @@ public class PlayerTest {
         LiveCricetStramingMyVideoPlayer activity = start(LiveCricetStramingMyVideoPlayer.class,
                 extras(LiveCricetStramingMyVideoPlayer.class, "last", "300"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        d0 player = activity.player;
+        SimpleExoPlayer player = activity.player;
         assertEquals(player.getDuration() - 5000, player.getCurrentPosition());
     }
 
@@ -165,7 +165,7 @@ public class PlayerTest {
         assertEquals(View.GONE, adCard.getVisibility());
         assertTrue("the interstitial was shown, and the next one is loading",
                 admobIdBefore != AdManager.prefs.getInt("which_id_admob", 0));
-        assertTrue("playback resumed", activity.player.g());
+        assertTrue("playback resumed", activity.player.getPlayWhenReady());
     }
 
     @Test
@@ -185,14 +185,14 @@ public class PlayerTest {
         FloatingService service = controller.get();
         assertNotNull("a foreground service", shadowOf(service).getLastForegroundNotification());
         assertTrue(service.floatingView.isAttachedToWindow());
-        d0 popUpPlayer = ((PlayerView) service.floatingView.findViewById(R.id.exo_popUp_playerView)).getPlayer();
-        assertEquals(URL, popUpPlayer.b_3.getMediaSource().getUri().toString());
-        assertEquals("TestAgent/1.0", popUpPlayer.b_3.getMediaSource().getUserAgent());
-        assertTrue(popUpPlayer.g());
+        SimpleExoPlayer popUpPlayer = ((PlayerView) service.floatingView.findViewById(R.id.exo_popUp_playerView)).getPlayer();
+        assertEquals(URL, popUpPlayer.player.getMediaSource().getUri().toString());
+        assertEquals("TestAgent/1.0", popUpPlayer.player.getMediaSource().getUserAgent());
+        assertTrue(popUpPlayer.getPlayWhenReady());
         service.floatingView.findViewById(R.id.img_pause_popUp).performClick();
-        assertEquals(false, popUpPlayer.g());
+        assertEquals(false, popUpPlayer.getPlayWhenReady());
         service.floatingView.findViewById(R.id.img_play_popUp).performClick();
-        assertTrue(popUpPlayer.g());
+        assertTrue(popUpPlayer.getPlayWhenReady());
         service.floatingView.findViewById(R.id.img_backToActivity_popUp).performClick();
         Intent reopened = shadowOf(service).getNextStartedActivity();
         assertEquals(LiveCricetStramingMyVideoPlayer.class.getName(), reopened.getComponent().getClassName());

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import g.i.b.b.d0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private d0 player;
+    private SimpleExoPlayer player;
     private boolean useController = true;
     private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
@@ -20,11 +20,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(d0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
-    public d0 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 

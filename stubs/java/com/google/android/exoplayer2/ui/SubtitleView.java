@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g.i.b.b.n0.b;
+import com.google.android.exoplayer2.text.Cue;
 
 import java.util.List;
 
 public class SubtitleView extends View {
-    private List<b> cues;
+    private List<Cue> cues;
 
     public SubtitleView(Context context) {
         super(context);
@@ -20,11 +20,11 @@ public class SubtitleView extends View {
         super(context, attrs);
     }
 
-    public void setCues(List<b> cues) {
+    public void setCues(List<Cue> cues) {
         this.cues = cues;
     }
 
-    public List<b> getCues() {
+    public List<Cue> getCues() {
         return cues;
     }
 }

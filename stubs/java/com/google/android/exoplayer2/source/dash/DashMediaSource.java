@@ -4,11 +4,11 @@ package com.google.android.exoplayer2.source.dash;
 
 import android.net.Uri;
 
-import g.i.b.b.m0.SourceBase;
-import g.i.b.b.q0.g_2;
+import com.google.android.exoplayer2.source.SourceBase;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public class DashMediaSource extends SourceBase {
-    public DashMediaSource(Uri uri, g_2.a dataSourceFactory) {
+    public DashMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
         super(uri, dataSourceFactory);
     }
 }

@@ -1,0 +1,30 @@
+// Plain stand-in for ExoPlayer (not served): the Player interface, here only for its event listener.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+public interface Player {
+
+    interface EventListener {
+        void onLoadingChanged(boolean isLoading);
+
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+
+        void onRepeatModeChanged(int repeatMode);
+
+        void onPlayerError(ExoPlaybackException error);
+
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+
+        void onPositionDiscontinuity(int reason);
+
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+
+        void onSeekProcessed();
+
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for ExoPlayer (not served): TextOutput.
+package com.google.android.exoplayer2.text;
+
+import java.util.List;
+
+public interface TextOutput {
+    void onCues(List<Cue> cues);
+}
