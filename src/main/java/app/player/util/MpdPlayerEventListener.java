@@ -27,12 +27,12 @@ public class MpdPlayerEventListener implements Player.EventListener {
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean isLoading) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         // No action needed
     }
 
     @Override
-    public void onPositionDiscontinuity(int state) {
+    public void onPositionDiscontinuity(int reason) {
         // No action needed
     }
 
@@ -42,12 +42,12 @@ public class MpdPlayerEventListener implements Player.EventListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean playWhenReady) {
+    public void onLoadingChanged(boolean isLoading) {
         // No action needed
     }
 
     @Override
-    public void onRepeatModeChanged(int reason) {
+    public void onRepeatModeChanged(int repeatMode) {
         // No action needed
     }
 

@@ -119,7 +119,7 @@ public class PlayerEventListener implements Player.EventListener {
 
     }
 
-    @Override public void onPlaybackParametersChanged(PlaybackParameters error) {
+    @Override public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
@@ -135,7 +135,7 @@ public class PlayerEventListener implements Player.EventListener {
 
     }
 
-    @Override public void onShuffleModeEnabledChanged(boolean bln) {
+    @Override public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 }

@@ -23,19 +23,19 @@ public class PlayerEventListener2 implements Player.EventListener {
         this.mediaSource = mediaSource;
     }
 
-    @Override public void onShuffleModeEnabledChanged(boolean b) {
+    @Override public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
-    @Override public void onPositionDiscontinuity(int i) {
+    @Override public void onPositionDiscontinuity(int reason) {
 
     }
     @Override public void onSeekProcessed() {
 
     }
-    @Override public void onLoadingChanged(boolean b) {
+    @Override public void onLoadingChanged(boolean isLoading) {
 
     }
-    @Override public void onRepeatModeChanged(int i) {
+    @Override public void onRepeatModeChanged(int repeatMode) {
 
     }
 

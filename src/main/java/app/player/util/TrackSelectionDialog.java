@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class TrackSelectionDialog implements View.OnClickListener, DialogInterface.OnClickListener {
    public static final TrackSelection.Factory fixedFactory = new FixedTrackSelection.Factory();
-   public static final TrackSelection.Factory adaptiveFactory = new RandomTrackSelection.Factory();
+   public static final TrackSelection.Factory randomFactory = new RandomTrackSelection.Factory();
 
    public final MappingTrackSelector trackSelector;
    public final TrackSelection.Factory defaultFactory;
@@ -64,7 +64,7 @@ public class TrackSelectionDialog implements View.OnClickListener, DialogInterfa
 
    public final void setOverride(int group, int[] tracks, boolean enableRandomAdaptation) {
       TrackSelection.Factory factory = tracks.length == 1 ? fixedFactory
-            : (enableRandomAdaptation ? adaptiveFactory : defaultFactory);
+            : (enableRandomAdaptation ? randomFactory : defaultFactory);
       selectionOverride = new MappingTrackSelector.SelectionOverride(factory, group, tracks);
    }
 

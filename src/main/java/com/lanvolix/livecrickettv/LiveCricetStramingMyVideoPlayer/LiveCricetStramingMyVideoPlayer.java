@@ -1188,12 +1188,12 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     }
 
     @Override
-    public void onVideoSizeChanged(int i, int i2, int i3, float f) {
+    public void onVideoSizeChanged(int width, int height, int rotation, float pixelRatio) {
 
     }
 
     @Override
-    public void onDroppedFrames(int i, long j) {
+    public void onDroppedFrames(int count, long elapsedMs) {
     }
 
     @Override
@@ -1201,7 +1201,7 @@ public class LiveCricetStramingMyVideoPlayer extends AppCompatActivity implement
     }
 
     @Override
-    public void onVideoDecoderInitialized(String str, long j, long j2) {
+    public void onVideoDecoderInitialized(String decoderName, long timestampMs, long durationMs) {
 
     }
 

@@ -989,8 +989,8 @@ public class LiveCricetStramingMyVideoPlayerMP4 extends AppCompatActivity
                 }
                 mp.release();
 
-                DefaultBandwidthMeter allocator = new DefaultBandwidthMeter();
-                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(allocator);
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
                 DefaultTrackSelector trackSelector =
                         new DefaultTrackSelector(videoTrackSelectionFactory);
                 DefaultLoadControl loadControl = new DefaultLoadControl();
