@@ -44,7 +44,7 @@ public class PlayerEventListener implements Player.EventListener {
         player.extraValue=player.player.l();
         player.prefs.setVideoPosition(player.extraValue);
         switch (playbackState) {
-            case 3: // ready
+            case Player.STATE_READY: // ready
 
                 player.pr_player.setVisibility(View.GONE);
 
@@ -105,7 +105,7 @@ public class PlayerEventListener implements Player.EventListener {
 
 
                 break;
-            case 4: // ended
+            case Player.STATE_ENDED: // ended
 
                 player.pr_player.setVisibility(View.GONE);
 

@@ -69,7 +69,7 @@ public class PlayerEventListener2 implements Player.EventListener {
         activity.playerPreferences.setVideoPosition(activity.gestureState);
 
         switch (playbackState) {
-            case 3: // Player is ready
+            case Player.STATE_READY: // Player is ready
                 activity.loadingBar.setVisibility(View.GONE);
                 // Duration in milliseconds is cast to int, so lengths over about 24.8 days
                 // overflow.
@@ -108,7 +108,7 @@ public class PlayerEventListener2 implements Player.EventListener {
                 }
                 break;
 
-            case 4: // Playback ended
+            case Player.STATE_ENDED: // Playback ended
                 activity.loadingBar.setVisibility(View.GONE);
                 break;
         }

@@ -13,9 +13,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ExoPlayerEngine {
-    public static final int STATE_IDLE = 1;
-    public static final int STATE_BUFFERING = 2;
-    public static final int STATE_READY = 3;
     public static final long DURATION_MS = 600000L;
 
     private final MappingTrackSelector trackSelector;
@@ -23,7 +20,7 @@ public class ExoPlayerEngine {
     private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private MediaSource mediaSource;
     private boolean playWhenReady;
-    private int playbackState = STATE_IDLE;
+    private int playbackState = Player.STATE_IDLE;
     private long position;
     private long duration;
     private int preparation;
@@ -51,12 +48,12 @@ public class ExoPlayerEngine {
         }
         final int token = ++preparation;
         if (mediaSource == null) {
-            playbackState = STATE_IDLE;
+            playbackState = Player.STATE_IDLE;
             duration = 0;
             return;
         }
         duration = DURATION_MS;
-        playbackState = STATE_BUFFERING;
+        playbackState = Player.STATE_BUFFERING;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -71,9 +68,9 @@ public class ExoPlayerEngine {
         if (trackSelector != null) {
             trackSelector.currentMappedTrackInfo = plainTrackInfo();
         }
-        playbackState = STATE_READY;
+        playbackState = Player.STATE_READY;
         for (Player.EventListener listener : listeners) {
-            listener.onPlayerStateChanged(playWhenReady, STATE_READY);
+            listener.onPlayerStateChanged(playWhenReady, Player.STATE_READY);
         }
     }
 
@@ -90,14 +87,14 @@ public class ExoPlayerEngine {
 
     public void stop() {
         preparation++;
-        playbackState = STATE_IDLE;
+        playbackState = Player.STATE_IDLE;
     }
 
     public void release() {
         preparation++;
         listeners.clear();
         mediaSource = null;
-        playbackState = STATE_IDLE;
+        playbackState = Player.STATE_IDLE;
         duration = 0;
     }
 
