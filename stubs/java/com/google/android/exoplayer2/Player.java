@@ -1,0 +1,34 @@
+// Plain stand-in for ExoPlayer (not served): the Player interface, here only for its event listener.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    interface EventListener {
+        void onLoadingChanged(boolean isLoading);
+
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+
+        void onRepeatModeChanged(int repeatMode);
+
+        void onPlayerError(ExoPlaybackException error);
+
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+
+        void onPositionDiscontinuity(int reason);
+
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
+
+        void onSeekProcessed();
+
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+    }
+}
