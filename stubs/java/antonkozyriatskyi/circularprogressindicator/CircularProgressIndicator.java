@@ -32,15 +32,10 @@ public class CircularProgressIndicator extends View {
         textPaint.setColor(Color.BLACK);
     }
 
-    /** setProgress(current, max) */
-    public void f(double current, double max) {
+    public void setProgress(double current, double max) {
         progress = current;
         maxProgress = max;
         invalidate();
-    }
-
-    public void setProgress(double current, double max) {
-        f(current, max);
     }
 
     @Override

@@ -661,7 +661,7 @@ public class AdManager {
                 if (adPlatform.equals("Admob") && admobEnabled == 1) {
                     if (admobInterstitial != null) {
                         layout.setVisibility(View.VISIBLE);
-                        progressIndicator.f(0, 100);
+                        progressIndicator.setProgress(0, 100);
 
                         // A 5000 ms countdown ticking every 10 ms is shown before the ad; the
                         // method returns so the fallback below is not reached.
@@ -675,7 +675,7 @@ public class AdManager {
 
                         if (fbInterstitial.isAdLoaded()) {
                             layout.setVisibility(View.VISIBLE);
-                            progressIndicator.f(0, 100);
+                            progressIndicator.setProgress(0, 100);
                             FacebookCountdownTimer facebookCountdownTimer = new FacebookCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
                             facebookCountdownTimer.start();
                             return;
@@ -689,7 +689,7 @@ public class AdManager {
                 } else if (adPlatform.equals("sdkx") && sdkxEnabled == 1) {
                     if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
                         layout.setVisibility(View.VISIBLE);
-                        progressIndicator.f(0, 100);
+                        progressIndicator.setProgress(0, 100);
                         GreedyCountdownTimer greedyCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
                         greedyCountdownTimer.start();
                         return;
@@ -701,7 +701,7 @@ public class AdManager {
                 else if (adPlatform.equals("StartApp") && startAppEnabled == 1) {
 
                 layout.setVisibility(View.VISIBLE);
-                progressIndicator.f(0, 100);
+                progressIndicator.setProgress(0, 100);
                 StartAppCountdownTimer startAppCountdownTimer = new StartAppCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout,context);
                 startAppCountdownTimer.start();
                 return;
@@ -815,7 +815,7 @@ public class AdManager {
                     adDialog.show();
                     CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
 
-                    progressIndicator.f(0, 100);
+                    progressIndicator.setProgress(0, 100);
 
                     new CountDownTimer(2000, 10) {
                         @Override
@@ -825,7 +825,7 @@ public class AdManager {
                             // 50 at 1000 ms and to 0 at the end. The indicator therefore counts
                             // down across the two-second delay.
                             double val = (((millisUntilFinished / 10)) / 2);
-                            progressIndicator.f(val, 100);
+                            progressIndicator.setProgress(val, 100);
                         }
 
                         @Override
@@ -849,7 +849,7 @@ public class AdManager {
                         adDialog.show();
 
                         CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
-                        progressIndicator.f(0, 100);
+                        progressIndicator.setProgress(0, 100);
 
                         new CountDownTimer(2000, 100) {
                             @Override
@@ -857,7 +857,7 @@ public class AdManager {
                                 // Same scale as the other countdowns (2000 ms maps to 100), but
                                 // ticks here arrive every 100 ms instead of every 10 ms.
                                 double val = (((millisUntilFinished / 10)) / 2);
-                                progressIndicator.f(val, 100);
+                                progressIndicator.setProgress(val, 100);
                             }
 
                             @Override
@@ -886,14 +886,14 @@ public class AdManager {
                     adDialog.show();
                     CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
 
-                    progressIndicator.f(0, 100);
+                    progressIndicator.setProgress(0, 100);
 
                     new CountDownTimer(2000, 10) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
                             double val = (((millisUntilFinished / 10)) / 2);
-                            progressIndicator.f(val, 100);
+                            progressIndicator.setProgress(val, 100);
                         }
 
                         @Override

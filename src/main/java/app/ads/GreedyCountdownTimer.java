@@ -29,6 +29,6 @@ public class GreedyCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        indicator.f((millisUntilFinished / 10) / 5, 100.0d);
+        indicator.setProgress((millisUntilFinished / 10) / 5, 100.0d);
     }
 }

@@ -57,7 +57,7 @@ public class StartAppCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Remaining milliseconds divided by 50 give the indicator value
-        progressIndicator.f((millisUntilFinished / 10) / 5, 100.0);
+        progressIndicator.setProgress((millisUntilFinished / 10) / 5, 100.0);
     }
 
 }

@@ -8,6 +8,9 @@ import android.provider.MediaStore;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.downloader.httpclient.HttpClient;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.request.DownloadRequest;
 
 import g.d.a.m.i_2;
 import g.d.a.m.k_2;
@@ -72,10 +75,10 @@ public final class ImageUtils {
         return sb.toString();
     }
 
-    public static g.f.l.b followRedirects(g.f.l.b result, g.f.n.a request) throws IOException, IllegalAccessException {
+    public static HttpClient followRedirects(HttpClient result, DownloadRequest request) throws IOException, IllegalAccessException {
         int redirectCount = 0;
-        int statusCode = ((g.f.l.a) result).b();
-        String location = ((g.f.l.a) result).a_4.getHeaderField("Location");
+        int statusCode = result.getResponseCode();
+        String location = result.getResponseHeader("Location");
 
         // Follows only 300, 301, 302, 303, 307 and 308; any other status ends the loop and is
         // returned as is.
@@ -84,11 +87,11 @@ public final class ImageUtils {
 
             if (location != null) {
                 // Each hop reissues the request with the Location header as the new target.
-                request.a_4 = location;
-                result = g.f.m.a.f.b();
-                ((g.f.l.a) result).a(request);
-                statusCode = ((g.f.l.a) result).b();
-                location = ((g.f.l.a) result).a_4.getHeaderField("Location");
+                request.url = location;
+                result = ComponentHolder.getInstance().getHttpClient();
+                result.connect(request);
+                statusCode = result.getResponseCode();
+                location = result.getResponseHeader("Location");
             } else {
                 throw new IllegalAccessException("Location is null");
             }

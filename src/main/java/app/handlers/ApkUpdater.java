@@ -18,6 +18,14 @@ import androidx.core.content.FileProvider;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Privacy_PolicyActivity;
 
@@ -86,35 +94,35 @@ public class ApkUpdater implements g.s.a.b {
       progressDialog.dismiss();
       dialog.show();
 
-      g.f.n.a request = new g.f.n.a(new g.f.n.d_2(apkUrl, activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
+      DownloadRequest request = new DownloadRequest(new DownloadRequestBuilder(apkUrl, activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
       // Download started
-      request.m = new g.f.e_2() {
+      request.onStartOrResumeListener = new OnStartOrResumeListener() {
             @Override
-            public void a() {
+            public void onStartOrResume() {
                progressIndicator.setVisibility(View.VISIBLE);
                percentText.setVisibility(View.VISIBLE);
                progressBar.setVisibility(View.GONE);
             }
          };
-      request.n = new g.f.c() {
+      request.onPauseListener = new OnPauseListener() {
             @Override
             public void onPause() {
                // Do nothing.
             }
          };
       // Download progress
-      request.k = new g.f.d_2() {
+      request.onProgressListener = new OnProgressListener() {
             @Override
-            public void a(g.f.g_2 progress) {
-               int percent = Math.round(progress.a_4 * 100L / progress.b);
-               progressIndicator.setProgress(progress.a_4 * 100L / progress.b, 100D);
+            public void onProgress(Progress progress) {
+               int percent = Math.round(progress.currentBytes * 100L / progress.totalBytes);
+               progressIndicator.setProgress(progress.currentBytes * 100L / progress.totalBytes, 100D);
                percentText.setText(percent + " %");
             }
          };
-      request.d(new g.f.b() {
+      request.start(new OnDownloadListener() {
             // Download finished
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                dialog.dismiss();
 
                try {
@@ -151,7 +159,7 @@ public class ApkUpdater implements g.s.a.b {
 
             // Download failed
             @Override
-            public void b(g.f.a reason) {
+            public void onError(Error reason) {
                dialog.dismiss();
 
                try {

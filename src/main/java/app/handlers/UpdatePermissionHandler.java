@@ -18,6 +18,14 @@ import androidx.core.content.FileProvider;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.start_activity;
 
@@ -79,32 +87,32 @@ public class UpdatePermissionHandler implements g.s.a.b {
         progressBar.setVisibility(View.VISIBLE);
         this.updateDialog.dismiss();
         dialog.show();
-        g.f.n.a request = new g.f.n.a(new g.f.n.d_2(this.url, this.activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
+        DownloadRequest request = new DownloadRequest(new DownloadRequestBuilder(this.url, this.activity.getFilesDir().getPath(), "Thop TV Apk V Code 2.apk"));
         // Once the download starts, switch from the spinner to the percentage display
-        request.m = new g.f.e_2() {
+        request.onStartOrResumeListener = new OnStartOrResumeListener() {
             @Override
-            public void a() {
+            public void onStartOrResume() {
                 circularProgressIndicator.setVisibility(View.VISIBLE);
                 percentText.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }
         };
-        request.n = new g.f.c() {
+        request.onPauseListener = new OnPauseListener() {
             @Override
             public void onPause() {
             }
         };
-        request.k = new g.f.d_2() {
+        request.onProgressListener = new OnProgressListener() {
             @Override
-            public void a(g.f.g_2 progress) {
-                int percent = Math.round(progress.a_4 * 100L / progress.b);
-                circularProgressIndicator.f(progress.a_4 * 100L / progress.b, 100.0d);
+            public void onProgress(Progress progress) {
+                int percent = Math.round(progress.currentBytes * 100L / progress.totalBytes);
+                circularProgressIndicator.setProgress(progress.currentBytes * 100L / progress.totalBytes, 100.0d);
                 percentText.setText(percent + " %");
             }
         };
-        request.d(new g.f.b() {
+        request.start(new OnDownloadListener() {
             @Override
-            public void b(g.f.a error) {
+            public void onError(Error error) {
                 dialog.dismiss();
                 try {
                     UpdatePermissionHandler.this.updateDialog.dismiss();
@@ -114,7 +122,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
             }
 
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 dialog.dismiss();
                 try {
                     File file = new File(UpdatePermissionHandler.this.activity.getFilesDir().getPath() + "/Thop TV Apk V Code 2.apk");

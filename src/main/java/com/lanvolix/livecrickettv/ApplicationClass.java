@@ -19,8 +19,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.downloader.database.NoOpsDbHelper;
+import com.downloader.httpclient.DefaultHttpClient;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
 
-import g.f.j.c;
 import g.h.b.a5;
 import g.h.b.g0;
 import g.h.b.i7;
@@ -154,16 +157,16 @@ public class ApplicationClass extends MultiDexApplication  {
         }
         getApplicationContext();
         // Downloader setup with 20 second read and connect timeouts
-        g.f.l.a httpClient = new g.f.l.a();
-        // The shared default config is mutated in place; it takes effect through the g.f.m.b.a()
-        // call that follows.
-        g.f.m.a downloaderConfig = g.f.m.a.f;
-        downloaderConfig.a = 20000;
-        downloaderConfig.b = 20000;
-        downloaderConfig.c = "PRDownloader";
-        downloaderConfig.d = httpClient;
-        downloaderConfig.e = new c();
-        g.f.m.b.a();
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+        // The shared default config is mutated in place; it takes effect through the
+        // DownloadRequestQueue.initialize() call that follows.
+        ComponentHolder downloaderConfig = ComponentHolder.getInstance();
+        downloaderConfig.readTimeout = 20000;
+        downloaderConfig.connectTimeout = 20000;
+        downloaderConfig.userAgent = "PRDownloader";
+        downloaderConfig.httpClient = httpClient;
+        downloaderConfig.dbHelper = new NoOpsDbHelper();
+        DownloadRequestQueue.initialize();
 
         // OneSignal setup, app id and project number are read from the manifest metadata
         v1.j_2 logLevel = v1.j_2.VERBOSE;

@@ -1,6 +1,6 @@
 // Working replacement for PRDownloader (not served): OnPauseListener.
-package g.f;
+package com.downloader;
 
-public interface c {
+public interface OnPauseListener {
     void onPause();
 }

@@ -1,0 +1,6 @@
+// Working replacement for PRDownloader (not served): OnStartOrResumeListener.
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}

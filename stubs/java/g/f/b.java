@@ -1,8 +1,0 @@
-// Working replacement for PRDownloader (not served): OnDownloadListener, a() complete, b(error) failed.
-package g.f;
-
-public interface b {
-    void a();
-
-    void b(a error);
-}

@@ -1,5 +1,0 @@
-// Working replacement for PRDownloader (not served): its HTTP client type.
-package g.f.l;
-
-public interface b {
-}
