@@ -26,6 +26,7 @@ import com.downloader.OnStartOrResumeListener;
 import com.downloader.Progress;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
+import com.gun0912.tedpermission.PermissionListener;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.Privacy_PolicyActivity;
 
@@ -33,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ApkUpdater implements g.s.a.b {
+public class ApkUpdater implements PermissionListener {
    public final Privacy_PolicyActivity activity;
    public final Dialog progressDialog;
    public final String apkUrl;
@@ -46,7 +47,7 @@ public class ApkUpdater implements g.s.a.b {
 
    // Permission denied
    @Override
-   public void a(ArrayList<String> deniedPermissions) {
+   public void onPermissionDenied(ArrayList<String> deniedPermissions) {
       try
       {
          progressDialog.dismiss();
@@ -77,7 +78,7 @@ public class ApkUpdater implements g.s.a.b {
 
    // Permission granted
    @Override
-   public void b() {
+   public void onPermissionGranted() {
       final Dialog dialog = new Dialog(activity);
       View v = activity.getLayoutInflater().inflate(R.layout.dialog_progress, null);
       dialog.setContentView(v);

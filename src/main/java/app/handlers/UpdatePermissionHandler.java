@@ -26,13 +26,14 @@ import com.downloader.OnStartOrResumeListener;
 import com.downloader.Progress;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
+import com.gun0912.tedpermission.PermissionListener;
 import com.lanvolix.livecrickettv.R;
 import com.lanvolix.livecrickettv.activity.start_activity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public class UpdatePermissionHandler implements g.s.a.b {
+public class UpdatePermissionHandler implements PermissionListener {
 
     public final start_activity activity;
     public final Dialog updateDialog;
@@ -46,7 +47,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
 
     // Permission denied: explain why and ask again
     @Override
-    public void a(ArrayList<String> deniedPermissions) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         try {
             this.updateDialog.dismiss();
         } catch (Exception unused) {
@@ -74,7 +75,7 @@ public class UpdatePermissionHandler implements g.s.a.b {
 
     // Permission granted: download the APK and start the installer
     @Override
-    public void b() {
+    public void onPermissionGranted() {
         final Dialog dialog = new Dialog(this.activity);
         View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_progress, null);
         dialog.setContentView(view);

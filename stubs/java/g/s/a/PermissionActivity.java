@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.gun0912.tedpermission.PermissionListener;
+
 import java.util.ArrayList;
 
 public class PermissionActivity extends Activity {
-    static b pending;
+    static PermissionListener pending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,13 +28,13 @@ public class PermissionActivity extends Activity {
                 denied.add(permissions[i]);
             }
         }
-        b listener = pending;
+        PermissionListener listener = pending;
         pending = null;
         finish();
         if (denied.isEmpty()) {
-            listener.b();
+            listener.onPermissionGranted();
         } else {
-            listener.a(denied);
+            listener.onPermissionDenied(denied);
         }
     }
 }

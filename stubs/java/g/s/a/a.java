@@ -1,6 +1,6 @@
 // Working replacement for TedPermission (not served): a permission check. a() checks the permissions:
-// all granted, the listener hears b() at once; else PermissionActivity asks for the missing ones and
-// the listener hears the outcome.
+// all granted, the listener hears onPermissionGranted() at once; else PermissionActivity asks for the
+// missing ones and the listener hears the outcome.
 package g.s.a;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
+
+import com.gun0912.tedpermission.PermissionListener;
 
 import java.util.ArrayList;
 
@@ -27,7 +29,7 @@ public class a {
             }
         }
         if (missing.isEmpty()) {
-            builder.b.b();
+            builder.b.onPermissionGranted();
             return;
         }
         PermissionActivity.pending = builder.b;
@@ -38,7 +40,7 @@ public class a {
     /** The check's builder: its listener (b), its permissions (a). */
     public static class b {
         final Context context;
-        public g.s.a.b b;
+        public PermissionListener b;
         public ArrayList<String> a = new ArrayList<>();
 
         public b(Context context) {

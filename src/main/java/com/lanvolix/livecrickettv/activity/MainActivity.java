@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
+import com.gun0912.tedpermission.PermissionListener;
 import com.lanvolix.livecrickettv.R;
 
 import app.ads.AdManager;
@@ -213,13 +214,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 drawerLayout.closeDrawer(Gravity.RIGHT);
-                g.s.a.b permissionListener = new g.s.a.b() {
+                PermissionListener permissionListener = new PermissionListener() {
                     @Override
-                    public void a(ArrayList<String> deniedPermissions) {
+                    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
                     }
 
                     @Override
-                    public void b() {
+                    public void onPermissionGranted() {
                         ShareHelper.shareApp(MainActivity.this);
                     }
                 };

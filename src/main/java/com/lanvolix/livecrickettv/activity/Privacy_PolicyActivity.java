@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeBannerAd;
+import com.gun0912.tedpermission.PermissionListener;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.AppOpen;
 import com.pesonal.adsdk.thankyou;
@@ -38,7 +39,7 @@ public class Privacy_PolicyActivity extends AppOpen {
 
     public CardView adContainer;
 
-    public g.s.a.b permissionListener;
+    public PermissionListener permissionListener;
 
     public void next(View view) {
 

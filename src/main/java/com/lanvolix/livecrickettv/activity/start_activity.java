@@ -32,6 +32,7 @@ import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
+import com.gun0912.tedpermission.PermissionListener;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 
@@ -81,7 +82,7 @@ public class start_activity extends AppCompatActivity {
     public ImageView promoImage1;
     public ImageView promoImage2;
     public LinearLayout bannerLayout;
-    public g.s.a.b permissionListener;
+    public PermissionListener permissionListener;
     public ImageView shareButton;
     public ImageView joinUsButton;
     public ImageView moreButton;
@@ -270,14 +271,14 @@ public class start_activity extends AppCompatActivity {
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                g.s.a.b listener = new g.s.a.b() {
+                PermissionListener listener = new PermissionListener() {
                     @Override
-                    public void a(ArrayList<String> deniedPermissions) {
+                    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
                         Toast.makeText(start_activity.this, "Without Storage Permission We Not Able to Share!!", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void b() {
+                    public void onPermissionGranted() {
                         ShareHelper.shareApp(start_activity.this);
                     }
                 };
