@@ -23,6 +23,7 @@ import com.downloader.database.NoOpsDbHelper;
 import com.downloader.httpclient.DefaultHttpClient;
 import com.downloader.internal.ComponentHolder;
 import com.downloader.internal.DownloadRequestQueue;
+import com.onesignal.OneSignal;
 
 import g.h.b.a5;
 import g.h.b.g0;
@@ -30,7 +31,6 @@ import g.h.b.i7;
 import g.h.b.l1;
 import g.h.b.r2;
 import g.h.b.s0;
-import g.r.v1;
 
 import java.net.NetworkInterface;
 import java.security.MessageDigest;
@@ -169,19 +169,19 @@ public class ApplicationClass extends MultiDexApplication  {
         DownloadRequestQueue.initialize();
 
         // OneSignal setup, app id and project number are read from the manifest metadata
-        v1.j_2 logLevel = v1.j_2.VERBOSE;
-        v1.j_2 visualLogLevel = v1.j_2.NONE;
-        v1.e = logLevel;
-        v1.d = visualLogLevel;
-        v1.f_2 oneSignalBuilder = new v1.f_2(this, null);
-        oneSignalBuilder.e = v1.m_2.Notification;
+        OneSignal.LOG_LEVEL logLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.LOG_LEVEL visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.logCatLevel = logLevel;
+        OneSignal.visualLogLevel = visualLogLevel;
+        OneSignal.Builder oneSignalBuilder = new OneSignal.Builder(this, null);
+        oneSignalBuilder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
         oneSignalBuilder.d = false;
         // Throws if no builder was present before; the new builder then replaces it.
-        Objects.requireNonNull(v1.C);
-        v1.C = oneSignalBuilder;
-        Context initContext = oneSignalBuilder.a;
+        Objects.requireNonNull(OneSignal.mInitBuilder);
+        OneSignal.mInitBuilder = oneSignalBuilder;
+        Context initContext = oneSignalBuilder.mContext;
         // Clears the builder's context reference once it has been read into initContext.
-        oneSignalBuilder.a = null;
+        oneSignalBuilder.mContext = null;
         try {
             Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
@@ -189,8 +189,8 @@ public class ApplicationClass extends MultiDexApplication  {
             // or null values pass through unchanged.
             String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String appId = metaData.getString("onesignal_app_id");
-            v1.f_2 currentBuilder = v1.C;
-            v1.r(initContext, senderId, appId, currentBuilder.b, currentBuilder.c);
+            OneSignal.Builder currentBuilder = OneSignal.mInitBuilder;
+            OneSignal.init(initContext, senderId, appId, currentBuilder.mNotificationOpenedHandler, currentBuilder.mNotificationReceivedHandler);
         } catch (Throwable e) {
             e.printStackTrace();
         }

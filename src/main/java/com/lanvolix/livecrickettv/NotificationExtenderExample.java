@@ -16,8 +16,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.lanvolix.livecrickettv.activity.Splash_Activity;
 
-import g.r.c0;
-import g.r.g1;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationReceivedResult;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,10 +27,10 @@ import java.util.Arrays;
 import java.util.Random;
 
 /**
- * Builds and posts its own notification from a push payload; h returns true to signal that the
+ * Builds and posts its own notification from a push payload; onNotificationProcessing returns true to signal that the
  * payload has been handled.
  */
-public class NotificationExtenderExample extends c0 {
+public class NotificationExtenderExample extends NotificationExtenderService {
 
     public NotificationManager notificationManager;
 
@@ -58,15 +58,15 @@ public class NotificationExtenderExample extends c0 {
     }
 
     @Override
-    public boolean h(g1 notification) {
-        title = notification.a.d;
-        body = notification.a.e;
-        imageUrl = notification.a.g;
+    public boolean onNotificationProcessing(OSNotificationReceivedResult notification) {
+        title = notification.payload.title;
+        body = notification.payload.body;
+        imageUrl = notification.payload.bigPicture;
         try {
             // If external_link is absent, the exception also skips reading type, which then stays
             // null (or keeps the value from a previous call, since these are fields).
-            externalLink = notification.a.f.getString("external_link");
-            type = notification.a.f.getString("type");
+            externalLink = notification.payload.additionalData.getString("external_link");
+            type = notification.payload.additionalData.getString("type");
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -75,16 +75,16 @@ public class NotificationExtenderExample extends c0 {
             // A null type makes the switch throw an NPE, which the catch below absorbs.
             switch (type) {
                 case "single_status":
-                    String id = notification.a.f.getString("id");
-                    String statusType = notification.a.f.getString("status_type");
-                    String appName = notification.a.f.getString("title");
+                    String id = notification.payload.additionalData.getString("id");
+                    String statusType = notification.payload.additionalData.getString("status_type");
+                    String appName = notification.payload.additionalData.getString("title");
                     break;
                 case "category":
-                    String idCategory = notification.a.f.getString("id");
-                    String catName = notification.a.f.getString("title");
+                    String idCategory = notification.payload.additionalData.getString("id");
+                    String catName = notification.payload.additionalData.getString("title");
                     break;
                 case "account_status":
-                    notification.a.f.getString("id");
+                    notification.payload.additionalData.getString("id");
                     break;
             }
         } catch (Exception ignored) {
