@@ -46,9 +46,9 @@ public abstract class SliderAdapter<VH extends SliderAdapter.ViewHolder> extends
         super.notifyDataSetChanged();
         if (listener != null) {
             SliderView view = (SliderView) this.listener;
-            if (view.k) {
-                view.i.notifyDataSetChanged();
-                view.h.setCurrentItem(0, false);
+            if (view.mIsInfiniteAdapter) {
+                view.mInfinitePagerAdapter.notifyDataSetChanged();
+                view.mSliderPager.setCurrentItem(0, false);
             }
         }
     }

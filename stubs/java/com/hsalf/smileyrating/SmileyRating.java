@@ -20,11 +20,10 @@ import app.rating.anim.RatingValueUpdateListener;
 
 public class SmileyRating extends View {
     /** The faces. */
-    public enum d_2 { NONE, TERRIBLE, BAD, OKAY, GOOD, GREAT }
+    public enum Type { NONE, TERRIBLE, BAD, OKAY, GOOD, GREAT }
 
-    /** SmileySelectedListener */
-    public interface b {
-        void a(d_2 type);
+    public interface OnSmileySelectedListener {
+        void onSmileySelected(Type type);
     }
 
     public static final FloatEvaluator C = new FloatEvaluator();
@@ -32,9 +31,9 @@ public class SmileyRating extends View {
             Color.rgb(124, 179, 66), Color.rgb(67, 160, 71)};
 
     /** The listener. */
-    public b e;
+    public OnSmileySelectedListener e;
     /** The selected face. */
-    public d_2 f = d_2.NONE;
+    public Type f = Type.NONE;
     /** How far the selected face has grown in, 0 to 1. */
     public float m;
     private float position = -1;
@@ -48,12 +47,12 @@ public class SmileyRating extends View {
         super(context, attrs);
     }
 
-    public void setSmileySelectedListener(b listener) {
+    public void setSmileySelectedListener(OnSmileySelectedListener listener) {
         e = listener;
     }
 
     /** Selects a face, moving the selection from where it was; the listener hears it at the end. */
-    public void setRating(d_2 type) {
+    public void setRating(Type type) {
         f = type;
         m = 0;
         ValueAnimator move = ValueAnimator.ofFloat(Math.max(position, 0), type.ordinal() - 1);
@@ -74,7 +73,7 @@ public class SmileyRating extends View {
         if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
             // the face tapped is selected where it is and grows in; the listener hears it at the end
             int face = Math.min(4, Math.max(0, (int) (event.getX() * 5 / getWidth())));
-            f = d_2.values()[face + 1];
+            f = Type.values()[face + 1];
             position = face;
             ValueAnimator grow = ValueAnimator.ofFloat(0, 1);
             grow.setDuration(250);

@@ -1,5 +1,6 @@
-// Working replacement for the auto image slider (not served): a pager that shows its adapter's pages
-// and, as a Runnable posted on its handler, moves to the next page every e milliseconds.
+// Working replacement for the auto image slider (not served): SliderView, a pager that shows its
+// adapter's pages and, as a Runnable posted on its handler, moves to the next page every
+// mScrollTimeInMillis milliseconds.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -8,21 +9,19 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.slider.SliderAdapter;
 
 public class SliderView extends FrameLayout implements Runnable, SliderAdapter.AdapterHost {
     /** The handler the cycling runs on. */
-    public final Handler a_4 = new Handler(Looper.getMainLooper());
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
     /** The time a page shows, in milliseconds. */
-    public int e = 4000;
+    public int mScrollTimeInMillis = 4000;
     /** Whether the pages wrap around through an infinite adapter (this slider's do not). */
-    public boolean k;
-    /** The infinite adapter, when k is set. */
-    public androidx.viewpager.widget.PagerAdapter i;
+    public boolean mIsInfiniteAdapter;
+    /** The infinite adapter, when mIsInfiniteAdapter is set. */
+    public androidx.viewpager.widget.PagerAdapter mInfinitePagerAdapter;
     /** The pager. */
-    public final Pager h;
+    public final SliderPager mSliderPager;
 
     public SliderView(Context context) {
         this(context, null);
@@ -30,34 +29,23 @@ public class SliderView extends FrameLayout implements Runnable, SliderAdapter.A
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        h = new Pager(context);
-        h.setId(generateViewId());
-        addView(h, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mSliderPager = new SliderPager(context);
+        mSliderPager.setId(generateViewId());
+        addView(mSliderPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setSliderAdapter(SliderAdapter<?> adapter) {
         adapter.listener = this;
-        h.setAdapter(adapter);
+        mSliderPager.setAdapter(adapter);
     }
 
     /** Shows the next page, back to the first after the last, and posts itself again. */
     @Override
     public void run() {
-        int count = h.getAdapter() == null ? 0 : h.getAdapter().getCount();
+        int count = mSliderPager.getAdapter() == null ? 0 : mSliderPager.getAdapter().getCount();
         if (count > 0) {
-            h.u((h.getCurrentItem() + 1) % count, true);
+            mSliderPager.setCurrentItem((mSliderPager.getCurrentItem() + 1) % count, true);
         }
-        a_4.postDelayed(this, e);
-    }
-
-    public static class Pager extends ViewPager {
-        public Pager(Context context) {
-            super(context);
-        }
-
-        /** setCurrentItem */
-        public void u(int item, boolean smoothScroll) {
-            setCurrentItem(item, smoothScroll);
-        }
+        mHandler.postDelayed(this, mScrollTimeInMillis);
     }
 }

@@ -16,9 +16,9 @@ public class RatingAnimationEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(final Animator animator) {
         super.onAnimationEnd(animator);
-        final SmileyRating.b selectedListener = this.rating.e;
+        final SmileyRating.OnSmileySelectedListener selectedListener = this.rating.e;
         if (selectedListener != null) {
-            selectedListener.a(this.rating.f);
+            selectedListener.onSmileySelected(this.rating.f);
         }
     }
 }

@@ -19,11 +19,11 @@ public class RatingAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationEnd(final Animator animator) {
         if (this.rating.m == 0.0f) {
-            this.rating.f = SmileyRating.d_2.NONE;
+            this.rating.f = SmileyRating.Type.NONE;
         }
-        final SmileyRating.b selectedListener = this.rating.e;
+        final SmileyRating.OnSmileySelectedListener selectedListener = this.rating.e;
         if (selectedListener != null) {
-            selectedListener.a(this.rating.f);
+            selectedListener.onSmileySelected(this.rating.f);
         }
     }
     

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.hsalf.smileyrating.SmileyRating;
 
 /** The closing screen's rating: a good one opens the app's store page; any rating then closes the app. */
-public class thankyou$RatingListener implements SmileyRating.b {
+public class thankyou$RatingListener implements SmileyRating.OnSmileySelectedListener {
     public final thankyou activity;
 
     public thankyou$RatingListener(thankyou activity) {
@@ -14,8 +14,8 @@ public class thankyou$RatingListener implements SmileyRating.b {
     }
 
     @Override
-    public void a(SmileyRating.d_2 type) {
-        if (type == SmileyRating.d_2.GOOD || type == SmileyRating.d_2.GREAT) {
+    public void onSmileySelected(SmileyRating.Type type) {
+        if (type == SmileyRating.Type.GOOD || type == SmileyRating.Type.GREAT) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         }
         activity.finishAffinity();

@@ -123,10 +123,10 @@ api=new KeyHashBuilder();
         sliderAdapter = new SliderAdapter(getActivity(), banners, type);
         sliderView.setSliderAdapter(sliderAdapter);
         // restart the slider's auto-cycle
-        sliderView.a_4.removeCallbacks(sliderView);
+        sliderView.mHandler.removeCallbacks(sliderView);
         // The slider only cycles if the callback is removed and then reposted after the adapter is
         // set.
-        sliderView.a_4.postDelayed(sliderView, sliderView.e);
+        sliderView.mHandler.postDelayed(sliderView, sliderView.mScrollTimeInMillis);
         // The first load starts with the spinner already showing; each path that ends a load must
         // clear it.
         loadData();

@@ -209,7 +209,7 @@ public class StartChainTest {
         Intent thanks = shadowOf(page).getNextStartedActivity();
         assertScreen(thankyou.class, thanks);
         thankyou closing = open(thankyou.class, thanks);
-        closing.rating.setRating(com.hsalf.smileyrating.SmileyRating.d_2.GREAT);
+        closing.rating.setRating(com.hsalf.smileyrating.SmileyRating.Type.GREAT);
         assertTrue(pumpUntil(closing::isFinishing));
         assertEquals("market://details?id=" + closing.getPackageName(), shadowOf(closing).getNextStartedActivity().getDataString());
     }
