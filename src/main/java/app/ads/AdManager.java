@@ -22,6 +22,9 @@ import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.models.general.InitErrors;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -310,7 +313,7 @@ public class AdManager {
 
             g.j.b.i.b initListener = new g.j.b.i.b() {
                 @Override
-                public void a(g.j.b.l.a.b error) {
+                public void onInitFailed(InitErrors error) {
                     // Initialisation failure is handled the same way as success: ads are preloaded
                     // and the splash continues, so a failed SDK never blocks startup.
                     Log.e("my_log_gg", "onInitFailed: ");
@@ -326,7 +329,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void b() {
+                public void onInitSuccess() {
                     Log.e("my_log_gg", "onInitSuccess: ");
                     AdManager.getInstance(activity).preloadAds();
                     callback.onReady();
@@ -338,7 +341,7 @@ public class AdManager {
                 }
             };
 
-            GreedyGameAds.h.initWith(appConfig, initListener);
+            GreedyGameAds.Companion.initWith(appConfig, initListener);
         } else {
             AdManager.getInstance(activity).preloadAds();
         }
@@ -524,7 +527,7 @@ public class AdManager {
                     adview.setAdsMaxWidth(adNativeContainer.getWidth());
                     adview.setAdsMaxHeight(adNativeContainer.getHeight());
 
-                    adview.m(new GreedyNativeListener(AdManager.this, adNativeContainer, callback));
+                    adview.loadAd(new GreedyNativeListener(AdManager.this, adNativeContainer, callback));
 
                 } else {
                     nextNativePlatform(adNativeContainer, callback);
@@ -687,7 +690,7 @@ public class AdManager {
                         }
                     }
                 } else if (adPlatform.equals("sdkx") && sdkxEnabled == 1) {
-                    if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
+                    if (greedyInterstitial!=null && greedyInterstitial.isAdLoaded()) {
                         layout.setVisibility(View.VISIBLE);
                         progressIndicator.setProgress(0, 100);
                         GreedyCountdownTimer greedyCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
@@ -881,7 +884,7 @@ public class AdManager {
             }
         } else if (adPlatform.equals("sdkx")) {
             Log.e("sdkx_log", "getResponseFromPref: " + sdkxEnabled);
-            if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
+            if (greedyInterstitial!=null && greedyInterstitial.isAdLoaded()) {
                 if (dialogBeforeAd == 1) {
                     adDialog.show();
                     CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
@@ -900,11 +903,11 @@ public class AdManager {
                         public void onFinish() {
 
                             adDialog.dismiss();
-                            greedyInterstitial.c.w();
+                            greedyInterstitial.show();
                         }
                     }.start();
                 } else {
-                    greedyInterstitial.c.w();
+                    greedyInterstitial.show();
                 }
                 return;
             } else {
@@ -1069,7 +1072,7 @@ public class AdManager {
                 adview.setAdsMaxHeight(adNativeContainer.getHeight());
                 adview.setUnitId(placementID);
 
-                adview.m(new GreedyBannerListener(AdManager.this, adNativeContainer, callback));
+                adview.loadAd(new GreedyBannerListener(AdManager.this, adNativeContainer, callback));
             } else {
                 nextBannerPlatform(adNativeContainer, callback);
             }
@@ -1299,31 +1302,31 @@ public class AdManager {
         // Destroys the previous interstitial before replacing it. On the first call the field is
         // null, and the resulting exception is ignored.
         try {
-            greedyInterstitial.c.x();
+            greedyInterstitial.destroy();
         }catch (Exception e){
         }
 
         Log.e("GGADS_INS","Enter 222");
 
         greedyInterstitial = new GGInterstitialAd(activity, placementID);
-        greedyInterstitial.c.A(new g.j.b.j.a.a() {
+        greedyInterstitial.setListener(new GGInterstitialEventsListener() {
             @Override
-            public void a(g.j.b.l.a.a error) {
+            public void onAdLoadFailed(AdErrors error) {
                Log.e("GGADS_INS","Ad Load Failed " + error);
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 Log.e("GGADS_INS","Ad Loaded");
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
                 Log.e("GGADS_INS","Ad Opened");
             }
 
             @Override
-            public void g() {
+            public void onAdClosed() {
                 Log.e("GGADS_INS","Ad Closed");
                 clearPendingCallback();
                 // After an ad closes, the waiting caller is released first, and then a new ad is
@@ -1333,13 +1336,13 @@ public class AdManager {
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
                 Log.e("GGADS_INS","Ad Show failed");
 
             }
         });
 
-        greedyInterstitial.c.b();
+        greedyInterstitial.loadAd();
     }
 
 

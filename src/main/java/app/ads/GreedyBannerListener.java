@@ -3,7 +3,10 @@ package app.ads;
 import android.util.Log;
 import android.view.ViewGroup;
 
-public class GreedyBannerListener implements g.j.b.g.b.c {
+import com.greedygame.core.adview.general.AdLoadCallback;
+import com.greedygame.core.models.general.AdErrors;
+
+public class GreedyBannerListener implements AdLoadCallback {
     public final BannerSlot slot;
     public final ViewGroup container;
     public final AdManager host;
@@ -15,28 +18,28 @@ public class GreedyBannerListener implements g.j.b.g.b.c {
     }
 
     @Override
-    public void a(g.j.b.l.a.a error) {
+    public void onAdLoadFailed(AdErrors error) {
         host.nextBannerPlatform(container, slot);
         Log.e("GGADS_Banner", "onAdLoadFailed" + error.toString());
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         Log.e("GGADS_Banner", "onAdLoaded");
     }
 
     @Override
-    public void c() {
+    public void onUiiOpened() {
         Log.e("GGADS_Banner", "Uii Opened");
     }
 
     @Override
-    public void d() {
+    public void onReadyForRefresh() {
         Log.e("GGADS_Banner", "Ad Ready for refresh");
     }
 
     @Override
-    public void e() {
+    public void onUiiClosed() {
         Log.e("GGADS_Banner", "Uii closed");
     }
 }

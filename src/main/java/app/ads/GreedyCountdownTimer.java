@@ -24,7 +24,7 @@ public class GreedyCountdownTimer extends CountDownTimer {
     public void onFinish() {
         player.b_3.m(false);
         container.setVisibility(View.GONE);
-        controller.greedyInterstitial.c.w();
+        controller.greedyInterstitial.show();
     }
 
     @Override

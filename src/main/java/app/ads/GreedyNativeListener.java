@@ -3,7 +3,10 @@ package app.ads;
 import android.util.Log;
 import android.view.ViewGroup;
 
-public class GreedyNativeListener implements g.j.b.g.b.c {
+import com.greedygame.core.adview.general.AdLoadCallback;
+import com.greedygame.core.models.general.AdErrors;
+
+public class GreedyNativeListener implements AdLoadCallback {
     public final NativeSlot slot;
     public final ViewGroup container;
     public final AdManager host;
@@ -15,29 +18,29 @@ public class GreedyNativeListener implements g.j.b.g.b.c {
     }
 
     @Override
-    public void a(g.j.b.l.a.a error) {
+    public void onAdLoadFailed(AdErrors error) {
         Log.e("GGADS_Nativ", "onAdLoadFailed " + error.toString());
         host.nextNativePlatform(container, slot);
 
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         Log.e("GGADS_Nativ", "onAdLoaded");
     }
 
     @Override
-    public void c() {
+    public void onUiiOpened() {
         Log.e("GGADS_Nativ", "Uii Opened");
     }
 
     @Override
-    public void d() {
+    public void onReadyForRefresh() {
         Log.e("GGADS_Nativ", "Ad Ready for refresh");
     }
 
     @Override
-    public void e() {
+    public void onUiiClosed() {
         Log.e("GGADS_Nativ", "Uii closed");
     }
 }

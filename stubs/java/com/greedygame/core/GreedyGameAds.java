@@ -8,8 +8,7 @@ public final class GreedyGameAds {
     /** A test sets this to make every GreedyGame ad load fail. */
     public static boolean failLoads;
 
-    /** Companion */
-    public static final Companion h = new Companion();
+    public static final Companion Companion = new Companion();
 
     private GreedyGameAds() {
     }
@@ -20,7 +19,7 @@ public final class GreedyGameAds {
 
         /** Reports success (onInitSuccess), posted to the main looper. */
         public void initWith(AppConfig appConfig, g.j.b.i.b listener) {
-            new Handler(Looper.getMainLooper()).post(listener::b);
+            new Handler(Looper.getMainLooper()).post(listener::onInitSuccess);
         }
     }
 }

@@ -1,10 +1,10 @@
 // Plain stand-in for the GreedyGame SDK (not served): AppInitListener.
 package g.j.b.i;
 
-public interface b {
-    /** onInitFailed */
-    void a(g.j.b.l.a.b error);
+import com.greedygame.core.models.general.InitErrors;
 
-    /** onInitSuccess */
-    void b();
+public interface b {
+    void onInitFailed(InitErrors cause);
+
+    void onInitSuccess();
 }

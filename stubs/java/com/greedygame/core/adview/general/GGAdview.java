@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.models.general.AdErrors;
 
 public class GGAdview extends FrameLayout {
     private String unitId = "";
@@ -31,18 +32,18 @@ public class GGAdview extends FrameLayout {
     public void setAdsMaxHeight(int height) {
     }
 
-    /** loadAd: shows a plain text ad "Ad " + unit id, then calls onAdLoaded. */
-    public void m(g.j.b.g.b.c listener) {
+    /** Shows a plain text ad "Ad " + unit id, then calls onAdLoaded. */
+    public void loadAd(AdLoadCallback listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (GreedyGameAds.failLoads) {
-                listener.a(g.j.b.l.a.a.NO_FILL);
+                listener.onAdLoadFailed(AdErrors.NO_FILL);
                 return;
             }
             TextView ad = new TextView(getContext());
             ad.setText("Ad " + unitId);
             removeAllViews();
             addView(ad);
-            listener.b();
+            listener.onAdLoaded();
         });
     }
 }

@@ -6,67 +6,56 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.models.general.AdErrors;
 
 public class GGInterstitialAd {
-    /** the delegate that does the work */
-    public final Delegate c = new Delegate();
+    private GGInterstitialEventsListener listener;
+    private boolean loaded;
 
     public GGInterstitialAd(Context context, String unitId) {
     }
 
-    public static final class Delegate {
-        private g.j.b.j.a.a listener;
-        private boolean loaded;
+    public boolean isAdLoaded() {
+        return loaded;
+    }
 
-        private Delegate() {
+    /** Opened, then closed at once; show failed if nothing is loaded. */
+    public void show() {
+        if (!loaded) {
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+            return;
         }
-
-        /** isAdLoaded */
-        public boolean a() {
-            return loaded;
+        loaded = false;
+        if (listener != null) {
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
+    }
 
-        /** show: opened, then closed at once; show failed if nothing is loaded. */
-        public void w() {
-            if (!loaded) {
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
+    public void setListener(GGInterstitialEventsListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (GreedyGameAds.failLoads) {
                 if (listener != null) {
-                    listener.h();
+                    listener.onAdLoadFailed(AdErrors.NO_FILL);
                 }
                 return;
             }
-            loaded = false;
+            loaded = true;
             if (listener != null) {
-                listener.f();
-                listener.g();
+                listener.onAdLoaded();
             }
-        }
-
-        /** destroy */
-        public void x() {
-            listener = null;
-            loaded = false;
-        }
-
-        /** setListener */
-        public void A(g.j.b.j.a.a listener) {
-            this.listener = listener;
-        }
-
-        /** loadAd */
-        public void b() {
-            loaded = false;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (GreedyGameAds.failLoads) {
-                    if (listener != null) {
-                        listener.a(g.j.b.l.a.a.NO_FILL);
-                    }
-                    return;
-                }
-                loaded = true;
-                if (listener != null) {
-                    listener.b();
-                }
-            });
-        }
+        });
     }
 }

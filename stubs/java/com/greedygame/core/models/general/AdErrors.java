@@ -1,6 +1,6 @@
 // Plain stand-in for the GreedyGame SDK (not served): AdErrors, the reason an ad load failed.
-package g.j.b.l.a;
+package com.greedygame.core.models.general;
 
-public enum a {
+public enum AdErrors {
     NO_FILL
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for the GreedyGame SDK (not served): InitErrors, the reason start-up failed.
-package g.j.b.l.a;
+package com.greedygame.core.models.general;
 
-public class b {
+public class InitErrors {
 }
