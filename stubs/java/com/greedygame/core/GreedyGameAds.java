@@ -17,7 +17,7 @@ public final class GreedyGameAds {
         private Companion() {
         }
 
-        /** Reports success (onInitSuccess), posted to the main looper. */
+        /** Reports success, posted to the main looper. */
         public void initWith(AppConfig appConfig, g.j.b.i.b listener) {
             new Handler(Looper.getMainLooper()).post(listener::onInitSuccess);
         }
