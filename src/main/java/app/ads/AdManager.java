@@ -31,6 +31,9 @@ import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.models.general.InitErrors;
 import com.lanvolix.livecrickettv.R;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
 import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
@@ -319,7 +322,7 @@ public class AdManager {
 
             g.j.b.i.b initListener = new g.j.b.i.b() {
                 @Override
-                public void a(g.j.b.l.a.b error) {
+                public void onInitFailed(InitErrors error) {
                     // Initialisation failure is handled the same way as success: ads are preloaded
                     // and the splash continues, so a failed SDK never blocks startup.
                     Log.e("my_log_gg", "onInitFailed: ");
@@ -335,7 +338,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void b() {
+                public void onInitSuccess() {
                     Log.e("my_log_gg", "onInitSuccess: ");
                     AdManager.getInstance(activity).preloadAds();
                     callback.onReady();
@@ -347,7 +350,7 @@ public class AdManager {
                 }
             };
 
-            GreedyGameAds.h.initWith(appConfig, initListener);
+            GreedyGameAds.Companion.initWith(appConfig, initListener);
         } else {
             AdManager.getInstance(activity).preloadAds();
         }
@@ -533,7 +536,7 @@ public class AdManager {
                     adview.setAdsMaxWidth(adNativeContainer.getWidth());
                     adview.setAdsMaxHeight(adNativeContainer.getHeight());
 
-                    adview.m(new GreedyNativeListener(AdManager.this, adNativeContainer, callback));
+                    adview.loadAd(new GreedyNativeListener(AdManager.this, adNativeContainer, callback));
 
                 } else {
                     nextNativePlatform(adNativeContainer, callback);
@@ -670,7 +673,7 @@ public class AdManager {
                 if (adPlatform.equals("Admob") && admobEnabled == 1) {
                     if (admobInterstitial != null) {
                         layout.setVisibility(View.VISIBLE);
-                        progressIndicator.f(0, 100);
+                        progressIndicator.setProgress(0, 100);
 
                         // A 5000 ms countdown ticking every 10 ms is shown before the ad; the
                         // method returns so the fallback below is not reached.
@@ -684,7 +687,7 @@ public class AdManager {
 
                         if (fbInterstitial.isAdLoaded()) {
                             layout.setVisibility(View.VISIBLE);
-                            progressIndicator.f(0, 100);
+                            progressIndicator.setProgress(0, 100);
                             FacebookCountdownTimer facebookCountdownTimer = new FacebookCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
                             facebookCountdownTimer.start();
                             return;
@@ -696,9 +699,9 @@ public class AdManager {
                         }
                     }
                 } else if (adPlatform.equals("sdkx") && sdkxEnabled == 1) {
-                    if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
+                    if (greedyInterstitial!=null && greedyInterstitial.isAdLoaded()) {
                         layout.setVisibility(View.VISIBLE);
-                        progressIndicator.f(0, 100);
+                        progressIndicator.setProgress(0, 100);
                         GreedyCountdownTimer greedyCountdownTimer = new GreedyCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout);
                         greedyCountdownTimer.start();
                         return;
@@ -710,7 +713,7 @@ public class AdManager {
                 else if (adPlatform.equals("StartApp") && startAppEnabled == 1) {
 
                 layout.setVisibility(View.VISIBLE);
-                progressIndicator.f(0, 100);
+                progressIndicator.setProgress(0, 100);
                 StartAppCountdownTimer startAppCountdownTimer = new StartAppCountdownTimer(AdManager.this, 5000, 10, progressIndicator, player, layout,context);
                 startAppCountdownTimer.start();
                 return;
@@ -824,7 +827,7 @@ public class AdManager {
                     adDialog.show();
                     CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
 
-                    progressIndicator.f(0, 100);
+                    progressIndicator.setProgress(0, 100);
 
                     new CountDownTimer(2000, 10) {
                         @Override
@@ -834,7 +837,7 @@ public class AdManager {
                             // 50 at 1000 ms and to 0 at the end. The indicator therefore counts
                             // down across the two-second delay.
                             double val = (((millisUntilFinished / 10)) / 2);
-                            progressIndicator.f(val, 100);
+                            progressIndicator.setProgress(val, 100);
                         }
 
                         @Override
@@ -858,7 +861,7 @@ public class AdManager {
                         adDialog.show();
 
                         CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
-                        progressIndicator.f(0, 100);
+                        progressIndicator.setProgress(0, 100);
 
                         new CountDownTimer(2000, 100) {
                             @Override
@@ -866,7 +869,7 @@ public class AdManager {
                                 // Same scale as the other countdowns (2000 ms maps to 100), but
                                 // ticks here arrive every 100 ms instead of every 10 ms.
                                 double val = (((millisUntilFinished / 10)) / 2);
-                                progressIndicator.f(val, 100);
+                                progressIndicator.setProgress(val, 100);
                             }
 
                             @Override
@@ -890,30 +893,30 @@ public class AdManager {
             }
         } else if (adPlatform.equals("sdkx")) {
             Log.e("sdkx_log", "getResponseFromPref: " + sdkxEnabled);
-            if (greedyInterstitial!=null && greedyInterstitial.c.a()) {
+            if (greedyInterstitial!=null && greedyInterstitial.isAdLoaded()) {
                 if (dialogBeforeAd == 1) {
                     adDialog.show();
                     CircularProgressIndicator progressIndicator = view.findViewById(R.id.circular_progress);
 
-                    progressIndicator.f(0, 100);
+                    progressIndicator.setProgress(0, 100);
 
                     new CountDownTimer(2000, 10) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
                             double val = (((millisUntilFinished / 10)) / 2);
-                            progressIndicator.f(val, 100);
+                            progressIndicator.setProgress(val, 100);
                         }
 
                         @Override
                         public void onFinish() {
 
                             adDialog.dismiss();
-                            greedyInterstitial.c.w();
+                            greedyInterstitial.show();
                         }
                     }.start();
                 } else {
-                    greedyInterstitial.c.w();
+                    greedyInterstitial.show();
                 }
                 return;
             } else {
@@ -1078,7 +1081,7 @@ public class AdManager {
                 adview.setAdsMaxHeight(adNativeContainer.getHeight());
                 adview.setUnitId(placementID);
 
-                adview.m(new GreedyBannerListener(AdManager.this, adNativeContainer, callback));
+                adview.loadAd(new GreedyBannerListener(AdManager.this, adNativeContainer, callback));
             } else {
                 nextBannerPlatform(adNativeContainer, callback);
             }
@@ -1307,31 +1310,31 @@ public class AdManager {
         // Destroys the previous interstitial before replacing it. On the first call the field is
         // null, and the resulting exception is ignored.
         try {
-            greedyInterstitial.c.x();
+            greedyInterstitial.destroy();
         }catch (Exception e){
         }
 
         Log.e("GGADS_INS","Enter 222");
 
         greedyInterstitial = new GGInterstitialAd(activity, placementID);
-        greedyInterstitial.c.A(new g.j.b.j.a.a() {
+        greedyInterstitial.setListener(new GGInterstitialEventsListener() {
             @Override
-            public void a(g.j.b.l.a.a error) {
+            public void onAdLoadFailed(AdErrors error) {
                Log.e("GGADS_INS","Ad Load Failed " + error);
             }
 
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 Log.e("GGADS_INS","Ad Loaded");
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
                 Log.e("GGADS_INS","Ad Opened");
             }
 
             @Override
-            public void g() {
+            public void onAdClosed() {
                 Log.e("GGADS_INS","Ad Closed");
                 clearPendingCallback();
                 // After an ad closes, the waiting caller is released first, and then a new ad is
@@ -1341,13 +1344,13 @@ public class AdManager {
             }
 
             @Override
-            public void h() {
+            public void onAdShowFailed() {
                 Log.e("GGADS_INS","Ad Show failed");
 
             }
         });
 
-        greedyInterstitial.c.b();
+        greedyInterstitial.loadAd();
     }
 
 

@@ -26,11 +26,11 @@ public class GreedyCountdownTimer extends CountDownTimer {
     public void onFinish() {
         player.setPlayWhenReady(false);
         container.setVisibility(View.GONE);
-        controller.greedyInterstitial.c.w();
+        controller.greedyInterstitial.show();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        indicator.f((millisUntilFinished / 10) / 5, 100.0d);
+        indicator.setProgress((millisUntilFinished / 10) / 5, 100.0d);
     }
 }

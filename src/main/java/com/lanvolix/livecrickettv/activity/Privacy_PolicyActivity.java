@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.gun0912.tedpermission.PermissionListener;
 import com.lanvolix.livecrickettv.R;
 import com.pesonal.adsdk.AppOpen;
 import com.pesonal.adsdk.thankyou;
@@ -39,7 +40,7 @@ public class Privacy_PolicyActivity extends AppOpen {
 
     public CardView adContainer;
 
-    public g.s.a.b permissionListener;
+    public PermissionListener permissionListener;
 
     public void next(View view) {
 

@@ -1,6 +1,0 @@
-// Working replacement for PRDownloader (not served): OnPauseListener.
-package g.f;
-
-public interface c {
-    void onPause();
-}
