@@ -2,7 +2,7 @@ package com.lanvolix.livecrickettv;
 
 import android.util.SparseIntArray;
 
-import e.l.a;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
 /**
  * Supplies the data-binding mappers this module depends on.
  */
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         new SparseIntArray(0);
     }
 
     @Override
-    public List<a> a() {
-        List<a> result = new ArrayList<a>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

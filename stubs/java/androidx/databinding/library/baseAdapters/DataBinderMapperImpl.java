@@ -1,5 +1,7 @@
 // Plain stand-in: the data-binding library's own mapper (not served); it maps nothing.
 package androidx.databinding.library.baseAdapters;
 
-public class DataBinderMapperImpl extends e.l.a {
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
 }
