@@ -34,7 +34,7 @@ public class WebPlayersTest {
                 LiveCricetStramingMyVideoPlayerYoutube.class, withUrl("dQw4w9WgXcQ")).setup().get();
         YouTubePlayerView view = activity.findViewById(R.id.player);
         assertTrue(pumpUntil(() -> view.player != null));
-        assertEquals("dQw4w9WgXcQ", view.player.b.videoId);
+        assertEquals("dQw4w9WgXcQ", view.player.videoId);
     }
 
     @Test

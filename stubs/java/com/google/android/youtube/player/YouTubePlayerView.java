@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import g.i.b.f.a.g.l_2;
 
 public class YouTubePlayerView extends FrameLayout {
-    /** The host activity's initializer. */
-    public final Initializer c_3 = new Initializer();
     /** The player initialized for this view. */
     public l_2 player;
 
@@ -24,19 +22,12 @@ public class YouTubePlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Checks the developer key, then hands on to the initializer. */
+    /** Checks the developer key, then answers success on the main looper. */
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         g.i.b.e.a.b(developerKey, "Developer key cannot be null or empty");
-        c_3.b(this, developerKey, listener);
-    }
-
-    public static class Initializer {
-        /** initialize */
-        public void b(YouTubePlayerView view, String developerKey, YouTubePlayer.OnInitializedListener listener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                view.player = new l_2();
-                listener.onInitializationSuccess(null, view.player, false);
-            });
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            player = new l_2();
+            listener.onInitializationSuccess(null, player, false);
+        });
     }
 }

@@ -2,32 +2,15 @@
 // video it is asked to load.
 package g.i.b.f.a.g;
 
-import android.os.RemoteException;
-
 import com.google.android.youtube.player.YouTubePlayer;
 
 public class l_2 implements YouTubePlayer {
-    /** The embedded player service. */
-    public final Service b = new Service();
+    public String videoId;
+    public int startMillis;
 
-    /** Hands the video on to the service; a service error comes out as a j_2. */
     @Override
     public void loadVideo(String videoId, int timeMillis) {
-        try {
-            b.e3(videoId, timeMillis);
-        } catch (RemoteException e) {
-            throw new j_2(e);
-        }
-    }
-
-    public static class Service {
-        public String videoId;
-        public int startMillis;
-
-        /** loadVideo */
-        public void e3(String videoId, int startMillis) throws RemoteException {
-            this.videoId = videoId;
-            this.startMillis = startMillis;
-        }
+        this.videoId = videoId;
+        this.startMillis = timeMillis;
     }
 }
