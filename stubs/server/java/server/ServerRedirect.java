@@ -16,8 +16,6 @@ public final class ServerRedirect extends URLStreamHandler {
     /** The servers the code names (config, production link, launch count). */
     static final List<String> HOSTS = Arrays.asList("config-server.example", "rebrand.ly", "app-server.example");
 
-    private static boolean installed;
-
     /** A link made before the JVM's handlers are replaced: a link made from it keeps the JVM's own handler. */
     private final URL plain;
 
@@ -25,11 +23,8 @@ public final class ServerRedirect extends URLStreamHandler {
         this.plain = plain;
     }
 
-    /** Puts the redirect in front of the JVM's http and https handlers, once per JVM. */
-    public static synchronized void install() {
-        if (installed) {
-            return;
-        }
+    /** Puts the redirect in front of the JVM's http and https handlers; the JVM takes this once. */
+    public static void install() {
         try {
             URL http = new URL("http://localhost/");
             URL https = new URL("https://localhost/");
@@ -38,7 +33,6 @@ public final class ServerRedirect extends URLStreamHandler {
         } catch (MalformedURLException e) {
             throw new IllegalStateException(e);
         }
-        installed = true;
     }
 
     @Override
